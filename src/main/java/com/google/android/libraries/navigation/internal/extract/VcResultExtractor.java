@@ -1,0 +1,19 @@
+package com.google.android.libraries.navigation.internal.extract;
+
+import com.google.android.libraries.navigation.internal.mp.cs;
+import com.google.android.libraries.navigation.internal.mp.dd;
+
+/**
+ * Reads the result out of a {@code vc.a_2} response.
+ */
+public final class VcResultExtractor implements dd {
+  @Override
+  public final boolean b() {
+    return false;
+  }
+
+  @Override
+  public final Object a(cs response) {
+    return ((com.google.android.libraries.navigation.internal.vc.a_2) response).c();
+  }
+}

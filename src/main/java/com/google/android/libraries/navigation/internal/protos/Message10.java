@@ -1,0 +1,57 @@
+package com.google.android.libraries.navigation.internal.protos;
+
+import com.google.android.libraries.navigation.internal.ado.be;
+import com.google.android.libraries.navigation.internal.ado.bk;
+import com.google.android.libraries.navigation.internal.ado.db;
+import com.google.android.libraries.navigation.internal.ado.di;
+import com.google.android.libraries.navigation.internal.ado.dl;
+import com.google.android.libraries.navigation.internal.ado.dm;
+
+public final class Message10 extends bk implements db {
+    private static volatile di parser;
+    public static final Message10 defaultInstance = new Message10();
+
+    static {
+        bk.E(Message10.class, defaultInstance);
+    }
+
+    private Message10() {
+        dl fieldDefault = dl.a;
+    }
+
+    @Override // com.google.android.libraries.navigation.internal.ado.bk
+    protected final Object a(int mode, Object obj) {
+        int modeIndex = mode - 1;
+        if (modeIndex != 0) {
+            if (modeIndex == 2) {
+                Message10 message10 = defaultInstance;
+                return new dm(message10, "\u0001\0", null);
+            } else if (modeIndex == 3) {
+                return new Message10();
+            } else {
+                if (modeIndex != 4) {
+                    if (modeIndex != 5) {
+                        if (modeIndex != 6) {
+                            return null;
+                        }
+                        di localParser = parser;
+                        if (localParser == null) {
+                            synchronized (Message10.class) {
+                                localParser = parser;
+                                if (localParser == null) {
+                                    localParser = new be(defaultInstance);
+                                    parser = localParser;
+                                }
+                            }
+                        }
+                        return localParser;
+                    }
+                    return defaultInstance;
+                }
+                return new Message10Builder();
+            }
+        } else {
+            return (byte) 1;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.android.libraries.navigation.internal.protos;
+
+import com.google.android.libraries.navigation.internal.ado.bd;
+import com.google.android.libraries.navigation.internal.ado.db;
+
+/**
+ * Message10.a returns a new one of these for mode 5, seeded with the shared default instance.
+ */
+public final class Message10Builder extends bd implements db {
+    public Message10Builder() {
+        super(Message10.defaultInstance);
+    }
+}

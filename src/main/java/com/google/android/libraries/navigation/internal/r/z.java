@@ -1,0 +1,19 @@
+package com.google.android.libraries.navigation.internal.r;
+
+import android.view.View;
+
+final class z implements com.google.android.libraries.navigation.internal.mp.c {
+    final boolean a;
+
+    @Override
+    public void a(View view, boolean immediate) {
+        // Start delay is cleared because a view's animator keeps earlier settings; the immediate
+        // flag has no effect here.
+        view.animate().alpha(1f).setInterpolator(com.google.android.libraries.navigation.internal.j.a_2.a).setDuration(250L).setStartDelay(0L).setListener(new y(view, 1f)).start();
+    }
+
+    public z(boolean visible) {
+        super();
+        this.a = false;
+    }
+}

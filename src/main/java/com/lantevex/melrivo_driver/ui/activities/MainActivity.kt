@@ -1,0 +1,268 @@
+package com.lantevex.melrivo_driver.ui.activities
+
+import android.app.ActivityOptions
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.material.Surface
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.semantics
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.leanplum.internal.ActionManager
+import com.melrivo.driver.data.model.AppUpdateModel
+import com.melrivo.driver.data.model.UserModel
+import com.melrivo.driver.ui.activities.home.HomeActivity
+import com.melrivo.driver.ui.activities.theme.whiteColor
+import com.melrivo.driver.utils.checkChatNotification
+import com.melrivo.driver.utils.checkReceivedTipExtras
+import com.melrivo.driver.utils.logd
+import com.melrivo.driver.utils.preferences.AppPreferenceProvider
+import com.melrivo.driver.utils.responses.ApiState
+import com.lantevex.melrivo_driver.R
+import com.lantevex.melrivo_driver.ui.compose.SplashScreen
+import com.lantevex.melrivo_driver.ui.theme.MelrivoDriverTheme
+import com.lantevex.melrivo_driver.ui.viewmodel.MainViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class MainActivity @Inject constructor() : Hilt_MainActivity() {
+    @Inject
+    lateinit var appPreferenceProvider: AppPreferenceProvider
+
+    internal val viewModel: MainViewModel by viewModels()
+
+    /**
+     * Used only to open the update link from the dialog.
+     */
+    private val launcher =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { }
+
+    override fun onResume() {
+        super.onResume()
+        // Leanplum in-app actions stay paused while this screen is in front; nothing in this class
+        // unpauses them.
+        ActionManager.getInstance().setPaused(true)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        observerSplashScreen()
+
+        setContent {
+            MelrivoDriverTheme {
+                Surface(
+                    modifier = Modifier.semantics {
+                        // Expose test tags as resource ids
+                        testTagsAsResourceId = true
+                    },
+                    color = whiteColor,
+                ) {
+                    SplashScreen {
+                        viewModel.splashAnimationFinished()
+                    }
+                    UpdateDialog(
+                        viewModel,
+                        onUpdate = { url ->
+                            finish()
+                            Intent(
+                                Intent.ACTION_VIEW,
+                                Uri.parse(url),
+                            ).also {
+                                // The result callback is empty, so whatever the viewer returns is
+                                // ignored; finish() has already been called, so this screen closes
+                                // while the link opens.
+                                launcher.launch(it)
+                            }
+                        },
+                        onQuit = { finish() },
+                        nextStep = {
+                            nextScreen()
+                            finishAffinity()
+                        },
+                    )
+                }
+            }
+        }
+
+        initObservers()
+        fetchAppUpdates()
+    }
+
+    private fun observerSplashScreen() {
+        // Every false emission calls nextScreen(), not just the first.
+        viewModel.keepSplash.onEach {
+            if (!it) {
+                nextScreen()
+            }
+        }.launchIn(lifecycleScope)
+    }
+
+    private fun fetchAppUpdates() = viewModel.fetchAppUpdates()
+
+    private fun initObservers() {
+        viewModel.logoutFlow.onEach {
+            // Preferences are cleared before LoginActivity starts, so it finds no stored user or
+            // token.
+            appPreferenceProvider.clearPreferences()
+            startActivity(Intent(this, LoginActivity::class.java))
+        }.launchIn(lifecycleScope)
+
+        lifecycleScope.launchWhenCreated {
+            viewModel.getAppUpdate.collect {
+                when (it) {
+                    is ApiState.Success -> {
+                        isAppUpdateAvailable(it.data)
+                    }
+
+                    is ApiState.Failure -> {
+                        // A failed update check still ends the splash wait, so a network error
+                        // never leaves the user stuck on the splash.
+                        logd("UpdateApiError", it.msg)
+                        viewModel.splashApisFinished()
+                    }
+
+                    else -> {
+                    }
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            // Collection restarts each time the lifecycle re-enters CREATED and stops once it
+            // drops below it.
+            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.fetchOnBoardingStatus.collect {
+                    when (it) {
+                        is ApiState.Success -> {
+                            val resData = it.data
+                            // The token is saved for every successful response, whatever the user
+                            // type.
+                            appPreferenceProvider.setUserToken(resData.token)
+                            // Only the exact type "DRIVER" goes home; any other value, including
+                            // null, goes to the second registration step.
+                            if (resData.type == "DRIVER") {
+                                resData.userId?.let {
+                                    appPreferenceProvider.setUserId(it)
+                                }
+                                Intent(
+                                    this@MainActivity,
+                                    HomeActivity::class.java,
+                                ).also { homeIntent ->
+                                    checkChatNotification(
+                                        intent.extras,
+                                    )?.let { bundle ->
+                                        homeIntent.putExtras(bundle)
+                                    }
+                                    // Chat extras are added first; a tip bundle with the same keys
+                                    // overwrites them.
+                                    checkReceivedTipExtras(intent.extras)?.let { bundle ->
+                                        homeIntent.putExtras(bundle)
+                                    }
+                                    startActivity(homeIntent)
+                                    finish()
+                                }
+                            } else {
+                                Intent(
+                                    this@MainActivity,
+                                    SecondStepRegisterActivity::class.java,
+                                ).also { bundle ->
+                                    resData.urlOnBoarding?.let { url ->
+                                        appPreferenceProvider.setOnBoardingUrl(url)
+                                    }
+                                    startActivity(bundle)
+                                    finish()
+                                }
+                            }
+                        }
+
+                        is ApiState.Failure -> {
+                            logd("DriverStatusApiError", it.msg)
+                        }
+
+                        else -> {
+                        }
+                    }
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.driverStatus.collect { (status, bundle) ->
+                    when (status) {
+                        UserModel.OnBoardingStatus.APPROVED -> {
+                            Intent(
+                                this@MainActivity,
+                                PermissionsActivity::class.java,
+                            ).also {
+                                // Extras passed to checkDriverStatus come back here and are
+                                // forwarded to PermissionsActivity.
+                                bundle?.let { bundle -> it.putExtras(bundle) }
+                                startActivity(it)
+                                finish()
+                            }
+                        }
+                        // NONE and DEFAULT do nothing, so the app stays on this screen.
+                        UserModel.OnBoardingStatus.NONE,
+                        UserModel.OnBoardingStatus.DEFAULT,
+                        -> {
+                        }
+
+                        else -> {
+                            // Any other status asks the server again; the answer is routed by the
+                            // onboarding-status collector above.
+                            viewModel.fetchDriverOnBoardingStatus()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun isAppUpdateAvailable(appUpdateResponse: AppUpdateModel.Response) {
+        // Only the two popup commands show the dialog; a null action or any other command ends the
+        // update step.
+        when (appUpdateResponse.action?.command) {
+            "SHOW_POPUP", "SHOW_POPUP_QUIT" -> {
+                viewModel.showAppUpdateDialog(appUpdateResponse)
+            }
+            else -> {
+                viewModel.splashApisFinished()
+            }
+        }
+    }
+
+    private fun nextScreen() {
+        // A stored user decides between the driver-status check and onboarding.
+        if (appPreferenceProvider.user != null) {
+            viewModel.checkDriverStatus(intent.extras)
+        } else {
+            startOnBoardingActivity()
+            finish()
+        }
+    }
+
+    private fun startOnBoardingActivity() {
+        Intent(this, OnBoardingActivity::class.java).apply {
+            // Tells OnBoardingActivity to show its cover when opened from the splash.
+            putExtra("shouldShowCover", true)
+            startActivity(
+                this,
+                ActivityOptions
+                    .makeCustomAnimation(this@MainActivity, R.anim.slide_in, R.anim.slide_out)
+                    .toBundle(),
+            )
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.lantevex.melrivo_driver.ui.activities
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.lifecycle.lifecycleScope
+import androidx.activity.viewModels
+import com.melrivo.driver.ui.activities.home.HomeActivity
+import com.melrivo.driver.ui.activities.theme.MelrivoDriverTheme
+import com.melrivo.driver.ui.viewmodel.AppViewModel
+import com.melrivo.driver.utils.checkChatNotification
+import com.melrivo.driver.utils.checkReceivedTipExtras
+import com.melrivo.driver.utils.SetLanguage
+import com.melrivo.driver.utils.permissions.Permissions
+import com.melrivo.driver.utils.preferences.AppPreferenceProvider
+import com.melrivo.driver.utils.sendDriverAnalyticsEvent
+import com.melrivo.driveranalytics.data.PermissionsEventType
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class PermissionsActivity : Hilt_PermissionsActivity() {
+
+    @Inject
+    lateinit var appPreferenceProvider: AppPreferenceProvider
+
+    @Inject
+    lateinit var mainDispatcher: CoroutineDispatcher
+
+    private val appViewModel: AppViewModel by viewModels()
+
+    companion object {
+        const val DRAW_OVER_APPS_REQUEST_CODE = 1024
+        const val NOTIFICATION_PERMISSION_REQUEST_CODE = 1025
+    }
+
+    /**
+     * Registered as a property initializer so it runs during construction, before the activity is
+     * started, as the Activity Result API requires.
+     */
+    val requestPermission = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { permissions ->
+        // Handle permission request result
+        val value = permissions.values.all { it } // All permissions granted
+        // Advances even on denial; the flag only says whether every permission was granted. An
+        // empty result map also counts as granted, because all() on no values is true.
+        appViewModel.nextPermissionScreen(value)
+        // List equality checks both content and order, so analytics only fire when exactly the
+        // location permissions were requested, in that order.
+        if (permissions.keys.toList() == Permissions.Location.permissionsList) {
+            if (permissions.values.all { it }) {
+                sendDriverAnalyticsEvent(
+                    PermissionsEventType.GRANT_ACCESS_TO_LOCATION.name,
+                    mapOf("driverid" to appPreferenceProvider.userId)
+                )
+            } else {
+                sendDriverAnalyticsEvent(PermissionsEventType.DENY_ACCESS_TO_LOCATION.name)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.launch {
+            if (!Permissions.canWeStartHomeActivity(this@PermissionsActivity, appPreferenceProvider)) {
+                val startDestination = Permissions.getFirstNotGrantedPermission(this@PermissionsActivity)?.route
+                setContent {
+                    SetLanguage(appPreferenceProvider.languageCode)
+                    MelrivoDriverTheme {
+                        Surface(color = MaterialTheme.colors.background) {
+                            // When no permission is missing, the route is null and the surface
+                            // stays empty.
+                            startDestination?.let {
+                                PermissionActivityUI(this@PermissionsActivity, appViewModel, it, appPreferenceProvider)
+                            }
+                        }
+                    }
+                }
+            } else {
+                withContext(mainDispatcher) {
+                    startHomeActivity()
+                }
+            }
+        }
+    }
+
+    fun startHomeActivity() {
+        // finish() only schedules the close, so the intent extras below can still be read.
+        finish()
+        val startDestinationActivityIntent = Intent(this, HomeActivity::class.java)
+        val chatNotificationBundle = checkChatNotification(intent.extras)
+        // Add chat notification's bundle as extras to start destination activity's intent
+        if (chatNotificationBundle != null) {
+            startDestinationActivityIntent.putExtras(chatNotificationBundle)
+        }
+        // Check if this Activity was started with received tip extras
+        val receivedTipBundle = checkReceivedTipExtras(intent.extras)
+        // Add received tip's bundle as extras to start destination activity's intent
+        if (receivedTipBundle != null) {
+            // putExtras merges, so tip keys overwrite any chat keys with the same name.
+            startDestinationActivityIntent.putExtras(receivedTipBundle)
+        }
+        startActivity(
+            startDestinationActivityIntent
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == DRAW_OVER_APPS_REQUEST_CODE || requestCode == NOTIFICATION_PERMISSION_REQUEST_CODE) {
+            // resultCode is ignored, so the flow moves on for these two requests whatever the user
+            // chose.
+            appViewModel.nextPermissionScreen(true)
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.lantevex.yassirfinancialservices.common.androidutils;
+
+public final class R {
+    private R() {}
+}

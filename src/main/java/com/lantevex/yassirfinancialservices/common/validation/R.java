@@ -1,0 +1,5 @@
+package com.lantevex.yassirfinancialservices.common.validation;
+
+public final class R {
+    private R() {}
+}

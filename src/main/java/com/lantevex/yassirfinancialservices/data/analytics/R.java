@@ -1,0 +1,5 @@
+package com.lantevex.yassirfinancialservices.data.analytics;
+
+public final class R {
+    private R() {}
+}

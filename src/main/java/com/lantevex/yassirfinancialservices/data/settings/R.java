@@ -1,0 +1,8 @@
+package com.lantevex.yassirfinancialservices.data.settings;
+
+/**
+ * Placeholder R class for this library.
+ */
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,6 @@
+package com.lantevex.yassirfinancialservices.data.topup;
+
+public final class R {
+  private R() {
+  }
+}

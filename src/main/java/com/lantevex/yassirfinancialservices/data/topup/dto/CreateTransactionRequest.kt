@@ -1,0 +1,16 @@
+package com.lantevex.yassirfinancialservices.data.topup.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Only recipientUserId gets a snake_case key; amount and currency serialize under their property
+ * names.
+ */
+@Serializable
+data class CreateTransactionRequest(
+    @SerialName("recipient_user_id")
+    val recipientUserId: String,
+    val amount: Long,
+    val currency: String
+)

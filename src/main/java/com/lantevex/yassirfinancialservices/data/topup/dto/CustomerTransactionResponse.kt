@@ -1,0 +1,15 @@
+package com.lantevex.yassirfinancialservices.data.topup.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields are required, so decoding fails if either is absent.
+ */
+@Serializable
+data class CustomerTransactionResponse(
+    @SerialName("transaction_id")
+    val transactionId: String,
+    @SerialName("amount_with_fee")
+    val amountWithFee: Long,
+)

@@ -1,0 +1,18 @@
+package com.lantevex.yassirfinancialservices.data.topup.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * All four keys are required; expiration_date stays an unparsed string.
+ */
+@Serializable
+data class TransactionResponse(
+    @SerialName("transaction_id")
+    val transactionId: String,
+    @SerialName("amount_with_fee")
+    val amountWithFee: Long,
+    @SerialName("expiration_date")
+    val expirationDate: String,
+    val type: String,
+)

@@ -1,0 +1,5 @@
+package com.lantevex.yassirfinancialservices.data.transactions.dto
+
+// Entries without a type count as incoming.
+fun TransactionEntryTypeApiModel?.isIncoming(): Boolean = this == TransactionEntryTypeApiModel.CREDIT
+        || this == null

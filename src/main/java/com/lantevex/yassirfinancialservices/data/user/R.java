@@ -1,0 +1,6 @@
+package com.lantevex.yassirfinancialservices.data.user;
+
+public final class R {
+  private R() {
+  }
+}

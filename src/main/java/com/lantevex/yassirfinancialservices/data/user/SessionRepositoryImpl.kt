@@ -1,0 +1,47 @@
+package com.lantevex.yassirfinancialservices.data.user
+
+import com.lantevex.yassirfinancialservices.domain.user.data.SessionRepository
+import com.lantevex.yassirfinancialservices.domain.user.model.InactivityTimeout
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+@Singleton
+class SessionRepositoryImpl @Inject constructor(
+    private val coroutineDispatcher: CoroutineDispatcher,
+) : SessionRepository {
+    /**
+     * No replay or buffer, so an event emitted while nobody collects is lost.
+     */
+    private val inactivityEventsFlow = MutableSharedFlow<Unit>()
+    override val inactivityEvents: SharedFlow<Unit> = inactivityEventsFlow.asSharedFlow()
+
+    private var inactivityTimerJob: Job? = null
+
+    override suspend fun restartInactivityTimer(timeout: InactivityTimeout) {
+        withContext(coroutineDispatcher) {
+            // Cancelling first keeps at most one pending timer, so each restart moves the
+            // deadline.
+            inactivityTimerJob?.cancel()
+            // withContext waits for this child, so this call returns only once the timer fires or
+            // is cancelled.
+            inactivityTimerJob = launch {
+                delay(timeout.duration)
+                inactivityEventsFlow.emit(Unit)
+            }
+        }
+    }
+
+    override suspend fun cancelInactivityTimer() {
+        withContext(coroutineDispatcher) {
+            inactivityTimerJob?.cancel()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.lantevex.yassirfinancialservices.data.user.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields lack defaults, so decoding fails if either key is missing.
+ */
+@Serializable
+data class AccessTokenResponse(
+    val token: String,
+    @SerialName("refresh_token") val refreshToken: String
+)

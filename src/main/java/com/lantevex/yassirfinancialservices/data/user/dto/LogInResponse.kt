@@ -1,0 +1,13 @@
+package com.lantevex.yassirfinancialservices.data.user.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Neither token has a default, so decoding fails if either key is absent.
+ */
+@Serializable
+data class LogInResponse(
+    @SerialName("access_token") val token: String,
+    @SerialName("refresh_token")val refreshToken:String
+)

@@ -1,0 +1,18 @@
+package com.lantevex.yassirfinancialservices.di.viewmodel
+
+import androidx.lifecycle.ViewModel
+import dagger.MapKey
+import kotlin.reflect.KClass
+
+/**
+ * Keys the assisted-factory map injected into DaggerSavedStateViewModelFactory by the ViewModel
+ * class.
+ */
+@MapKey
+@Target(
+    AnnotationTarget.FUNCTION,
+    AnnotationTarget.PROPERTY_GETTER,
+    AnnotationTarget.PROPERTY_SETTER
+)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class SavedStateViewModelKey(val value: KClass<out ViewModel>)

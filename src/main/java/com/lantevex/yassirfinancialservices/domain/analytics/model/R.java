@@ -1,0 +1,5 @@
+package com.lantevex.yassirfinancialservices.domain.analytics.model;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,7 @@
+package com.lantevex.yassirfinancialservices.domain.analytics.usecase;
+
+public final class R {
+
+    private R() {
+    }
+}

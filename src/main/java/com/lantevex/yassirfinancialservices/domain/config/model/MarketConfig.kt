@@ -1,0 +1,13 @@
+package com.lantevex.yassirfinancialservices.domain.config.model
+
+/**
+ * Complete configuration for a market.
+ *
+ */
+data class MarketConfig(
+        val phonePrefix: String,
+        val regionCode: String,
+        val currency: CurrencyConfig,
+        val topUp: TopUpConfig,
+        val p2p: P2PConfig,
+)

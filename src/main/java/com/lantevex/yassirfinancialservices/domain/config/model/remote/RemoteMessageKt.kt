@@ -1,0 +1,1 @@
+package com.lantevex.yassirfinancialservices.domain.config.model.remote

@@ -1,0 +1,18 @@
+package com.lantevex.yassirfinancialservices.domain.config.usecase
+
+import com.lantevex.yassirfinancialservices.domain.config.data.LocaleConfigRepository
+
+import java.util.Locale
+
+import javax.inject.Inject
+
+class SetLocaleUseCase @Inject constructor(
+    private val localeConfigRepository: LocaleConfigRepository
+) {
+    /**
+     * Writes straight to the repository property; the locale is not checked here.
+     */
+    operator fun invoke(locale: Locale) {
+        localeConfigRepository.locale = locale
+    }
+}

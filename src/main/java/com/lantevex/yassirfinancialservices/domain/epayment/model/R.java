@@ -1,0 +1,6 @@
+package com.lantevex.yassirfinancialservices.domain.epayment.model;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.lantevex.yassirfinancialservices.domain.link.usecase;
+
+public final class R {
+  private R() {
+  }
+}

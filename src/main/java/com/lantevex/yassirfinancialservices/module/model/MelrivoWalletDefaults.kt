@@ -1,0 +1,5 @@
+package com.lantevex.yassirfinancialservices.module.model
+
+object MelrivoWalletDefaults {
+    const val MinSdk = 26
+}

@@ -1,0 +1,6 @@
+package com.lantevex.yassirfinancialservices.screen.authorizecustomertopup;
+
+public final class R {
+    private R() {
+    }
+}

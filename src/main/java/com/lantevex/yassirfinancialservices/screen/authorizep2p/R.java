@@ -1,0 +1,6 @@
+package com.lantevex.yassirfinancialservices.screen.authorizep2p;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.lantevex.yassirfinancialservices.screen.changepin;
+
+public final class R {
+    private R() {
+    }
+}

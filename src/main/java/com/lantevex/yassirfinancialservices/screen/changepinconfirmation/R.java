@@ -1,0 +1,7 @@
+package com.lantevex.yassirfinancialservices.screen.changepinconfirmation;
+
+public final class R {
+
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.lantevex.yassirfinancialservices.screen.confirmphonenumber;
+
+public final class R {
+  private R() {
+  }
+}

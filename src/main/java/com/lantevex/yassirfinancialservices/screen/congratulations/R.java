@@ -1,0 +1,6 @@
+package com.lantevex.yassirfinancialservices.screen.congratulations;
+
+public final class R {
+  private R() {
+  }
+}

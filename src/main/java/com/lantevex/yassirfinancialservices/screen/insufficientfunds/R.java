@@ -1,0 +1,6 @@
+package com.lantevex.yassirfinancialservices.screen.insufficientfunds;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,5 @@
+package com.lantevex.yassirfinancialservices.screen.securitysettings;
+
+public final class R {
+    private R() { }
+}

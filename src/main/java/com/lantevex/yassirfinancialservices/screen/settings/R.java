@@ -1,0 +1,5 @@
+package com.lantevex.yassirfinancialservices.screen.settings;
+
+public final class R {
+    private R() { }
+}

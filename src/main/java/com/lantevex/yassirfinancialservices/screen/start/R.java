@@ -1,0 +1,6 @@
+package com.lantevex.yassirfinancialservices.screen.start;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,7 @@
+package com.lantevex.yassirfinancialservices.screen.transactiondetails;
+
+public final class R {
+
+  private R() {
+  }
+}

@@ -1,0 +1,7 @@
+package com.lantevex.yassirfinancialservices.screen.update;
+
+public final class R {
+
+  private R() {
+  }
+}

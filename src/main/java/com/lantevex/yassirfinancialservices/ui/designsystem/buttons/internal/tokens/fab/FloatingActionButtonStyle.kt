@@ -1,0 +1,8 @@
+package com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.tokens.fab
+
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.tokens.icononly.IconOnlyButtonStyle
+
+/** Floating Action Button style contract. */
+internal interface FloatingActionButtonStyle :
+    IconOnlyButtonStyle,
+    FloatingActionButtonLabelStyle

@@ -1,0 +1,42 @@
+package com.lantevex.yassirfinancialservices.ui.designsystem.flags
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+
+import com.lantevex.yassirfinancialservices.ui.designsystem.flags.internal.asSupportedCountry
+import com.lantevex.yassirfinancialservices.ui.designsystem.flags.internal.circularFlagResId
+import com.lantevex.yassirfinancialservices.ui.designsystem.flags.internal.height
+import com.lantevex.yassirfinancialservices.ui.designsystem.flags.model.FlagSize
+
+/**
+ * A Composable function that displays a **circular country flag** identified by an **ISO 3166-1 alpha-2 country code**.
+ *
+ * @param countryCode The ISO 3166-1 alpha-2 country code (e.g. "DZ").
+ * @param modifier Optional modifier for customization.
+ * @param size The size of flag. See [FlagSize].
+ * @param contentDescription Optional accessibility description of the flag.
+ */
+@Composable
+fun CircularFlag(
+    countryCode: String,
+    modifier: Modifier = Modifier,
+    size: FlagSize = FlagSize.Medium,
+    contentDescription: String? = null
+) {
+    // Keyed on countryCode, so the code-to-resource lookup reruns only when the code changes; a
+    // change of size alone reuses the same resource id.
+    val flagId = remember(countryCode) {
+        countryCode.asSupportedCountry().circularFlagResId
+    }
+
+    // Both sides take the flag height, so the circular flag is always laid out in a square box.
+    Image(
+        painter = painterResource(flagId),
+        contentDescription = contentDescription,
+        modifier = modifier.size(size.height),
+    )
+}

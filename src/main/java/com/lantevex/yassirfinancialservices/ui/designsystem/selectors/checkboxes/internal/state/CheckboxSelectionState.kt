@@ -1,0 +1,6 @@
+package com.lantevex.yassirfinancialservices.ui.designsystem.selectors.checkboxes.internal.state
+
+/**
+ * Intermediate marks a group's top-level checkbox when only some items are selected.
+ */
+internal enum class CheckboxSelectionState { Deselected, Intermediate, Selected }

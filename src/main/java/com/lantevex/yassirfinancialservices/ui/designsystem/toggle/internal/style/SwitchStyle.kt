@@ -1,0 +1,16 @@
+package com.lantevex.yassirfinancialservices.ui.designsystem.toggle.internal.style
+
+import androidx.compose.ui.unit.Dp
+import com.lantevex.yassirfinancialservices.ui.designsystem.typography.tokens.TypographyKey
+
+/**
+ * Internal, non-exposed style type of the switch.
+ */
+
+internal data class SwitchStyle(
+    val outlineWidth: Dp,
+    val iconBackgroundSize: Dp,
+    val iconSize: Dp,
+    val paddings: SwitchPaddings,
+    val typographyKey: TypographyKey,
+)

@@ -1,0 +1,17 @@
+package com.melrivo.android.chat.ui.chat_mvi
+
+import com.melrivo.android.chat.ui.chat_mvi.data.ChatMessageUiModel
+import com.melrivo.android.chat.ui.chat_mvi.data.SealedChatState
+
+internal class ChatMarkersUpdate(
+    private val currentState: SealedChatState,
+    private val updateList: List<ChatMessageUiModel>
+) : (SealedChatState) -> SealedChatState {
+
+    /**
+     * The incoming state is ignored. currentState must be Success, or the cast throws
+     * ClassCastException.
+     */
+    override fun invoke(chatState: SealedChatState): SealedChatState =
+        (currentState as SealedChatState.Success).copy(chatMessages = updateList.toList())
+}

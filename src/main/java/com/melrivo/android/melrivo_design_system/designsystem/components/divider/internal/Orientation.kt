@@ -1,0 +1,9 @@
+package com.melrivo.android.melrivo_design_system.designsystem.components.divider.internal
+
+/**
+ * Only two values exist, so a when over them needs no else branch.
+ */
+internal enum class Orientation {
+    Horizontal,
+    Vertical,
+}

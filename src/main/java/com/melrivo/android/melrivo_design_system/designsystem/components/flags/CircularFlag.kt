@@ -1,0 +1,47 @@
+package com.melrivo.android.melrivo_design_system.designsystem.components.flags
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import com.melrivo.android.melrivo_design_system.designsystem.components.flags.internal.getCircularFlagResId
+import com.melrivo.android.melrivo_design_system.designsystem.components.flags.internal.getHeight
+import com.melrivo.android.melrivo_design_system.designsystem.components.flags.model.FlagSize
+import com.melrivo.android.melrivo_design_system.designsystem.util.getCountryFromRegionCode
+
+/**
+ * Composable function to display a circular flag image from a country code.
+ *
+ * @param modifier Custom modifiers to be passed to the image.
+ * @param countryCode The country code to map to the corresponding flag image.
+ * @param size The size of the flag image.
+ * @param contentDescription Optional content description for the image.
+ * @param resId Optional resource identifier to directly use a provided flag resource.
+ */
+@Composable
+fun CircularFlag(
+    modifier: Modifier = Modifier,
+    countryCode: String,
+    size: FlagSize = FlagSize.Medium,
+    contentDescription: String? = null,
+    resId: Int? = null,
+) {
+    // The resource is remembered per countryCode, so the lookup does not repeat on recomposition
+    // with the same code.
+    val resourceId = remember(countryCode) {
+        // A given resId takes precedence over the lookup from the region code.
+        resId ?: getCircularFlagResId(
+            getCountryFromRegionCode(countryCode),
+        )
+    }
+
+    // Both sides use the height for this size, which keeps the image square to suit the circular
+    // flag.
+    Image(
+        modifier = modifier.size(getHeight(size)),
+        painter = painterResource(id = resourceId),
+        contentDescription = contentDescription,
+    )
+}

@@ -1,0 +1,11 @@
+package com.melrivo.android.melrivo_design_system.designsystem.components.flags.model
+
+/**
+ * Mapped exhaustively in FlagSizeResolvers, so every new entry needs both a width and a height
+ * there.
+ */
+internal enum class FlagSize {
+    Small,
+    Medium,
+    Large;
+}

@@ -1,0 +1,14 @@
+package com.melrivo.android.melrivo_design_system.designsystem.components.listitem.model
+
+/**
+ * Transaction Status
+ */
+internal enum class TransactionStatus {
+    Pending,
+    Cancelled,
+    Failed,
+    /**
+     * None lets a status be given without resorting to null.
+     */
+    None
+}

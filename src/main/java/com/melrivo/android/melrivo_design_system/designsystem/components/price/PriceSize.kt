@@ -1,0 +1,9 @@
+package com.melrivo.android.melrivo_design_system.designsystem.components.price
+
+/**
+ * Each value needs a matching branch in getPriceStyle.
+ */
+internal enum class PriceSize {
+    Large,
+    Small
+}

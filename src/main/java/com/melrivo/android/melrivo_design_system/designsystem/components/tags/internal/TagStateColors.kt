@@ -1,0 +1,9 @@
+package com.melrivo.android.melrivo_design_system.designsystem.components.tags.internal
+
+/**
+ * Holds one key set per appearance, and getColorKeysForState picks between them.
+ */
+internal data class TagStateColors(
+    val default: TagColorKeys,
+    val alternative: TagColorKeys,
+)

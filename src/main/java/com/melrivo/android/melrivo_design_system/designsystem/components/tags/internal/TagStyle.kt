@@ -1,0 +1,14 @@
+package com.melrivo.android.melrivo_design_system.designsystem.components.tags.internal
+
+/**
+ * Being internal, TagStyle cannot appear in public signatures of this module.
+ */
+internal enum class TagStyle {
+    Neutral,
+    Positive,
+    Negative,
+    Warning,
+    Informative,
+    Primary,
+    Secondary,
+}

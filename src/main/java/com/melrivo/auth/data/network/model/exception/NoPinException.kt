@@ -1,0 +1,6 @@
+package com.melrivo.auth.data.network.model.exception
+
+/**
+ * Carries its text by overriding message; the superclass gets no message or cause.
+ */
+class NoPinException(override val message: String) : Exception()

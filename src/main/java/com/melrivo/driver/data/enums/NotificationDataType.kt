@@ -1,0 +1,9 @@
+package com.melrivo.driver.data.enums
+
+/**
+ * Adding a constant breaks exhaustive `when` expressions over this type until they handle it.
+ */
+enum class NotificationDataType {
+    INTENT,
+    REMOTE_MESSAGE,
+}

@@ -1,0 +1,7 @@
+package com.melrivo.driver.data.model.request
+
+data class GoogleIntegrityRequest(
+    val packageName: String,
+    val token: String,
+    val driver: String
+)

@@ -1,0 +1,5 @@
+package com.melrivo.driver.data.model.request
+
+data class UploadPhotoRequest(
+    val photo: String
+)

@@ -1,0 +1,6 @@
+package com.melrivo.driver.ui.activities.commonui
+
+/**
+ * A no-op dismiss callback that ignores the Boolean it receives.
+ */
+private val previewDismissRequest: (Boolean) -> Unit = {}

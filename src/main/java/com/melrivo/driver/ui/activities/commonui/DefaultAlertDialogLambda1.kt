@@ -1,0 +1,10 @@
+package com.melrivo.driver.ui.activities.commonui
+
+/** Instance of lambda extracted for [defaultAlertDialog]. */
+private object DefaultAlertDialogLambda1 : () -> Unit {
+  /**
+   * No-op; invoking it has no effect and returns immediately.
+   */
+  override fun invoke() {
+  }
+}

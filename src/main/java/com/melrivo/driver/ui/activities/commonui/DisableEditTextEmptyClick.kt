@@ -1,0 +1,10 @@
+package com.melrivo.driver.ui.activities.commonui
+
+/** Instance of lambda extracted for [DisableEditText]. */
+private object DisableEditTextEmptyClick : () -> Unit {
+  /**
+   * No-op click handler; invoking it has no effect at all.
+   */
+  override fun invoke() {
+  }
+}

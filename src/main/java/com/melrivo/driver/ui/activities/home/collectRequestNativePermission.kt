@@ -1,0 +1,10 @@
+package com.melrivo.driver.ui.activities.home
+
+/**
+ * Suspends until the flow completes, so the calling coroutine is held for that whole time.
+ */
+suspend fun collectRequestNativePermission(activity: HomeActivity) {
+    activity.appViewModel.requestNativePermission.collect(
+        PermissionRequestCollector(activity)
+    )
+}

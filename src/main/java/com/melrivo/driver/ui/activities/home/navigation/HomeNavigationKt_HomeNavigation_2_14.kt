@@ -1,0 +1,21 @@
+package com.melrivo.driver.ui.activities.home.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.melrivo.driver.ui.activities.home.screens.profile.screen.perks.detail.PerkDetailScreen
+
+/**
+ * Content for the perk detail destination. Its parameters are ignored, and only navController
+ * reaches the screen.
+ */
+internal class HomeNavigationKt_HomeNavigation_2_14(private val navController: NavHostController) {
+    @Composable
+    operator fun invoke(
+        p1: AnimatedContentScope,
+        p2: NavBackStackEntry
+    ) {
+        PerkDetailScreen(navController = navController)
+    }
+}

@@ -1,0 +1,4 @@
+package com.melrivo.driver.ui.activities.home.screens.profile.screen.driver_performance
+
+/** No-op action used by the "Trips" sheet **/
+  private val TripsSheetLambda: () -> Unit = { }

@@ -1,0 +1,55 @@
+package com.melrivo.driver.ui.activities.home.screens.revenue.screen
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.res.stringResource
+
+import com.melrivo.driver.R
+import com.melrivo.driver.data.model.response.TaxesDetailsItem
+import com.melrivo.driver.ui.activities.theme.mobileTypo
+import com.melrivo.driver.ui.activities.theme.tripStyle
+import com.melrivo.driver.utils.getLocalizedString
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Rows add into the passed-in Ref in composition order; if it starts null, the total stays null.
+ */
+private class FeeAndTaxLazyListContent(
+    private val response: List<TaxesDetailsItem>,
+    private val languageCode: String,
+    private val currency: String,
+    private val totalFeeAndTaxes: Ref.ObjectRef<Double?> // Pass the Ref as a parameter
+) : (LazyListScope) -> Unit {
+
+    override fun invoke(lazyListScope: LazyListScope) {
+        // Key is null, so rows are keyed by position; the content-type lambda always yields null
+        // for every row.
+        lazyListScope.items(
+            response.size,
+            null,
+            { response[it]; null }) {
+                index ->
+            val item = response[index]
+            BackDropItem(
+                getLocalizedString(item?.label, languageCode),
+                titleStyle = mobileTypo.body1,
+                value = "${item?.amount?.toInt()} $currency",
+            )
+            BackDropDivider()
+
+            // Accumulate the total fee and taxes; a missing amount clears the total
+            totalFeeAndTaxes.element = item?.amount?.let { amount -> totalFeeAndTaxes.element?.plus(amount) }
+
+            // Display total for the last item
+            if (index == response.size - 1) {
+                // Only the last row appends the summary, so an empty response shows no total.
+                BackDropItem(
+                    stringResource(R.string.commissions_and_taxes),
+                    titleStyle = mobileTypo.body1,
+                    valueStyle = tripStyle.h1,
+                    value = formatTotalFeeAndTaxes(totalFeeAndTaxes.element, currency)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.melrivo.driver.ui.activities.home.screens.status
+
+import com.melrivo.driver.data.enums.StatusScreenActionEvent
+
+/**
+ * Forwards the dismissal of the internet dialog to [onAction].
+ *
+ * @param onAction The event emitted when the handler function is executed and the action needs to be delegated to the VM.
+ */
+class DismissInternetDialogAlternateHandler(
+    private val onAction: (StatusScreenActionEvent) -> Unit
+) : (Boolean) -> Unit {
+    /**
+     * Same body as DismissInternetDialogHandler. Both emit identical dismissal events.
+     */
+    override fun invoke(isInternetAvailable: Boolean) {
+        onAction(StatusScreenActionEvent.DismissInternetDialog(isInternetAvailable))
+    }
+}

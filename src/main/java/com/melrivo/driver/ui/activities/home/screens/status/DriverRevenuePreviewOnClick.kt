@@ -1,0 +1,8 @@
+package com.melrivo.driver.ui.activities.home.screens.status
+
+/**
+ * Does nothing when invoked; fits any () -> Unit click slot.
+ */
+object DriverRevenuePreviewOnClick : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,13 @@
+package com.melrivo.driver.ui.activities.home.screens.status
+
+import com.melrivo.driver.data.enums.StatusScreenActionEvent
+
+/**
+ * Callable wrapper that forwards one tap to onAction as LimitedAccessCancelClick.
+ */
+class LimitedAccessCancelClickAction(private val onAction: (StatusScreenActionEvent) -> Unit) :
+    () -> Unit {
+    override fun invoke() {
+        onAction(StatusScreenActionEvent.LimitedAccessCancelClick)
+    }
+}

@@ -1,0 +1,1 @@
+package com.melrivo.driver.ui.activities.home.screens.status.active_trips.screen

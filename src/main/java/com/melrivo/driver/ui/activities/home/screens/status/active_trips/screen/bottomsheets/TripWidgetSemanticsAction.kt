@@ -1,0 +1,14 @@
+package com.melrivo.driver.ui.activities.home.screens.status.active_trips.screen.bottomsheets
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTagsAsResourceId
+
+/**
+ * Semantics block of the trip widget: exposes test tags as resource ids.
+ */
+object TripWidgetSemanticsAction : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiverScope: SemanticsPropertyReceiver) {
+        // Lets UI Automator find test-tagged nodes in this subtree by their resource id.
+        receiverScope.testTagsAsResourceId = true
+    }
+}

@@ -1,0 +1,35 @@
+package com.melrivo.driver.ui.activities.home.screens.trips
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+import com.melrivo.driver.data.model.response.ReservationTripsModel
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+class ReservationsTabItemContent(
+    private val reservations: List<Any?>,
+    private val onReservationsFraudAlertClick: Function0<Unit>,
+    private val onReservationsItemClick: Function1<ReservationTripsModel.Trips, Unit>,
+) : Lambda<Unit>(2), Function2<LazyItemScope?, Int, Unit> {
+    @Composable
+    override fun invoke(
+        scope: LazyItemScope?,
+        index: Int,
+    ) {
+        // Every entry must be a ReservationTripsModel.Trips; any other type makes this cast throw
+        // ClassCastException.
+        val item = reservations[index] as ReservationTripsModel.Trips
+        // A missing pickup or destination address is passed as an empty string.
+        BookingItem(
+            item,
+            item.pickup?.formattedAddress.orEmpty(),
+            item.destination?.formattedAddress.orEmpty(),
+            onReservationsFraudAlertClick,
+            onReservationsItemClick,
+        )
+    }
+}

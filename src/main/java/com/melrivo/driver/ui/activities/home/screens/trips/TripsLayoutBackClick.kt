@@ -1,0 +1,14 @@
+package com.melrivo.driver.ui.activities.home.screens.trips
+
+import com.melrivo.driver.data.enums.TripsScreenActionEvent
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal class TripsLayoutBackClick(private val onAction: Function1<TripsScreenActionEvent, Unit>,) : Lambda<Unit>(0), Function0<Unit> {
+    /**
+     * Sends a back press to the single onAction handler as BackClick.
+     */
+    override fun invoke() { return onAction.invoke(TripsScreenActionEvent.BackClick) }
+}

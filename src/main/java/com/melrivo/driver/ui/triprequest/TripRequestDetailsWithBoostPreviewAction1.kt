@@ -1,0 +1,10 @@
+package com.melrivo.driver.ui.triprequest
+
+/**
+ * No-op preview callback; as an object, a single shared instance.
+ */
+private object TripRequestDetailsWithBoostPreviewAction1 : () -> Unit {
+    override fun invoke() {
+        // Do nothing
+    }
+}

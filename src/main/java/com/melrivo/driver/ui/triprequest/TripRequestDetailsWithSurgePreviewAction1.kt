@@ -1,0 +1,10 @@
+package com.melrivo.driver.ui.triprequest
+
+/**
+ * No-op preview callback; invoking it has no effect at all.
+ */
+private object TripRequestDetailsWithSurgePreviewAction1 : () -> Unit {
+    override fun invoke() {
+        // Do nothing
+    }
+}

@@ -1,0 +1,6 @@
+package com.melrivo.driver.ui.viewmodel
+
+/**
+ * Does nothing when invoked, wherever a trip update action is required.
+ */
+val EmptyTripUpdateAction: () -> Unit = {}

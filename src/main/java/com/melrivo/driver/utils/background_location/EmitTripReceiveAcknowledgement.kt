@@ -1,0 +1,13 @@
+package com.melrivo.driver.utils.background_location
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+/**
+ * Suspends until the acknowledgement flow completes, forwarding each state.
+ */
+internal suspend fun LocationService.emitTripReceiveAcknowledgement(collector: FlowCollector<Any?>, tripId: String) {
+    collector.emitAll(
+        repository.submitTripReceiveAcknowledgement(tripId)
+    )
+}

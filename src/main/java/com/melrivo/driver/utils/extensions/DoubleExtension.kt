@@ -1,0 +1,16 @@
+package com.melrivo.driver.utils.extensions
+
+import java.util.Locale
+import kotlin.math.floor
+
+fun Double?.decimalFloored(): String {
+    if (this == null || this.isNaN()) return "0"
+    // Floors rather than rounds: 3.999 gives "3.99", and 5.0 gives "5" once ".00" is removed.
+    val doubleFloored = floor(this * 100) / 100
+    var doubleText = String.format(Locale.US, "%.2f", doubleFloored)
+    doubleText = doubleText.removeSuffix(".00")
+    return doubleText
+}
+
+fun Double?.decimalFlooredWithCurrency(currency: String): String =
+    "${this.decimalFloored()} $currency"

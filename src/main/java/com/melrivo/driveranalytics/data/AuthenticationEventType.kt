@@ -1,0 +1,22 @@
+package com.melrivo.driveranalytics.data
+
+/**
+ * Every constant except PHONE_SCREEN_FILLED_ERROR is a key in adjustAnalyticKeysMap; the two
+ * integrity entries map to null.
+ */
+enum class AuthenticationEventType {
+    PHONE_SCREEN,
+    COUNTRY_CODE_UPDATE,
+    COUNTRY_CODE_SCREEN,
+    PHONE_SCREEN_FILLED,
+    PHONE_SCREEN_FILLED_ERROR,
+    VALIDATION_CODE_SENT_SCREEN,
+    SMS_AUTHENTICATION_SCREEN,
+    SMS_AUTHENTICATION_SCREEN_FILLED,
+    SCREEN_SMS_LAUNCH,
+    SCREEN_SMS_CODE_VALID,
+    SCREEN_SMS_INVALID_CODE,
+    SCREEN_SMS_RESENT_CODE,
+    DRIVER_GOOGLE_PLAY_INTEGREITY_ALERT,
+    GOOGLE_PLAY_APP_INTEGRITY_CHECK_ERROR
+}

@@ -1,0 +1,19 @@
+package com.melrivo.driveranalytics.data
+
+/**
+ * All twelve constant names are keys in adjustAnalyticKeysMap; the trailing comma is valid Kotlin.
+ */
+enum class CarouselEventType {
+    CAROUSEL_EXPANDED,
+    CAROUSEL_REQUIRED_ACTION_SLIDE,
+    CAROUSEL_ENABLE_PERMISSION_CLICKED,
+    CAROUSEL_PERKS_CLICKED,
+    CAROUSEL_NEWS_CLICKED,
+    CAROUSEL_NEWS_SLIDE,
+    CAROUSEL_EXPLORE_MORE_CLICKED,
+    CAROUSEL_CLOSE_CLICKED,
+    CAROUSEL_COMMISSION_CLICKED,
+    CAROUSEL_COMMISSION_EXPLORE_NOW_CLICKED,
+    CAROUSEL_COMMISSION_CLOSE_CLICKED,
+    CAROUSEL_TRY_AGAIN_CLICKED,
+}

@@ -1,0 +1,5 @@
+package com.melrivo.storage;
+
+public final class R {
+    private R() {}
+}

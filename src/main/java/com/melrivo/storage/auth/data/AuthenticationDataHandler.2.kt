@@ -1,0 +1,116 @@
+package com.melrivo.storage.auth.data
+
+import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import com.melrivo.storage.util.decryptOrNull
+import com.melrivo.storage.util.encryptOrNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+class AuthenticationDataHandler(private val context: Context) {
+    /**
+     * Reads one current snapshot by taking only the first emission of the data flow.
+     */
+    private suspend fun <T> Preferences.Key<T>.get(): T? {
+        return context.getAuthDataStore().data.map { it[this@get] }.first()
+    }
+
+    private suspend fun <T> Preferences.Key<T>.put(value: T) {
+        context.getAuthDataStore().edit {
+            it[this@put] = value
+        }
+    }
+
+    /**
+     * Every change made in body is applied together in one edit.
+     */
+    private suspend fun updateData(body: (MutablePreferences) -> Unit) {
+        context.getAuthDataStore().edit {
+            body(it)
+        }
+    }
+
+    suspend fun setGeneratedDeviceId(generatedDeviceId: String) {
+        AuthPreferenceKeys.generatedIDKey.put(generatedDeviceId)
+    }
+
+    suspend fun getGeneratedDeviceId(): String? {
+        return AuthPreferenceKeys.generatedIDKey.get()
+    }
+
+    fun observeGeneratedDeviceId() =
+        context.getAuthDataStore().data.map { it[AuthPreferenceKeys.generatedIDKey] }
+
+    // The token is stored encrypted; if encryption fails, any stored token is removed.
+    suspend fun setToken(token: String) {
+        // Encryption and the write or removal happen inside one edit, so the stored token is
+        // replaced in a single update.
+        updateData { pref ->
+            token.encryptOrNull("auth_key_alias")?.let {
+                pref[AuthPreferenceKeys.userTokenKey] = it
+            } ?: pref.remove(AuthPreferenceKeys.userTokenKey)
+        }
+    }
+
+    suspend fun getToken(): String? {
+        return AuthPreferenceKeys.userTokenKey.get()?.decryptOrNull("auth_key_alias")
+    }
+
+    /**
+     * Emits null whenever the stored value cannot be decrypted, the same as when no token is
+     * stored.
+     */
+    fun observeToken() = context.getAuthDataStore().data.map {
+        it[AuthPreferenceKeys.userTokenKey]?.decryptOrNull("auth_key_alias")
+    }
+
+    suspend fun setCountryCodeAlpha2(isoCode: String) {
+        AuthPreferenceKeys.countryCodeKey.put(isoCode)
+    }
+
+    suspend fun getCountryCodeAlpha2(): String? {
+        return AuthPreferenceKeys.countryCodeKey.get()
+    }
+
+    fun observeCountryCodeAlpha2() =
+        context.getAuthDataStore().data.map { it[AuthPreferenceKeys.countryCodeKey] }
+
+    suspend fun setPhoneIndicator(phoneIndicator: String) {
+        AuthPreferenceKeys.countryDialCodeKey.put(phoneIndicator)
+    }
+
+    suspend fun getPhoneIndicator(): String? {
+        return AuthPreferenceKeys.countryDialCodeKey.get()
+    }
+
+    fun observePhoneIndicator() =
+        context.getAuthDataStore().data.map { it[AuthPreferenceKeys.countryDialCodeKey] }
+
+    /**
+     * A missing token, one that fails to decrypt, or a blank decrypted value all count as logged
+     * out.
+     */
+    suspend fun isLoggedIn(): Boolean {
+        val token = AuthPreferenceKeys.userTokenKey.get()?.decryptOrNull("auth_key_alias")
+        return token.isNullOrBlank().not()
+    }
+
+    fun observeIsLoggedIn() = context.getAuthDataStore().data.map { pref ->
+        val token = pref[AuthPreferenceKeys.userTokenKey]?.decryptOrNull("auth_key_alias")
+        token.isNullOrBlank().not()
+    }
+
+    /**
+     * Only the token and the country values are removed, so the generated device id survives this
+     * call.
+     */
+    suspend fun clear() {
+        context.getAuthDataStore().edit { preferences ->
+            preferences.remove(AuthPreferenceKeys.userTokenKey)
+            preferences.remove(AuthPreferenceKeys.countryCodeKey)
+            preferences.remove(AuthPreferenceKeys.countryDialCodeKey)
+        }
+    }
+}
