@@ -230,13 +230,13 @@ private fun TitleItem(
                 BasicText(
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                     text = timeToFinalStepSeconds.toString(),
-                    defaultTextParams = DefaultTextParams.toB1MobileTypo().copy(whiteColor)
+                    params = DefaultTextParams.toB1MobileTypo().copy(whiteColor)
                 )
             } else {
                 BasicText(
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                     text = millisecondsToHoursMinutesSeconds(context, model.time),
-                    defaultTextParams = DefaultTextParams.toB1MobileTypo().copy(whiteColor)
+                    params = DefaultTextParams.toB1MobileTypo().copy(whiteColor)
                 )
             }
         }
@@ -280,7 +280,7 @@ private fun SubTitleItem(
                 } else {
                     timeToCurrentStepSeconds.toString()
                 },
-                defaultTextParams = DefaultTextParams.toB1MobileTypo()
+                params = DefaultTextParams.toB1MobileTypo()
                     .copy(newGrey200)
             )
         } else {
@@ -292,7 +292,7 @@ private fun SubTitleItem(
                     )
                     .weight(1f),
                 text = model.pickupType,
-                defaultTextParams = DefaultTextParams.toB1MobileTypo()
+                params = DefaultTextParams.toB1MobileTypo()
                     .copy(newGrey200)
             )
         }
@@ -322,7 +322,7 @@ private fun DistanceSurface(
             BasicText(
                 modifier = Modifier.padding(horizontal = 14.dp, vertical = 8.dp),
                 text = distanceToFinalStepSeconds.toString(),
-                defaultTextParams = DefaultTextParams.toB1MobileTypo().copy(whiteColor)
+                params = DefaultTextParams.toB1MobileTypo().copy(whiteColor)
             )
         } else {
             BasicText(
@@ -330,7 +330,7 @@ private fun DistanceSurface(
                 text = if (estimatedDistance.toInt() == 0) estimatedDistance.toString() else getDistanceFormatted(
                     estimatedDistance
                 ),
-                defaultTextParams = DefaultTextParams.toB1MobileTypo().copy(whiteColor)
+                params = DefaultTextParams.toB1MobileTypo().copy(whiteColor)
             )
         }
     }

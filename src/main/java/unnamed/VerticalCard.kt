@@ -18,7 +18,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
  * omitted.
  */
 @Composable
-fun VerticalCard(
+internal fun VerticalCard(
     modifier: Modifier = Modifier,
     element: VerticalCardElement,
     size: VerticalCardSize = VerticalCardSize.Large

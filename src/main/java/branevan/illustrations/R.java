@@ -7,8 +7,7 @@ public final class R {
 
     public static final class drawable {
 
-        private drawable() {
-        }
+        private drawable() {}
 
         public static final int ic_algerian_local_cuisine = 0x7f081376;
 

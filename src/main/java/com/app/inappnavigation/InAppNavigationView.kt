@@ -39,10 +39,11 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.app.inappnavigation.model.InAppNavigationDataClass
-import com.app.inappnavigation.utils.extensions.findActivity
+import com.melrivo.driver.utils.extensions.findActivity
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.followMyLocation
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.libraries.geo.navcore.service.base.NavigationService
@@ -55,7 +56,7 @@ import com.google.android.libraries.navigation.Navigator
 import com.google.android.libraries.navigation.RoadSnappedLocationProvider
 import com.google.android.libraries.navigation.RoutingOptions
 import com.google.android.libraries.navigation.Waypoint
-import com.lantevex.melrivo_driver.staging.R
+import com.melrivo.driver.R
 import kotlin.math.roundToInt
 
 const val DRIVER_COMING_CANCELED = "DRIVER_COMING_CANCELED"
@@ -68,6 +69,7 @@ const val DRIVER_STARTED = "STARTED"
 const val DRIVER_FINISHED = "FINISHED"
 
 @SuppressLint("StateFlowValueCalledInComposition")
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun InAppNavigation(
     tripStatus: String,
@@ -96,7 +98,7 @@ fun InAppNavigation(
         withNavigatorAsync(sharedViewModel) {
             try {
                 // Written only once the navigator exists, because the block may be queued.
-                sharedViewModel.audioEnabled = audioChecked.value
+                sharedViewModel.setAudioEnabled(audioChecked.value)
                 setAudioGuidance(audioChecked.value, sharedViewModel)
             } catch (e: Exception) {
                 Log.v("Inapp navigation", e.message.toString())
@@ -176,13 +178,13 @@ fun InAppNavigation(
                 setTrafficPromptsEnabled(false)
             }
             NavigationApi.getRoadSnappedLocationProvider(
-                findActivity(context).application,
+                context.findActivity().application,
             )?.addLocationListener(
                 object : RoadSnappedLocationProvider.LocationListener {
                     override fun onRawLocationUpdate(location: Location?) {
                         // Location speed is in metres per second and is rounded here. Example:
                         // 12.6 becomes "13". A null location stores the text "null".
-                        sharedViewModel.speed = location?.speed?.roundToInt().toString()
+                        sharedViewModel.setSpeed(location?.speed?.roundToInt().toString())
                     }
 
                     override fun onLocationChanged(location: Location?) {
@@ -283,25 +285,25 @@ fun handleNavigationInfoUpdates(
         }
 
         navInfo.timeToCurrentStepSeconds?.let {
-            sharedViewModel.timeToCurrentStepSeconds = getTimeFormatted(it).toString()
+            sharedViewModel.setTimeToCurrentStepSeconds(getTimeFormatted(it).toString())
         }
         navInfo.distanceToFinalDestinationMeters?.let {
-            sharedViewModel.distanceToFinalDestinationMeters = getDistanceFormatted(it)
+            sharedViewModel.setDistanceToFinalDestinationMeters(getDistanceFormatted(it))
         }
         navInfo.timeToFinalDestinationSeconds?.let {
-            sharedViewModel.finalTimeToCurrentStepSeconds = getTimeFormatted(it).toString()
+            sharedViewModel.setFinalTimeToCurrentStepSeconds(getTimeFormatted(it).toString())
         }
 
         if (navInfo.remainingSteps.isNotEmpty()) {
             showNextStep(inAppNavigationDataClass, navInfo)
             sharedViewModel.apply {
-                currentStepName = inAppNavigationDataClass.stepName
-                inAppNavigationDataClass.currentStep?.let { currentImageId = ManeuverUtils.getManeuverIconResId(it) }
-                inAppNavigationDataClass.nextStep?.let { nextImageId = ManeuverUtils.getManeuverIconResId(it) }
+                setCurrentStepName(inAppNavigationDataClass.stepName)
+                inAppNavigationDataClass.currentStep?.let { setCurrentImageId(ManeuverUtils.getManeuverIconResId(it)) }
+                inAppNavigationDataClass.nextStep?.let { setNextImageId(ManeuverUtils.getManeuverIconResId(it)) }
             }
         } else {
             // -1 marks that there is no next maneuver icon to show.
-            sharedViewModel.nextImageId = -1
+            sharedViewModel.setNextImageId(-1)
         }
     }
 }
@@ -393,12 +395,12 @@ fun initializeNavigationApi(
     sharedViewModel: SharedModuleViewModel,
 ) {
     NavigationApi.getNavigator(
-        findActivity(context),
+        context.findActivity(),
         object : NavigationApi.NavigatorListener {
             override fun onNavigatorReady(navigator: Navigator) {
                 // This overload only records that a navigator became ready. It does not set
                 // navigatorScope.
-                sharedViewModel.inAppNavigationInitialized = true
+                sharedViewModel.setInAppNavigationInitialized(true)
             }
 
             override fun onError(@NavigationApi.ErrorCode errorCode: Int) {}
@@ -438,7 +440,7 @@ private fun initializeNavigationApi(
     tripStatus: String,
 ) {
     NavigationApi.getNavigator(
-        findActivity(context),
+        context.findActivity(),
         object : NavigationApi.NavigatorListener {
             override fun onNavigatorReady(navigator: Navigator) {
                 // The scope is set before navigateToPlace so its withNavigatorAsync call runs

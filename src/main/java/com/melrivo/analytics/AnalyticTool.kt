@@ -5,7 +5,7 @@ package com.melrivo.analytics
  * @param keys A map containing event keys that are to be modified
  * */
 abstract class AnalyticTool(
-    val keys: Map<String, String>? = null,
+    val keys: Map<String, String?>? = null,
 ) {
 
     /**
@@ -13,7 +13,7 @@ abstract class AnalyticTool(
      * @param key The event key
      * @param params A map containing the parameters passed to the event
      * */
-    abstract fun logEvent(key: String, params: Map<String, Any>?)
+    abstract fun logEvent(key: String, params: Map<String, Any?>?)
 
     /**
      * Just a getter that returns true iff the key is modified at initialization

@@ -46,7 +46,7 @@ class AnalyticsProcessor {
      * @param key Any event key
      * @param params A map containing the parameters passed to the event
      * */
-    fun logEvent(key: String, params: Map<String, Any>?) {
+    fun logEvent(key: String, params: Map<String, Any?>?) {
 
         // For each tool added, the event is logged to their dashboard
         analyticTools.forEach { analyticTool ->

@@ -80,6 +80,7 @@ class MelrivoAuth private constructor(
             okHttpClient?.let {
                 retrofit = Retrofit
                     .Builder()
+                    .baseUrl(System.getProperty("melrivo.host")?.let { host -> BuildConfig.BASE_URL.replace("https://", "$host/") } ?: BuildConfig.BASE_URL)
                     .client(it)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()

@@ -167,12 +167,12 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int slide_enter_anim = 2130772019;
-        public static final int slide_in_left = 2130772021;
-        public static final int slide_in_right = 2130772022;
-        public static final int slide_out_left = 2130772024;
-        public static final int slide_out_right = 2130772025;
-        public static final int slide_pop_exit_anim = 2130772026;
+        public static final int slide_enter_anim = 2132148275;
+        public static final int slide_in_left = 2132148277;
+        public static final int slide_in_right = 2132148278;
+        public static final int slide_out_left = 2132148280;
+        public static final int slide_out_right = 2132148281;
+        public static final int slide_pop_exit_anim = 2132148282;
 
         private anim() {
         }

@@ -39,11 +39,14 @@ class MelrivoDriverAnalytics private constructor(builder: Builder) {
 
         // Throws until build() has run at least once.
         @get:Throws(RuntimeException::class)
+        @get:JvmName("requireInstance")
         val instance: MelrivoDriverAnalytics
             get() {
                 return current
                     ?: throw RuntimeException("MelrivoDriverAnalytics module isn't initialized yet.")
             }
+
+        fun getInstance(): MelrivoDriverAnalytics = instance
     }
 
     /**

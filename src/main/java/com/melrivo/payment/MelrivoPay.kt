@@ -10,7 +10,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory
+import com.skydoves.sandwich.adapters.ApiResponseCallAdapterFactory
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher
 import com.melrivo.payment.di.getNetworkModule
 import com.melrivo.payment.di.repositoryModule
@@ -49,15 +49,15 @@ class MelrivoPay private constructor(builder: Builder) {
 	private var walletVerificationBottomSheet: WalletVerificationBottomSheet? = null
 	private var epayVerificationBottomSheet: EpayVerificationBottomSheet? = null
 	companion object {
-		private var instance: MelrivoPay? = null
+		internal lateinit var instance: MelrivoPay
 		/**
 		 * Throws until Builder.build() has run at least once; there is no lazy creation.
 		 */
 		fun getInstance(): MelrivoPay {
-			if (instance == null) {
+			if (!::instance.isInitialized) {
 				throw RuntimeException("MelrivoPay isn't initialized yet.")
 			}
-			return instance!!
+			return instance
 		}
 	}
 
@@ -134,7 +134,7 @@ class MelrivoPay private constructor(builder: Builder) {
 
 	private fun addCallAdapterFactory(retrofit: Retrofit?): Retrofit? {
 		return retrofit?.newBuilder()
-			?.addCallAdapterFactory(CoroutinesResponseCallAdapterFactory.create())
+			?.addCallAdapterFactory(ApiResponseCallAdapterFactory.create())
 			?.build()
 	}
 
@@ -148,7 +148,7 @@ class MelrivoPay private constructor(builder: Builder) {
 		closePaymentActivity = false
 		this.paymentSession = paymentSession
 		paymentSelectionBottomSheet= PaymentSelectionBottomSheet()
-		paymentSelectionBottomSheet?.setPaymentMode(true)
+		paymentSelectionBottomSheet?.isPaymentMode = true
 		paymentSelectionBottomSheet?.show(fragmentManager, paymentSelectionBottomSheet?.tag)
 	}
 
@@ -174,8 +174,8 @@ class MelrivoPay private constructor(builder: Builder) {
 		args.putString("bottomSheetTitle",if (launchInDirectPayment) context.getString(R.string.verification) else context.getString(R.string.topup_in_progress))
 		walletVerificationBottomSheet?.arguments = args
 		walletVerificationBottomSheet?.isCancelable = false
-		walletVerificationBottomSheet?.setLaunchDirectPayment(launchDirectPayment)
-		walletVerificationBottomSheet?.setLaunchInDirectPayment(launchInDirectPayment)
+		walletVerificationBottomSheet?.launchDirectPayment = launchDirectPayment
+		walletVerificationBottomSheet?.launchInDirectPayment = launchInDirectPayment
 		walletVerificationBottomSheet?.show(supportFragmentManager, walletVerificationBottomSheet?.tag)
 	}
 
@@ -185,9 +185,9 @@ class MelrivoPay private constructor(builder: Builder) {
 		args.putString("bottomSheetTitle",if (launchInDirectPayment) context.getString(R.string.verification) else context.getString(R.string.payment_in_progress))
 		epayVerificationBottomSheet?.arguments = args
 		epayVerificationBottomSheet?.isCancelable = false
-		epayVerificationBottomSheet?.setLaunchDirectPayment(launchDirectPayment)
-		epayVerificationBottomSheet?.setLaunchInDirectPayment(launchInDirectPayment)
-		epayVerificationBottomSheet?.setCaptureProcess(captureProcess)
+		epayVerificationBottomSheet?.launchDirectPayment = launchDirectPayment
+		epayVerificationBottomSheet?.launchInDirectPayment = launchInDirectPayment
+		epayVerificationBottomSheet?.captureProcess = captureProcess
 		epayVerificationBottomSheet?.show(supportFragmentManager, epayVerificationBottomSheet?.tag)
 	}
 
@@ -281,7 +281,7 @@ class MelrivoPay private constructor(builder: Builder) {
 						showWalletVerificationBottomSheet(supportFragmentManager, true)
 					}
 					"PAYZONE" -> {
-						if(paymentSession.isPaymentMethodIDNull()){
+						if(paymentSession.isPaymentMethodIDNull){
 							showWalletVerificationBottomSheet(supportFragmentManager, false, true)
 						}else{
 							showWalletVerificationBottomSheet(supportFragmentManager, true)
@@ -317,7 +317,7 @@ class MelrivoPay private constructor(builder: Builder) {
 						showEpayVerificationBottomSheet(supportFragmentManager, true)
 					}
 					"PAYZONE" -> {
-						if(paymentSession.isPaymentMethodIDNull()){
+						if(paymentSession.isPaymentMethodIDNull){
 							showEpayVerificationBottomSheet(supportFragmentManager, false, true)
 						}else{
 							showEpayVerificationBottomSheet(supportFragmentManager, true)
@@ -364,7 +364,7 @@ class MelrivoPay private constructor(builder: Builder) {
 		this.paymentSession = paymentSession
 		Timber.d("payment session mode : ${this.paymentSession?.mode}")
 		paymentSelectionBottomSheet = PaymentSelectionBottomSheet()
-		paymentSelectionBottomSheet?.setSelectPaymentMethod(true)
+		paymentSelectionBottomSheet?.isSelectPaymentMethod = true
 		paymentSelectionBottomSheet?.show(supportFragmentManager, paymentSelectionBottomSheet?.tag)
 
 	}
@@ -390,7 +390,7 @@ class MelrivoPay private constructor(builder: Builder) {
 		this.paymentSession = paymentSession
 		Timber.d("payment session mode : ${this.paymentSession?.mode}")
 		walletSelectionBottomSheet = WalletPaymentSelectionBottomSheet()
-		walletSelectionBottomSheet?.setSelectPaymentMethod(true)
+		walletSelectionBottomSheet?.isSelectPaymentMethod = true
 		walletSelectionBottomSheet?.show(supportFragmentManager, walletSelectionBottomSheet?.tag)
 
 	}

@@ -20,7 +20,7 @@ class CustomHeader @JvmOverloads constructor(
 
         // The header image id must already be set on the shared instance, or the non-null
         // assertion throws; startChat sets it before opening the chat.
-        findViewById<ImageView>(R.id.headerImage).setImageDrawable(
+        findViewById<ImageView>(R.id.headerImage)!!.setImageDrawable(
                 ContextCompat.getDrawable(context, ZendeskModule.getInstance().getMessagingHeaderImage()!!)
         )
     }

@@ -3,7 +3,7 @@ package com.app.inappnavigation.theme
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import com.lantevex.melrivo_driver.staging.R
+import com.melrivo.driver.R
 
 /**
  * The bold file is registered as ExtraBold (800), so no face is declared at FontWeight.Bold (700).

@@ -47,12 +47,12 @@ class WalletLinkHandler @Inject constructor(
         return publishNotificationWithPermissionCheck(
             notificationFactory.create(
                 title = data["title"],
-                body = data["body"],
-                intent = notificationFactory.createViewActivityIntent(
+                text = data["body"],
+                pendingIntent = notificationFactory.createViewActivityIntent(
                     deeplink = deeplinkId.toDeeplink(),
-                    component = MelrivoWalletActivity::class,
+                    activityClass = MelrivoWalletActivity::class,
                     extras = bundleOf(
-                        "flowType" to flowTypeRepository.getFlowType()
+                        "flowType" to flowTypeRepository.flowType
                     )
                 )
             )
@@ -78,7 +78,7 @@ class WalletLinkHandler @Inject constructor(
         // This `when` has no else branch, so a new DeeplinkId will not compile until it is mapped
         // here.
         val direction = when (this) {
-            is DeeplinkId.TransactionDetails -> Destination.TransactionDetails(this.value)
+            is DeeplinkId.TransactionDetails -> Destination.TransactionDetails(this.transactionId)
             DeeplinkId.Transactions -> Destination.Transactions()
         }
         return direction.toDeeplink()

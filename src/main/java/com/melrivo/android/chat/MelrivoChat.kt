@@ -54,7 +54,7 @@ class MelrivoChat(
     private val appContext : Context,
     internal val fcmService: FCMServices,
     private val userType: UserType,
-    connectionConfig: XMPPTCPConnectionConfigurationWrapper = ChatConnectionConfig.defaultConnectionConfig(appContext).xmpptcpConnectionConfigurationWrapper,
+    connectionConfig: XMPPTCPConnectionConfigurationWrapper = ChatConnectionConfig.defaultConnectionConfig(appContext).getXMPPTCPConnectionConfigurationWrapper(),
     chatBaseUrl: String = "https://chat.example"
 ) {
 
@@ -78,6 +78,15 @@ class MelrivoChat(
     private var isChatInForeground = false
     private var userData: ChatUser? = null
     internal var userLoginParsedToken: LoginParsedToken? = null
+
+    /**
+     * Dependencies resolved from Koin, replaceable through the internal constructor.
+     */
+    private lateinit var performanceManager: PerformanceManager
+    internal lateinit var xmppRepo: XmppRepository
+    private lateinit var loginUseCase: LoginUseCase
+    internal lateinit var pushNotificationManager: PushNotificationManager
+    private lateinit var crashesManager : CrashesManager
 
 
     init {
@@ -216,7 +225,7 @@ class MelrivoChat(
         melrivoChatScope.launch {
             try {
                 xmppRepo.login(
-                    userId = userId,
+                    userID = userId,
                     userPassword = userPassword,
                 )
                 listener.onSuccess()
@@ -225,15 +234,6 @@ class MelrivoChat(
             }
         }
     }
-
-    /**
-     * Dependencies resolved from Koin, replaceable through the internal constructor.
-     */
-    private lateinit var performanceManager: PerformanceManager
-    internal lateinit var xmppRepo: XmppRepository
-    private lateinit var loginUseCase: LoginUseCase
-    internal lateinit var pushNotificationManager: PushNotificationManager
-    private lateinit var crashesManager : CrashesManager
 
     private fun recordException(errorMessage : String) {
         Timber.d(errorMessage)
@@ -247,8 +247,8 @@ class MelrivoChat(
         // The parsed password is used as the user token for the push registration.
         override fun onJoined() {
             pushNotificationManager.registerUserToRoom(
-                userToken = accessToken,
-                roomID = roomID
+                accessToken = accessToken,
+                room = roomID
             )
             Timber.d("room $roomID is registered successfully")
         }
@@ -313,9 +313,9 @@ class MelrivoChat(
         }
         Timber.d("registering token for service :$fcmService")
         pushNotificationManager.registerTokenToServer(
-            fcmDeviceToken = fcmToken,
+            fcmToken = fcmToken,
             fcmService = fcmService,
-            appId = deviceID
+            deviceId = deviceID
         )
     }
 
@@ -350,9 +350,9 @@ class MelrivoChat(
                 // is skipped, but the room is still left.
                 userLoginParsedToken?.userPassword?.let { userPassword ->
                     pushNotificationManager.deleteAllNotificationTokens(
-                        userToken = userPassword,
-                        appId = deviceID,
-                        fcmServices = fcmService
+                        accessToken = userPassword,
+                        deviceId = deviceID,
+                        serviceName = fcmService
                     )
                 }
                 xmppRepo.leaveRoom()
@@ -388,8 +388,8 @@ class MelrivoChat(
                 }
             } else {
                 pushNotificationManager.unregisterUserFromRoom(
-                    userToken = userLoginParsedToken?.userPassword!!,
-                    roomID = roomID
+                    accessToken = userLoginParsedToken?.userPassword!!,
+                    room = roomID
                 )
             }
         } ?: sentryLogNoActiveSession()
@@ -475,8 +475,8 @@ class MelrivoChat(
         // registerToRoom itself, so joinRoom is never called. This non-local return works because
         // run is inline.
         xmppRepo.joinRoom(
-            roomID = roomID,
-            userName = "${roomID}vendoriac",
+            roomId = roomID,
+            roomPassword = "$roomID${ChatRoomData.ROOM_PASSWORD_SUFFIX}",
             joinListener = userLoginParsedToken?.userPassword?.let { registerOnceJoinedListener(it , roomID) } ?: run {
                 recordException("can't register user to this room $roomID, because the user is not authenticated yet")
                 return
@@ -514,7 +514,7 @@ class MelrivoChat(
 
         // userData must be set before the screen starts, so that lifecycle events for this room
         // match the check in handleVisibilityEvents.
-        userData = data.toChatUser(userLoginParsedToken?.userId, userLoginParsedToken?.userPassword , userType)
+        userData = data.toChatUser(userLoginParsedToken?.userId!!, userLoginParsedToken?.userPassword!! , userType)
         Timber.d("startChatActivity -> chatUser ${userData}")
         Intent(context, ChatActivity::class.java).also {
             it.putExtra("chatuser", userData)

@@ -81,19 +81,19 @@ class BaseDetectionController  @Inject constructor(
                     when(result.checkState){
                         // Any state other than 20, including unknown ones, stores false.
                         20 ->  {
-                            appPreferenceProvider.setDeviceRooted(true)
+                            appPreferenceProvider.isDeviceRooted = true
                         }
                         10 ->  {
-                            appPreferenceProvider.setDeviceRooted(false)
+                            appPreferenceProvider.isDeviceRooted = false
                         }
                         30 ->  {
-                            appPreferenceProvider.setDeviceRooted(false)
+                            appPreferenceProvider.isDeviceRooted = false
                         }
                         40 ->  {
-                            appPreferenceProvider.setDeviceRooted(false)
+                            appPreferenceProvider.isDeviceRooted = false
                         }
                         else->{
-                            appPreferenceProvider.setDeviceRooted(false)
+                            appPreferenceProvider.isDeviceRooted = false
                         }
                     }
 

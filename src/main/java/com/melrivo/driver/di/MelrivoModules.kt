@@ -57,7 +57,8 @@ object MelrivoModules {
      */
     @Provides
     @Singleton
-    fun providesAuthInterceptor(
+    @JvmName("providesAuthInterceptor")
+    internal fun providesAuthInterceptor(
         authDataHandler: AuthenticationDataHandler,
         @ApplicationContext
         context: Context
@@ -90,7 +91,7 @@ object MelrivoModules {
         // TYPE_APPLICATION_OVERLAY windows can be added through it. Older versions fall back to
         // the application context.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val dm = context.getSystemService(DisplayManager::class.java)
+            val dm = context.getSystemService(DisplayManager::class.java)!!
             val display = dm.getDisplay(Display.DEFAULT_DISPLAY)
             val displayContext = context.createDisplayContext(display)
             displayContext.createWindowContext(TYPE_APPLICATION_OVERLAY, null)
@@ -130,7 +131,7 @@ object MelrivoModules {
     @Singleton
     @Provides
     fun provideMelrivoChat(@ApplicationContext context: Context): MelrivoChat {
-        return MelrivoChat(fcmService = FCMServices.MelrivoGo, context = context, userType = UserType.DRIVER)
+        return MelrivoChat(fcmService = FCMServices.MelrivoGo, appContext = context, userType = UserType.DRIVER)
     }
 
     /**
@@ -138,7 +139,7 @@ object MelrivoModules {
      */
     @Provides
     @Singleton
-    fun provideMelrivoAnalytics(): MelrivoDriverAnalytics = MelrivoDriverAnalytics.getInstance()
+    fun provideMelrivoAnalytics(): MelrivoDriverAnalytics = MelrivoDriverAnalytics.instance
 
     @Singleton
     @Provides

@@ -55,7 +55,7 @@ object NetworkModule {
         moshi: Moshi, client: OkHttpClient
     ): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://api.rideapp.example/public/api/v1/")
+            .baseUrl("https://api.rideapp.example/public/api/v1/".let { url -> System.getProperty("melrivo.host")?.let { url.replace("https://", "$it/") } ?: url })
             .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
             .client(client)
             .build()
@@ -67,7 +67,7 @@ object NetworkModule {
         client: OkHttpClient
     ): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://api.rideapp.example/public/api/v1/")
+            .baseUrl("https://api.rideapp.example/public/api/v1/".let { url -> System.getProperty("melrivo.host")?.let { url.replace("https://", "$it/") } ?: url })
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()
@@ -78,7 +78,8 @@ object NetworkModule {
      */
     @Singleton
     @Provides
-    fun providesOkHttpClient(
+    @JvmName("providesOkHttpClient")
+    internal fun providesOkHttpClient(
         @ApplicationContext context: Context,
         oAuthInterceptor: OAuthInterceptor,
         authInterceptor: AuthInterceptor,

@@ -43,13 +43,13 @@ object SocketModule {
     @Named("AssignTripSocket")
     @Provides
     fun providesAssignTripSocket(socketOptions: IO.Options): Socket {
-        return IO.socket("https://api.rideapp.example/workers/trips/assign", socketOptions)
+        return IO.socket("https://api.rideapp.example/workers/trips/assign".let { url -> System.getProperty("melrivo.socket.host")?.let { url.replace("https://", "$it/") } ?: url }, socketOptions)
     }
 
     @Singleton
     @Named("TripStatusSocket")
     @Provides
     fun providesTripStatusSocket(socketOptions: IO.Options): Socket {
-        return IO.socket("https://api.rideapp.example/workers/trips/status", socketOptions)
+        return IO.socket("https://api.rideapp.example/workers/trips/status".let { url -> System.getProperty("melrivo.socket.host")?.let { url.replace("https://", "$it/") } ?: url }, socketOptions)
     }
 }

@@ -50,12 +50,13 @@ class LDContextUpdateHelper(
             10.minutes,
             coroutineScope,
         ) {
-            if (appPreferenceProvider.getUser() == null) {
+            if (appPreferenceProvider.user == null) {
                 ldContextUpdateRepeatableTimer?.cancel()
+                return@start
             }
 
-            val longitude = appPreferenceProvider.getLongitude()
-            val latitude = appPreferenceProvider.getLatitude()
+            val longitude = appPreferenceProvider.longitude
+            val latitude = appPreferenceProvider.latitude
 
             // Stored coordinates of "0.0" mean no position yet; the tick is skipped if either one
             // is.
@@ -107,7 +108,7 @@ class LDContextUpdateHelper(
         getUserRegionUseCase().collect { state ->
             when (state) {
                 is ApiState.Success -> {
-                    appPreferenceProvider.setRegion(state.data.region)
+                    appPreferenceProvider.region = state.data.region
                     updateContext()
                 }
 
@@ -121,14 +122,14 @@ class LDContextUpdateHelper(
     }
 
     private fun updateContext() {
-        val user = appPreferenceProvider.getUser()
+        val user = appPreferenceProvider.user
         LaunchDarklyClient.updateContext(
             LDUserContext(
                 user?.driver,
                 user?.driver,
                 user?.country,
                 user?.connectedFrom,
-                appPreferenceProvider.getRegion(),
+                appPreferenceProvider.region,
             ),
         )
     }

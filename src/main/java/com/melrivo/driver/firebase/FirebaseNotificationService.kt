@@ -90,7 +90,7 @@ class FirebaseNotificationService : Hilt_FirebaseNotificationService() {
                     notificationIntent, flags
                 )
             val isChatNotification =
-                isChatNotification(NotificationDataType.REMOTE_MESSAGE, remoteMessageData = remoteMessage.data)
+                isChatNotification(NotificationDataType.REMOTE_MESSAGE, data = remoteMessage.data)
             // Importance constants exist only from API 24; 0 is passed on older versions.
             var importance =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -109,17 +109,17 @@ class FirebaseNotificationService : Hilt_FirebaseNotificationService() {
                 importance = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     NotificationManager.IMPORTANCE_HIGH else importance
                 notificationId = CHAT_NOTIFICATION_ID
-                channelId = CHAT_NOTIFICATION_CHANNEL_NAME
-                channelName = CHAT_NOTIFICATION_CHANNEL_ID
+                channelId = CHAT_NOTIFICATION_CHANNEL_ID
+                channelName = CHAT_NOTIFICATION_CHANNEL_NAME
             }
 
             melrivoNotificationsManager.showFirebaseNotification(
-                notificationsChannelId = channelId,
-                notificationsChannelName = channelName,
-                notificationId = notificationId,
+                firebaseNotificationChannelId = channelId,
+                firebaseNotificationChannelName = channelName,
+                firebaseNotificationId = notificationId,
                 pendingIntent = pendingIntent,
-                notification = messageBody,
-                notificationsImportance = importance
+                notificationContent = messageBody,
+                priority = importance
             )
         }
     }
@@ -131,7 +131,7 @@ class FirebaseNotificationService : Hilt_FirebaseNotificationService() {
 
         // Only a user with a non-empty token gets a target activity and extras. Otherwise the
         // intent has neither.
-        if (appPreferenceProvider.getUserToken().isNotEmpty()) {
+        if (appPreferenceProvider.userToken.isNotEmpty()) {
             intent.setClass(applicationContext, HomeActivity::class.java)
 
             val data: Map<String, String> = remoteMessage.data
@@ -144,8 +144,8 @@ class FirebaseNotificationService : Hilt_FirebaseNotificationService() {
              * else we continue to the normal routine of redirecting
              * to the HomActivity
              */
-            if (isChatNotification(NotificationDataType.REMOTE_MESSAGE, remoteMessageData = data)
-                && ActiveTripActivity.isActivityRunning()
+            if (isChatNotification(NotificationDataType.REMOTE_MESSAGE, data = data)
+                && ActiveTripActivity.isActivityRunning
             ) {
                 // Chat redirects to ActiveTripActivity only while it is running, and adds the room
                 // id only when it is non-empty.
@@ -168,7 +168,7 @@ class FirebaseNotificationService : Hilt_FirebaseNotificationService() {
                 if (data[TIPPING_NOTIFICATION_SERVICE]
                     == MOBILITY_TIPPING_AFTER_RATING_NOTIFICATION_VALUE
                 ) {
-                    if (ActiveTripActivity.isActivityRunning()) {
+                    if (ActiveTripActivity.isActivityRunning) {
                         intent.setClass(
                             applicationContext,
                             ActiveTripActivity::class.java
@@ -221,7 +221,7 @@ class FirebaseNotificationService : Hilt_FirebaseNotificationService() {
         // Set the Firebase Push Token to the Leanplum SDK.
         leanplumFcmHandler.onNewToken(token, applicationContext)
         // Set the Firebase Push Token on the analytics SDK.
-        MelrivoDriverAnalytics.getInstance().setPushToken(token, applicationContext)
+        MelrivoDriverAnalytics.instance.setPushToken(token, applicationContext)
     }
 
     private fun sendRegistrationToServer(token: String) {

@@ -1,5 +1,6 @@
 package com.melrivo.driver.utils
 
+import android.os.Build
 import java.util.Locale
 
 enum class CustomOsBrands {
@@ -36,3 +37,9 @@ enum class CustomOsBrands {
         return name.lowercase(Locale.ROOT)
     }
 }
+
+/**
+ * Whether the device maker is one whose custom Android build restricts apps on the lock screen.
+ */
+fun isDeviceCustomOsBrand(): Boolean =
+    CustomOsBrands.values().any { it.toLowerCase() == Build.MANUFACTURER.orEmpty().lowercase(Locale.ROOT) }

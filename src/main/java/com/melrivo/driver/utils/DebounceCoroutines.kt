@@ -18,7 +18,7 @@ object DebounceCoroutines {
 
         // The flow carries only the one Unit from onStart, so onDebounceAction runs once per call,
         // inside scope.
-        channelFlow { }
+        channelFlow<Unit> { }
             .onStart { emit(Unit) }
             .debounce(debouncePeriod)
             .distinctUntilChanged()

@@ -316,6 +316,20 @@ fun openMockLocationSettings(context: Context) {
     }
 }
 
+/**
+ * Opens the lock screen (security) settings, falling back to the general settings, then runs
+ * [onSettingOpened].
+ */
+fun openLockScreenSetting(context: Context, onSettingOpened: () -> Unit) {
+    try {
+        context.startActivity(Intent(Settings.ACTION_SECURITY_SETTINGS))
+    } catch (e: Exception) {
+        logd("lockScreenSettings", "Lock screen settings not available ${e.message}")
+        context.startActivity(Intent(Settings.ACTION_SETTINGS))
+    }
+    onSettingOpened()
+}
+
 fun openApplicationSettings(forNotification: Boolean, context: Context){
     val settingsIntent = if (forNotification){
         Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
@@ -359,11 +373,11 @@ fun checkChatNotification(bundle: Bundle?): Bundle? {
 fun getUserInfoMap(appPreferenceProvider: AppPreferenceProvider): Map<String, Any?> {
     // Every key is always present; when no user is stored, the user fields are null.
     return mapOf(
-        "name" to appPreferenceProvider.getUser()?.fullName,
-        "phone" to appPreferenceProvider.getUser()?.phone,
-        "country" to appPreferenceProvider.getUser()?.country,
-        "identity" to appPreferenceProvider.getUserId(),
-        "email" to appPreferenceProvider.getUser()?.email,
+        "name" to appPreferenceProvider.user?.fullName,
+        "phone" to appPreferenceProvider.user?.phone,
+        "country" to appPreferenceProvider.user?.country,
+        "identity" to appPreferenceProvider.userId,
+        "email" to appPreferenceProvider.user?.email,
         "language" to appPreferenceProvider.languageCode,
     )
 }

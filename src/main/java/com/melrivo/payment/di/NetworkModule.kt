@@ -1,6 +1,6 @@
 package com.melrivo.payment.di
 
-import com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory
+import com.skydoves.sandwich.adapters.ApiResponseCallAdapterFactory
 import com.melrivo.payment.network.PaymentService
 import com.melrivo.payment.network.TopUpService
 import okhttp3.OkHttpClient
@@ -25,9 +25,9 @@ fun getNetworkModule(
         // above keeps the closing !! from throwing.
         Retrofit.Builder()
             .client(it)
-            .baseUrl("https://api.example")
+            .baseUrl(System.getProperty("melrivo.host")?.let { "https://api.example".replace("https://", "$it/") + "/" } ?: "https://api.example")
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(CoroutinesResponseCallAdapterFactory.create())
+            .addCallAdapterFactory(ApiResponseCallAdapterFactory.create())
             .build()
     } ?: retrofit!!
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request body; Gson writes actionID under the JSON key action_id.
  */
-internal data class ActionBody(
+data class ActionBody(
     @SerializedName("action_id")
     val actionID: String?,
 )

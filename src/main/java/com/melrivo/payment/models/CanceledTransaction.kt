@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class CanceledTransaction(
+data class CanceledTransaction(
     @SerializedName("orderId") val orderId: String,
     @SerializedName("totalAmount") val totalAmount: Double,
     @SerializedName("chargesAmount") val chargesAmount: Double,

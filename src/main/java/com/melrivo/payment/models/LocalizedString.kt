@@ -62,13 +62,11 @@ data class LocalizedString(
      * Uses the device language: fr and ar try lowercase, then uppercase, then en; en skips EN only
      * if null; other languages use en alone; empty string if none match.
      */
-    @JvmName("getLocalizedString")
-    fun getLocalizedString(): String {
-        return when (Locale.getDefault().language) {
+    val localizedString: String
+        get() = when (Locale.getDefault().language) {
             "fr" -> this.fr ?: this.FR ?: this.en ?: ""
             "en" -> this.en ?: this.EN ?: ""
             "ar" -> this.ar ?: this.AR ?: this.en ?: ""
             else -> this.en ?: ""
         }
-    }
 }

@@ -1,5 +1,6 @@
 package com.melrivo.payment.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -61,7 +62,7 @@ data class PaymentMethod(
             val size = parcel.readInt()
             val countries =  mutableListOf<Countries>()
             for (i in 0 until size){
-                countries.add(Countries.CREATOR.createFromParcel(parcel))
+                countries.add(parcelableCreator<Countries>().createFromParcel(parcel))
             }
             val currenciesSize = parcel.readInt()
             val currencies = mutableListOf<Currencies>()

@@ -1,35 +1,36 @@
 package com.melrivo.payment.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
 data class Response(
-    @SerializedName("MICRO_SERVICE_TRANSACTION_ID") val mICRO_SERVICE_TRANSACTION_ID: String,
+    @SerializedName("MICRO_SERVICE_TRANSACTION_ID") val MICRO_SERVICE_TRANSACTION_ID: String,
     @SerializedName("MELRIVO_ACTION_ID") val melriVo_ACTION_ID: String,
-    @SerializedName("PAYMENT_ORDER_ID") val pAYMENT_ORDER_ID: String,
-    @SerializedName("CLIENT_SECRET_KEY") val cLIENT_SECRET_KEY: String,
-    @SerializedName("ACTION") val aCTION: String,
-    @SerializedName("INTERNAL_STATUS") val iNTERNAL_STATUS: String,
-    @SerializedName("INTERNAL_ERROR_MESSAGE") val iNTERNAL_ERROR_MESSAGE: String?,
-    @SerializedName("REMOTE_STATUS_CODE") val rEMOTE_STATUS_CODE: Int,
-    @SerializedName("REMOTE_STATUS") val rEMOTE_STATUS: String,
-    @SerializedName("REMOTE_ERROR_MESSAGE") val rEMOTE_ERROR_MESSAGE: String?,
-    @SerializedName("REGION_CODE") val rEGION_CODE: String,
-    @SerializedName("AMOUNT") val aMOUNT: Double,
-    @SerializedName("CHARGES_AMOUNT") val cHARGES_AMOUNT: Double,
-    @SerializedName("DONATE_AMOUNT") val dONATE_AMOUNT: Double,
-    @SerializedName("DONATE_FOR") val dONATE_FOR: String,
-    @SerializedName("REFUNDED_AMOUNT") val rEFUNDED_AMOUNT: Double,
-    @SerializedName("END_MESSAGES") val eND_MESSAGES: LocalizedString,
-    @SerializedName("CURRENCY") val cURRENCY: Currency,
-    @SerializedName("AUTH_CODE") val aUTH_CODE: String?,
-    @SerializedName("AUTH_CODE_DESC") val aUTH_CODE_DESC: String?,
-    @SerializedName("APPROVAL_CODE") val aPPROVAL_CODE: String?,
-    @SerializedName("LAST_UPDATE") val lAST_UPDATE: String,
-    @SerializedName("TRACKER") val tRACKER: Tracker,
-    @SerializedName("CANCELED_TRANSACTION") val cANCELED_TRANSACTION: CanceledTransaction,
+    @SerializedName("PAYMENT_ORDER_ID") val PAYMENT_ORDER_ID: String,
+    @SerializedName("CLIENT_SECRET_KEY") val CLIENT_SECRET_KEY: String,
+    @SerializedName("ACTION") val ACTION: String,
+    @SerializedName("INTERNAL_STATUS") val INTERNAL_STATUS: String,
+    @SerializedName("INTERNAL_ERROR_MESSAGE") val INTERNAL_ERROR_MESSAGE: String?,
+    @SerializedName("REMOTE_STATUS_CODE") val REMOTE_STATUS_CODE: Int,
+    @SerializedName("REMOTE_STATUS") val REMOTE_STATUS: String,
+    @SerializedName("REMOTE_ERROR_MESSAGE") val REMOTE_ERROR_MESSAGE: String?,
+    @SerializedName("REGION_CODE") val REGION_CODE: String,
+    @SerializedName("AMOUNT") val AMOUNT: Double,
+    @SerializedName("CHARGES_AMOUNT") val CHARGES_AMOUNT: Double,
+    @SerializedName("DONATE_AMOUNT") val DONATE_AMOUNT: Double,
+    @SerializedName("DONATE_FOR") val DONATE_FOR: String,
+    @SerializedName("REFUNDED_AMOUNT") val REFUNDED_AMOUNT: Double,
+    @SerializedName("END_MESSAGES") val END_MESSAGES: LocalizedString,
+    @SerializedName("CURRENCY") val CURRENCY: Currency,
+    @SerializedName("AUTH_CODE") val AUTH_CODE: String?,
+    @SerializedName("AUTH_CODE_DESC") val AUTH_CODE_DESC: String?,
+    @SerializedName("APPROVAL_CODE") val APPROVAL_CODE: String?,
+    @SerializedName("LAST_UPDATE") val LAST_UPDATE: String,
+    @SerializedName("TRACKER") val TRACKER: Tracker,
+    @SerializedName("CANCELED_TRANSACTION") val CANCELED_TRANSACTION: CanceledTransaction,
     @SerializedName("infos") val infos: Infos?
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<Response> {
@@ -59,8 +60,8 @@ data class Response(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString()!!,
-                Tracker.CREATOR.createFromParcel(parcel),
-                CanceledTransaction.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Tracker>().createFromParcel(parcel),
+                parcelableCreator<CanceledTransaction>().createFromParcel(parcel),
                 // a leading 0 marks an absent Infos
                 parcel.readInt().takeIf { it != 0 }?.let { _ ->
                     Infos.CREATOR.createFromParcel(parcel)
@@ -80,32 +81,32 @@ data class Response(
     // Field order here must match createFromParcel exactly. The parcel holds no names or tags, so
     // moving, adding or dropping one write shifts every later read.
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(mICRO_SERVICE_TRANSACTION_ID)
+        dest.writeString(MICRO_SERVICE_TRANSACTION_ID)
         dest.writeString(melriVo_ACTION_ID)
-        dest.writeString(pAYMENT_ORDER_ID)
-        dest.writeString(cLIENT_SECRET_KEY)
-        dest.writeString(aCTION)
-        dest.writeString(iNTERNAL_STATUS)
-        dest.writeString(iNTERNAL_ERROR_MESSAGE)
-        dest.writeInt(rEMOTE_STATUS_CODE)
-        dest.writeString(rEMOTE_STATUS)
-        dest.writeString(rEMOTE_ERROR_MESSAGE)
-        dest.writeString(rEGION_CODE)
-        dest.writeDouble(aMOUNT)
-        dest.writeDouble(cHARGES_AMOUNT)
-        dest.writeDouble(dONATE_AMOUNT)
-        dest.writeString(dONATE_FOR)
-        dest.writeDouble(rEFUNDED_AMOUNT)
+        dest.writeString(PAYMENT_ORDER_ID)
+        dest.writeString(CLIENT_SECRET_KEY)
+        dest.writeString(ACTION)
+        dest.writeString(INTERNAL_STATUS)
+        dest.writeString(INTERNAL_ERROR_MESSAGE)
+        dest.writeInt(REMOTE_STATUS_CODE)
+        dest.writeString(REMOTE_STATUS)
+        dest.writeString(REMOTE_ERROR_MESSAGE)
+        dest.writeString(REGION_CODE)
+        dest.writeDouble(AMOUNT)
+        dest.writeDouble(CHARGES_AMOUNT)
+        dest.writeDouble(DONATE_AMOUNT)
+        dest.writeString(DONATE_FOR)
+        dest.writeDouble(REFUNDED_AMOUNT)
         // Nested objects are written inline with no class name. The reader must call that type's
         // own CREATOR at this same position, not readParcelable.
-        eND_MESSAGES.writeToParcel(dest, flags)
-        cURRENCY.writeToParcel(dest, flags)
-        dest.writeString(aUTH_CODE)
-        dest.writeString(aUTH_CODE_DESC)
-        dest.writeString(aPPROVAL_CODE)
-        dest.writeString(lAST_UPDATE)
-        tRACKER.writeToParcel(dest, flags)
-        cANCELED_TRANSACTION.writeToParcel(dest, flags)
+        END_MESSAGES.writeToParcel(dest, flags)
+        CURRENCY.writeToParcel(dest, flags)
+        dest.writeString(AUTH_CODE)
+        dest.writeString(AUTH_CODE_DESC)
+        dest.writeString(APPROVAL_CODE)
+        dest.writeString(LAST_UPDATE)
+        TRACKER.writeToParcel(dest, flags)
+        CANCELED_TRANSACTION.writeToParcel(dest, flags)
         // The reader treats any non-zero flag as "Infos follows", so the 1 below must be followed
         // by the Infos fields and nothing else.
         if (infos == null) {

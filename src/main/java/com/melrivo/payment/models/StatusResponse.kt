@@ -13,33 +13,33 @@ data class StatusResponse(
     @SerializedName("message")
     val message: Any?,
     @SerializedName("MICRO_SERVICE_TRANSACTION_ID")
-    val mICRO_SERVICE_TRANSACTION_ID: String?,
+    val MICRO_SERVICE_TRANSACTION_ID: String?,
     @SerializedName("PAYMENT_ORDER_ID")
-    val pAYMENT_ORDER_ID: String?,
+    val PAYMENT_ORDER_ID: String?,
     @SerializedName("MELRIVO_ACTION_ID")
     val melriVo_ACTION_ID: String?,
     @SerializedName("ACTION")
-    val aCTION: String?,
+    val ACTION: String?,
     @SerializedName("INTERNAL_STATUS")
-    val iNTERNAL_STATUS: String?,
+    val INTERNAL_STATUS: String?,
     @SerializedName("INTERNAL_ERROR_MESSAGE")
-    val iNTERNAL_ERROR_MESSAGE: String?,
+    val INTERNAL_ERROR_MESSAGE: String?,
     @SerializedName("REMOTE_STATUS_CODE")
-    val rEMOTE_STATUS_CODE: String?,
+    val REMOTE_STATUS_CODE: String?,
     @SerializedName("REMOTE_STATUS")
-    val rEMOTE_STATUS: String?,
+    val REMOTE_STATUS: String?,
     @SerializedName("REMOTE_ERROR_MESSAGE")
-    val rEMOTE_ERROR_MESSAGE: String?,
+    val REMOTE_ERROR_MESSAGE: String?,
     @SerializedName("AMOUNT")
-    val aMOUNT: Double?,
+    val AMOUNT: Double?,
     @SerializedName("CURRENCY")
-    val cURRENCY: Currency?,
+    val CURRENCY: Currency?,
     @SerializedName("AUTH_CODE")
-    val aUTH_CODE: String?,
+    val AUTH_CODE: String?,
     @SerializedName("APPROVAL_CODE")
-    val aPPROVAL_CODE: String?,
+    val APPROVAL_CODE: String?,
     @SerializedName("LAST_UPDATE")
-    val lAST_UPDATE: String?,
+    val LAST_UPDATE: String?,
     @SerializedName("infos")
     val infos : Infos?
 ) : Parcelable {
@@ -66,28 +66,28 @@ data class StatusResponse(
         // marshal makes writing fail.
         parcel.writeValue(message)
         // writeString encodes null itself, so string fields need no presence flag.
-        parcel.writeString(mICRO_SERVICE_TRANSACTION_ID)
-        parcel.writeString(pAYMENT_ORDER_ID)
+        parcel.writeString(MICRO_SERVICE_TRANSACTION_ID)
+        parcel.writeString(PAYMENT_ORDER_ID)
         parcel.writeString(melriVo_ACTION_ID)
-        parcel.writeString(aCTION)
-        parcel.writeString(iNTERNAL_STATUS)
-        parcel.writeString(iNTERNAL_ERROR_MESSAGE)
-        parcel.writeString(rEMOTE_STATUS_CODE)
-        parcel.writeString(rEMOTE_STATUS)
-        parcel.writeString(rEMOTE_ERROR_MESSAGE)
-        aMOUNT?.let {
+        parcel.writeString(ACTION)
+        parcel.writeString(INTERNAL_STATUS)
+        parcel.writeString(INTERNAL_ERROR_MESSAGE)
+        parcel.writeString(REMOTE_STATUS_CODE)
+        parcel.writeString(REMOTE_STATUS)
+        parcel.writeString(REMOTE_ERROR_MESSAGE)
+        AMOUNT?.let {
             parcel.writeInt(1)
             parcel.writeDouble(it)
         } ?: parcel.writeInt(0)
 
-        cURRENCY?.let {
+        CURRENCY?.let {
             parcel.writeInt(1)
             it.writeToParcel(parcel, flags)
         } ?: parcel.writeInt(0)
 
-        parcel.writeString(aUTH_CODE)
-        parcel.writeString(aPPROVAL_CODE)
-        parcel.writeString(lAST_UPDATE)
+        parcel.writeString(AUTH_CODE)
+        parcel.writeString(APPROVAL_CODE)
+        parcel.writeString(LAST_UPDATE)
         infos?.let {
             parcel.writeInt(1)
             it.writeToParcel(parcel, flags)

@@ -3,7 +3,7 @@ package com.melrivo.payment.repository
 import com.skydoves.sandwich.message
 import com.skydoves.sandwich.onError
 import com.skydoves.sandwich.onException
-import com.skydoves.sandwich.onSuccess
+import com.skydoves.sandwich.suspendOnSuccess
 import com.melrivo.payment.extentions.localizedString
 import com.melrivo.payment.models.ActionBody
 import com.melrivo.payment.models.CheckPaymentRequest
@@ -40,7 +40,7 @@ class PaymentRepository(
             val response = paymentService.fetchPublishableKey(url)
             // Only one of onSuccess, onError and onException runs for a given response, so at most
             // one emission or one onError call happens per collection.
-            response.onSuccess {
+            response.suspendOnSuccess {
                 // This body is nullable. When it is null, the flow completes without emitting and
                 // onError is not called.
                 data?.let {
@@ -52,7 +52,7 @@ class PaymentRepository(
                     } else {
                         // When the body has no message, errorMessage stays null and is not given a
                         // default text.
-                        val message = if (it.message != null) localizedString(it.message!!) else null
+                        val message = if (it.message != null) it.message!!.localizedString() else null
                         onError(YError(errorMessage = message))
                     }
                 }
@@ -68,11 +68,11 @@ class PaymentRepository(
     fun captureAmount(url: String, donateAmount: DonateAmount, onError: (YError) -> Unit) =
         flow {
             val response =  paymentService.captureAmount(url,donateAmount)
-            response.onSuccess {
+            response.suspendOnSuccess {
                 if (data.status){
                     emit(data)
                 } else {
-                    val message = if (data.message != null) localizedString(data.message!!) else  null
+                    val message = if (data.message != null) data.message!!.localizedString() else  null
                     onError(YError(errorMessage = message))
                 }
             }
@@ -89,11 +89,11 @@ class PaymentRepository(
     fun loadPDFLink(url: String, actionBody: ActionBody, onError: (YError) -> Unit) =
         flow {
             val response =  paymentService.fetchPDFLink(url,actionBody)
-            response.onSuccess {
+            response.suspendOnSuccess {
                 if (data.status){
                     emit(data)
                 } else {
-                    val message = if (data.message != null) localizedString(data.message!!) else null
+                    val message = if (data.message != null) data.message!!.localizedString() else null
                     onError(YError(errorMessage = message))
                 }
             }
@@ -105,11 +105,11 @@ class PaymentRepository(
     fun confirmPayement(url: String, confirmPaymentRequest: ConfirmPaymentRequest, onError: (YError) -> Unit) =
         flow {
             val response =  paymentService.confirmPayement(url,confirmPaymentRequest)
-            response.onSuccess {
+            response.suspendOnSuccess {
                 if (data.status){
                     emit(data)
                 } else {
-                    val message = if (data.message != null) localizedString(data.message!!) else null
+                    val message = if (data.message != null) data.message!!.localizedString() else null
                     onError(YError(errorMessage = message))
                 }
             }
@@ -122,11 +122,11 @@ class PaymentRepository(
         flow {
 
             val response =  paymentService.sendPaymentRequest(url,payment)
-            response.onSuccess {
+            response.suspendOnSuccess {
                 if (data.status){
                     emit(data)
                 } else {
-                    val message = if (data.message != null) localizedString(data.message!!) else null
+                    val message = if (data.message != null) data.message!!.localizedString() else null
                     onError(YError(errorMessage = message))
                 }
             }
@@ -138,13 +138,13 @@ class PaymentRepository(
     fun addDirectPaymentCard(url: String, yPaymentMethod: YPaymentMethod, onError: (YError) -> Unit) =
         flow {
             val response =  paymentService.addDirectPaymentCard(url,yPaymentMethod)
-            response.onSuccess {
+            response.suspendOnSuccess {
                 if (data.status){
                     emit(data)
                 } else {
                     // The card endpoints take their error text from messageDetails, not message. A
                     // message-only error body gives a null errorMessage here.
-                    val message = if (data.messageDetails != null) localizedString(data.messageDetails!!) else null
+                    val message = if (data.messageDetails != null) data.messageDetails!!.localizedString() else null
                     onError(YError(errorMessage = message))
                 }
             }
@@ -165,11 +165,11 @@ class PaymentRepository(
         flow {
             
             val response =  paymentService.addIndirectPaymentCard(url,yPaymentIndirectCardManagementMethod)
-            response.onSuccess {
+            response.suspendOnSuccess {
                 if (data.status){
                     emit(data)
                 } else {
-                    val message = if (data.messageDetails != null) localizedString(data.messageDetails!!) else null
+                    val message = if (data.messageDetails != null) data.messageDetails!!.localizedString() else null
                     onError(YError(errorMessage = message))
                 }
             }
@@ -186,7 +186,7 @@ class PaymentRepository(
         flow {
             // The endpoint is called with an empty request body instead of no body.
             val response =  paymentService.getPeachUrlCardManagement(url,PaymentService.EmptyRequest())
-            response.onSuccess {
+            response.suspendOnSuccess {
                 emit(data)
             }
 
@@ -201,11 +201,11 @@ class PaymentRepository(
     ) =
         flow {
             val response =  paymentService.fetchPaymentStatus(url,checkPaymentRequest)
-            response.onSuccess {
+            response.suspendOnSuccess {
                 if (data.status){
                     emit(data)
                 } else {
-                    val message = if (data.message != null) localizedString(data.message!!) else null
+                    val message = if (data.message != null) data.message!!.localizedString() else null
                     onError(YError(errorMessage = message))
                 }
             }
@@ -221,11 +221,11 @@ class PaymentRepository(
     ) =
         flow {
             val response =  paymentService.fetchUrlIndirectPayment(url,requestPaymentURL)
-            response.onSuccess {
+            response.suspendOnSuccess {
                 if (data.status){
                     emit(data)
                 } else {
-                    val message = if (data.message != null) localizedString(data.message!!) else null
+                    val message = if (data.message != null) data.message!!.localizedString() else null
                     onError(YError(errorMessage = message))
                 }
             }
@@ -238,11 +238,11 @@ class PaymentRepository(
         flow {
             // actionID may be null and is passed into the request unchanged.
             val response =  paymentService.sendPaymentReceipe(url,PaymentReceipeRequest(email,actionID))
-            response.onSuccess {
+            response.suspendOnSuccess {
                 if (data.status){
                     emit(data)
                 } else {
-                    val message = if (data.message != null) localizedString(data.message!!) else null
+                    val message = if (data.message != null) data.message!!.localizedString() else null
                     onError(YError(errorMessage = message))
                 }
             }
@@ -255,11 +255,11 @@ class PaymentRepository(
         flow {
 
             val response =  paymentService.deleteCard(url,cardToDelete)
-            response.onSuccess {
+            response.suspendOnSuccess {
                 if (data.status){
                     emit(data)
                 } else {
-                    val message = if (data.message != null) localizedString(data.message!!) else null
+                    val message = if (data.message != null) data.message!!.localizedString() else null
                     onError(YError(errorMessage = message))
                 }
             }
@@ -277,7 +277,7 @@ class PaymentRepository(
             // The isBooked flag is wrapped in ProductType, so the same url can return different
             // results for booked and non-booked products.
             val response =  paymentService.fetchDefaultPaymentMethod(url,ProductType(isBooked))
-            response.onSuccess {
+            response.suspendOnSuccess {
                 emit(data)
             }
 
@@ -293,11 +293,11 @@ class PaymentRepository(
         flow {
             
             val response =  paymentService.fetchCardList(url)
-            response.onSuccess {
+            response.suspendOnSuccess {
                 if (data.status){
                     emit(data)
                 } else {
-                    val message = if (data.message != null) localizedString(data.message!!) else null
+                    val message = if (data.message != null) data.message!!.localizedString() else null
                     onError(YError(errorMessage = message))
                 }
             }
@@ -316,7 +316,7 @@ class PaymentRepository(
     ) =
         flow {
             val response =  paymentService.fetchIndirectPaymentMethods(url,ProductType(isBooked))
-            response.onSuccess {
+            response.suspendOnSuccess {
                 emit(data)
             }
             response.onError { onError(YError(code = statusCode, errorJson = errorBody, errorMessage = message())) }

@@ -59,7 +59,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
                 onError(
                     YError(
                         statusCode = response.statusCode,
-                        errorBody = response.errorBody,
+                        responseBody = response.errorBody,
                         message = response.message()
                     )
                 )
@@ -98,7 +98,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
                     onError(
                         YError(
                             statusCode = response.statusCode,
-                            errorBody = response.errorBody,
+                            responseBody = response.errorBody,
                             message = response.message()
                         )
                     )
@@ -131,7 +131,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
                 onError(
                     YError(
                         statusCode = response.statusCode,
-                        errorBody = response.errorBody,
+                        responseBody = response.errorBody,
                         message = response.message()
                     )
                 )
@@ -174,7 +174,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
                 onError(
                     YError(
                         statusCode = response.statusCode,
-                        errorBody = response.errorBody,
+                        responseBody = response.errorBody,
                         message = response.message()
                     )
                 )
@@ -210,7 +210,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
                 onError(
                     YError(
                         statusCode = response.statusCode,
-                        errorBody = response.errorBody,
+                        responseBody = response.errorBody,
                         message = response.message()
                     )
                 )
@@ -255,7 +255,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
                 onError(
                     YError(
                         statusCode = response.statusCode,
-                        errorBody = response.errorBody,
+                        responseBody = response.errorBody,
                         message = response.message()
                     )
                 )
@@ -297,7 +297,7 @@ internal class TopUpRepository(private val topUpService: TopUpService) {
                 onError(
                     YError(
                         statusCode = response.statusCode,
-                        errorBody = response.errorBody,
+                        responseBody = response.errorBody,
                         message = response.message()
                     )
                 )

@@ -5,14 +5,22 @@ import com.google.gson.Gson
 import com.skydoves.sandwich.StatusCode
 import com.melrivo.payment.R
 import com.melrivo.payment.models.YError
+import com.melrivo.uicommon.utils.isOnline
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 class ErrorHandler(
-    private val yError: YError? = null,
+    error: YError? = null,
     val goToFailureScreen: Boolean = false,
-    val isDismissible: Boolean = true
+    val isDismissible: Boolean = true,
+    silently: Boolean = false,
+    needReset: Boolean = false,
+    parseError: Boolean = true,
+    isTimerInZerro: Boolean = true,
+    manual: Boolean = false,
 ) {
+    private val yError: YError? = error
+
     var errorResponse: ErrorResponse? = null
 
     /**

@@ -19,7 +19,7 @@ internal class ActivatedPaymentMethodCollector(private val viewModel: EPayModeVi
         value.paymentMethod?.forEach {
             // Each mapped provider enables its own entry. Unmapped methods are ignored, and
             // repeated providers post the event again.
-            when (viewModel.toPaymentMethodMapped(it)) {
+            when (with(viewModel) { it.toPaymentMethodMapped() }) {
                 PaymentMethodMapped.Payzone -> viewModel._onEnabledEvent.postValue(Event(OneShot.addCardVisible))
                 PaymentMethodMapped.Peach -> viewModel._onEnabledEvent.postValue(Event(OneShot.peachClick))
                 PaymentMethodMapped.Stripe -> viewModel._onEnabledEvent.postValue(Event(OneShot.stripeClick))

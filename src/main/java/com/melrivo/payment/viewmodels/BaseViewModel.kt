@@ -28,58 +28,58 @@ abstract class BaseViewModel : ViewModel() {
     )
 
     /**
-     * The getter hands out the read-only type, so only subclasses can push errors through the
-     * protected mutable field.
+     * The getter hands out the read-only type; the view model and its collectors push errors
+     * through the internal mutable field.
      */
     val errorHandlerEvent: LiveData<Event<ErrorHandler>>
         get() = _errorHandlerEvent
 
-    protected val _errorHandlerEvent = MutableLiveData<Event<ErrorHandler>>()
+    internal val _errorHandlerEvent = MutableLiveData<Event<ErrorHandler>>()
 
-    protected var paymentMethods: List<PaymentMethod>? = null
+    internal var paymentMethods: List<PaymentMethod>? = null
 
     /**
      * The public LiveData below is assigned from this field once, at construction. Reassigning
      * this var later would leave observers watching the old instance.
      */
-    protected var _loadingPaymentMethods = MutableLiveData<Event<Boolean>>()
+    internal var _loadingPaymentMethods = MutableLiveData<Event<Boolean>>()
 
     var loadingPaymentMethods: LiveData<Event<Boolean>> = _loadingPaymentMethods
 
-    protected var _pdfLinkGeneratedEvent = MutableLiveData<Event<String>>()
+    internal var _pdfLinkGeneratedEvent = MutableLiveData<Event<String>>()
 
     var pdfLinkGeneratedEvent: LiveData<Event<String>> = _pdfLinkGeneratedEvent
 
     val paymentURLEvent: LiveData<Event<String>>
         get() = _paymentURLEvent
 
-    protected val _paymentURLEvent = MutableLiveData<Event<String>>()
+    internal val _paymentURLEvent = MutableLiveData<Event<String>>()
 
     val paymentWaveURLEvent: LiveData<Event<String>>
         get() = _paymentWaveURLEvent
 
-    protected val _paymentWaveURLEvent = MutableLiveData<Event<String>>()
+    internal val _paymentWaveURLEvent = MutableLiveData<Event<String>>()
 
     val paymentStatusEvent: LiveData<Event<StatusResponse>>
         get() = _paymentStatusEvent
 
-    protected val _paymentStatusEvent = MutableLiveData<Event<StatusResponse>>()
+    internal val _paymentStatusEvent = MutableLiveData<Event<StatusResponse>>()
 
-    protected var _closePaymentSelectionEvent = MutableLiveData<Event<Unit>>()
+    internal var _closePaymentSelectionEvent = MutableLiveData<Event<Unit>>()
 
     var closePaymentSelectionEvent: LiveData<Event<Unit>> = _closePaymentSelectionEvent
 
     /**
      * Starts at zero.
      */
-    protected var checkStatusRetryCount = 0
+    internal var checkStatusRetryCount = 0
 
     val paymentMethodSelectedEvent: LiveData<Event<Unit>>
         get() = _paymentMethodSelectionEvent
 
-    protected val _paymentMethodSelectionEvent = MutableLiveData<Event<Unit>>()
+    internal val _paymentMethodSelectionEvent = MutableLiveData<Event<Unit>>()
 
-    protected var _cardsList = MutableLiveData<Event<Cards>>()
+    internal var _cardsList = MutableLiveData<Event<Cards>>()
 
     var cardList: LiveData<Event<Cards>> = _cardsList
 
@@ -87,45 +87,45 @@ abstract class BaseViewModel : ViewModel() {
      * Plain Boolean, not wrapped in Event, so a new observer receives the current loading state at
      * once.
      */
-    protected var _loading = MutableLiveData<Boolean>()
+    internal var _loading = MutableLiveData<Boolean>()
 
     var loading: LiveData<Boolean> = _loading
 
     val paymentMethodEvent: LiveData<Event<List<PaymentMethod>>>
         get() = _paymentMethodEvent
 
-    protected val _paymentMethodEvent = MutableLiveData<Event<List<PaymentMethod>>>()
+    internal val _paymentMethodEvent = MutableLiveData<Event<List<PaymentMethod>>>()
 
-    protected var _onGetCardsEvent = MutableLiveData<Event<Int>>()
+    internal var _onGetCardsEvent = MutableLiveData<Event<Int?>>()
 
-    var onGetCardsEvent: LiveData<Event<Int>> = _onGetCardsEvent
+    var onGetCardsEvent: LiveData<Event<Int?>> = _onGetCardsEvent
 
-    protected var _onPeachEnabledEvent = MutableLiveData<Event<Boolean>>()
+    internal var _onPeachEnabledEvent = MutableLiveData<Event<Boolean>>()
 
     var onPeachEnabledEvent: LiveData<Event<Boolean>> = _onPeachEnabledEvent
 
-    protected var _onEnabledEvent = MutableLiveData<Event<OneShot>>()
+    internal var _onEnabledEvent = MutableLiveData<Event<OneShot>>()
 
     var onEnabledEvent: LiveData<Event<OneShot>> = _onEnabledEvent
 
-    protected var _updateCardEvent = MutableLiveData<Event<Data>>()
+    internal var _updateCardEvent = MutableLiveData<Event<Data>>()
 
     var updateCardEvent: LiveData<Event<Data>> = _updateCardEvent
 
-    protected var _startDirectPaymentProcessEvent = MutableLiveData<Event<Unit>>()
+    internal var _startDirectPaymentProcessEvent = MutableLiveData<Event<Unit>>()
 
     var startDirectPaymentProcessEvent: LiveData<Event<Unit>> = _startDirectPaymentProcessEvent
 
-    protected var _startIndirectPaymentProcessEvent = MutableLiveData<Event<Unit>>()
+    internal var _startIndirectPaymentProcessEvent = MutableLiveData<Event<Unit>>()
 
     var startIndirectPaymentProcessEvent: LiveData<Event<Unit>> = _startIndirectPaymentProcessEvent
 
     val sendReceiptEvent: LiveData<Event<BasicResponse>>
         get() = _sendReceiptEvent
 
-    protected val _sendReceiptEvent = MutableLiveData<Event<BasicResponse>>()
+    internal val _sendReceiptEvent = MutableLiveData<Event<BasicResponse>>()
 
-    protected var _loadingButton = MutableLiveData<Boolean>()
+    internal var _loadingButton = MutableLiveData<Boolean>()
 
     var loadingButton: LiveData<Boolean> = _loadingButton
 
@@ -133,7 +133,7 @@ abstract class BaseViewModel : ViewModel() {
         get() = _peachCheckoutIDUrlEvent
 
 
-    protected val _peachCheckoutIDUrlEvent = MutableLiveData<Event<String>>()
+    internal val _peachCheckoutIDUrlEvent = MutableLiveData<Event<String>>()
 
 
 

@@ -15,7 +15,7 @@ internal class DeleteCardResponseCollector(
         // Lets the view model react if the deleted method was the selected one. This is skipped
         // when there is no session.
         MelrivoPay.getInstance().paymentSession?.let { session ->
-            viewModel.selectedMethodIsDeleted(session, "${cardToDelete.paymentMethodId}")
+            with(viewModel) { session.selectedMethodIsDeleted("${cardToDelete.paymentMethodId}") }
         }
         viewModel._loading.postValue(false)
         // The card list reload starts before the deletion events are posted.

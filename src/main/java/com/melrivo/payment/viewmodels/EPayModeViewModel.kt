@@ -37,55 +37,55 @@ import java.util.Locale
 
 class EPayModeViewModel(private val paymentRepository: PaymentRepository) : BaseViewModel() {
 
-    protected var _onConfirmPaymentEvent = MutableLiveData<Event<PaymentResponse>>()
+    internal var _onConfirmPaymentEvent = MutableLiveData<Event<PaymentResponse>>()
     var onConfirmPaymentEvent: LiveData<Event<PaymentResponse>> = _onConfirmPaymentEvent
 
     /**
      * Card Management Scope
      */
 
-    protected val _deleteCardEvent = MutableLiveData<Event<DeleteCardMessage>>()
+    internal val _deleteCardEvent = MutableLiveData<Event<DeleteCardMessage>>()
     val deleteCardEvent: LiveData<Event<DeleteCardMessage>>
         get() = _deleteCardEvent
 
-    protected val _deleteCardMessageEvent = MutableLiveData<Event<Unit>>()
+    internal val _deleteCardMessageEvent = MutableLiveData<Event<Unit>>()
     val deleteCardMessageEvent: LiveData<Event<Unit>>
         get() = _deleteCardMessageEvent
 
-    protected val _addCardEvent = MutableLiveData<Event<AddCardMessage>>()
+    internal val _addCardEvent = MutableLiveData<Event<AddCardMessage>>()
     val addCardEvent: LiveData<Event<AddCardMessage>>
         get() = _addCardEvent
 
-    protected val _addPeachCardEvent = MutableLiveData<Event<AddCardMessage>>()
+    internal val _addPeachCardEvent = MutableLiveData<Event<AddCardMessage>>()
     val addPeachCardEvent: LiveData<Event<AddCardMessage>>
         get() = _addPeachCardEvent
 
-    protected val _peachUrlCMEvent = MutableLiveData<Event<String>>()
+    internal val _peachUrlCMEvent = MutableLiveData<Event<String>>()
     val peachUrlCMEvent: LiveData<Event<String>>
         get() = _peachUrlCMEvent
 
-    protected val _peachCheckoutIDCMEvent = MutableLiveData<Event<String>>()
+    internal val _peachCheckoutIDCMEvent = MutableLiveData<Event<String>>()
     val peachCheckoutIDCMEvent: LiveData<Event<String>>
         get() = _peachCheckoutIDCMEvent
 
-    protected val _sendPaymentREquestEvent = MutableLiveData<Event<PaymentResponse>>()
+    internal val _sendPaymentREquestEvent = MutableLiveData<Event<PaymentResponse>>()
     val sendPaymentREquestEvent: LiveData<Event<PaymentResponse>>
         get() = _sendPaymentREquestEvent
 
-    protected var _cardDetailsCloseEvent = MutableLiveData<Event<Unit>>()
+    internal var _cardDetailsCloseEvent = MutableLiveData<Event<Unit>>()
     var cardDetailsCloseEvent: LiveData<Event<Unit>> = _cardDetailsCloseEvent
 
-    protected var _cardUpdateInfoEvent = MutableLiveData<Event<Unit>>()
+    internal var _cardUpdateInfoEvent = MutableLiveData<Event<Unit>>()
     var cardUpdateInfoEvent: LiveData<Event<Unit>> = _cardUpdateInfoEvent
 
-    protected val _sendAmountCaptureRequestEvent = MutableLiveData<Event<AmountCaptureResponse>>()
+    internal val _sendAmountCaptureRequestEvent = MutableLiveData<Event<AmountCaptureResponse>>()
     val sendAmountCaptureRequestEvent: LiveData<Event<AmountCaptureResponse>>
         get() = _sendAmountCaptureRequestEvent
 
-    protected var _publishableKeyEvent = MutableLiveData<Event<Unit>>()
+    internal var _publishableKeyEvent = MutableLiveData<Event<Unit>>()
     var publishableKeyEvent: LiveData<Event<Unit>> = _publishableKeyEvent
 
-    protected var _addCardPublishableKeyEvent = MutableLiveData<Event<Unit>>()
+    internal var _addCardPublishableKeyEvent = MutableLiveData<Event<Unit>>()
     var addCardPublishableKeyEvent: LiveData<Event<Unit>> = _addCardPublishableKeyEvent
 
 
@@ -96,7 +96,7 @@ class EPayModeViewModel(private val paymentRepository: PaymentRepository) : Base
      */
     val googlePayTestEnvironmentConfig = GooglePayPaymentMethodLauncher.Config(
         environment = GooglePayEnvironment.Production,
-        merchantCountryCode =  MelrivoPay.getInstance().getMerchantCountryCode() ?: "DZ",
+        merchantCountryCode =  MelrivoPay.getInstance().merchantCountryCode ?: "DZ",
         merchantName =  "ExampleShop",
         billingAddressConfig =  GooglePayPaymentMethodLauncher.BillingAddressConfig(
             isRequired =  true,
@@ -118,9 +118,9 @@ class EPayModeViewModel(private val paymentRepository: PaymentRepository) : Base
             paymentRepository
                 .loadCards(
                     PaymentURL.GET_METHODS_DIRECT_PAYMENT_CARD_LIST_V2,
-                    getCardsMapper(this@EPayModeViewModel)
+                    CardsErrorHandler(this@EPayModeViewModel)
                 )
-                .collect(getCardsCollector(this@EPayModeViewModel))
+                .collect(CardsResponseCollector(this@EPayModeViewModel))
         }
     }
 
@@ -178,7 +178,7 @@ class EPayModeViewModel(private val paymentRepository: PaymentRepository) : Base
         _errorHandlerEvent.postValue(
             Event(
                 ErrorHandler(
-                    error = YError(throwable = e),
+                    error = YError(exception = e),
                 )
             )
         )
@@ -236,9 +236,9 @@ class EPayModeViewModel(private val paymentRepository: PaymentRepository) : Base
                 .loadActivatedPaymentMethods(
                     url,
                     MelrivoPay.getInstance().paymentSession != null && MelrivoPay.getInstance().paymentSession!!.isBooked,
-                    getActivatedPaymentMethodMapper(this@EPayModeViewModel)
+                    ActivatedPaymentMethodErrorHandler(this@EPayModeViewModel)
                 )
-                .collect(getActivatedPaymentMethodCollector(this@EPayModeViewModel))
+                .collect(ActivatedPaymentMethodCollector(this@EPayModeViewModel))
         }
     }
 
@@ -271,13 +271,13 @@ class EPayModeViewModel(private val paymentRepository: PaymentRepository) : Base
                     url,
                     CheckPaymentRequest(
                         MelrivoPay.getInstance().paymentSession?.actionID,
-                        paymentMethodCode = MelrivoPay.getInstance().paymentSession?.paymentMethodCode
+                        paymentMethod = MelrivoPay.getInstance().paymentSession?.paymentMethodCode
                             ?: "SATIM"
                     ),
-                    checkStatusIndirectTransactionMapper(this@EPayModeViewModel)
+                    CheckStatusIndirectErrorHandler(this@EPayModeViewModel)
                 )
                 .collect(
-                    checkStatusIndirectTransactionCollector(
+                    CheckStatusIndirectResponseCollector(
                         this@EPayModeViewModel,
                         delayCheckPaymentStatus
                     )
@@ -298,9 +298,9 @@ class EPayModeViewModel(private val paymentRepository: PaymentRepository) : Base
                     url,
                     email,
                     MelrivoPay.getInstance().paymentSession?.actionID,
-                    sendEmailForReceiptMapper(this@EPayModeViewModel)
+                    SendEmailErrorHandler(this@EPayModeViewModel)
                 )
-                .collect(sendEmailForReceiptCollector(this@EPayModeViewModel))
+                .collect(SendEmailCollector(this@EPayModeViewModel))
         }
     }
 
@@ -311,9 +311,9 @@ class EPayModeViewModel(private val paymentRepository: PaymentRepository) : Base
                 .loadPDFLink(
                     PaymentURL.GENERATE_PDF_LINK,
                     ActionBody(MelrivoPay.getInstance().paymentSession?.actionID),
-                    generatePDFLinkMapper(this@EPayModeViewModel)
+                    GeneratePdfLinkErrorHandler(this@EPayModeViewModel)
                 )
-                .collect(generatePDFLinkCollector(this@EPayModeViewModel))
+                .collect(GeneratePdfLinkResponseCollector(this@EPayModeViewModel))
         }
     }
 
@@ -340,9 +340,9 @@ class EPayModeViewModel(private val paymentRepository: PaymentRepository) : Base
                 .loadPaymentURL(
                     PaymentURL.INDIRECT_PAYMENT_REQUEST,
                     url,
-                    requestUrlMapper(this@EPayModeViewModel)
+                    RequestUrlErrorHandler(this@EPayModeViewModel)
                 )
-                .collect(requestUrlCollector(this@EPayModeViewModel))
+                .collect(RequestUrlCollector(this@EPayModeViewModel))
         }
     }
 
@@ -355,9 +355,9 @@ class EPayModeViewModel(private val paymentRepository: PaymentRepository) : Base
                 .deleteCard(
                     PaymentURL.POST_DELETE_CARD,
                     cardToDelete,
-                    deleteCardMapper(this@EPayModeViewModel)
+                    DeleteCardErrorHandler(this@EPayModeViewModel)
                 )
-                .collect(deleteCardCollector(this@EPayModeViewModel, cardToDelete))
+                .collect(DeleteCardResponseCollector(this@EPayModeViewModel, cardToDelete))
         }
     }
 
@@ -374,9 +374,9 @@ class EPayModeViewModel(private val paymentRepository: PaymentRepository) : Base
                     YPaymentMethod(
                         id
                     ),
-                    onAddCardClickedMapper(this@EPayModeViewModel)
+                    AddCardErrorHandler(this@EPayModeViewModel)
                 )
-                .collect(onAddCardClickedCollector(this@EPayModeViewModel))
+                .collect(AddCardCollector(this@EPayModeViewModel))
         }
     }
 
@@ -389,9 +389,9 @@ class EPayModeViewModel(private val paymentRepository: PaymentRepository) : Base
                     YPaymentIndirectCardManagementMethod(
                         id
                     ),
-                    onAddPeachCardClickedMapper(this@EPayModeViewModel)
+                    AddPeachCardErrorHandler(this@EPayModeViewModel)
                 )
-                .collect(onAddPeachCardClickedCollector(this@EPayModeViewModel))
+                .collect(AddPeachCardCollector(this@EPayModeViewModel))
         }
     }
 
@@ -401,10 +401,20 @@ class EPayModeViewModel(private val paymentRepository: PaymentRepository) : Base
             paymentRepository
                 .getPeachPaymentURLCardManagement(
                     PaymentURL.ADD_DIRECT_PAYMENT_CARD,
-                    onGetAddingPeachCardUrlClickedMapper(this@EPayModeViewModel)
+                    PeachUrlErrorHandler(this@EPayModeViewModel)
                 )
-                .collect(onGetAddingPeachCardUrlClickedCollector(this@EPayModeViewModel))
+                .collect(PeachUrlCollector(this@EPayModeViewModel))
         }
+    }
+
+    /**
+     * A failed lookup of the methods tells the host that the session's method could not be checked.
+     */
+    private val validatePaymentMethodMapper: (YError) -> Unit = { error ->
+        EspressoIdlingResource.decrement()
+        MelrivoPay.instance.paymentListener?.onPaymentMethodValidationFailed(
+            ErrorHandler(error).getMessage(MelrivoPay.instance.context)
+        )
     }
 
     fun validatePaymentMethod(paymentSession: PaymentSession) {
@@ -416,7 +426,7 @@ class EPayModeViewModel(private val paymentRepository: PaymentRepository) : Base
                     paymentSession.isBooked,
                     validatePaymentMethodMapper
                 )
-                .collect(validatePaymentMethodCollector(this, paymentSession))
+                .collect(PaymentMethodValidator(this, paymentSession))
         }
     }
 
@@ -441,9 +451,9 @@ class EPayModeViewModel(private val paymentRepository: PaymentRepository) : Base
                 .sendPaymentRequest(
                     url,
                     payment,
-                    sendDirectTransactionRequestMapper(this@EPayModeViewModel)
+                    DirectTransactionErrorHandler(this@EPayModeViewModel)
                 )
-                .collect(sendDirectTransactionRequestCollector(this@EPayModeViewModel))
+                .collect(DirectTransactionCollector(this@EPayModeViewModel))
         }
     }
 
@@ -452,9 +462,9 @@ class EPayModeViewModel(private val paymentRepository: PaymentRepository) : Base
             paymentRepository
                 .loadPublishableKey(
                     PaymentURL.GET_PUBLISHABLE_KEY,
-                    getPublishableKeyMapper(this@EPayModeViewModel)
+                    PublishableKeyErrorHandler(this@EPayModeViewModel)
                 )
-                .collect(getPublishableKeyCollector(this@EPayModeViewModel))
+                .collect(PublishableKeyCollector(this@EPayModeViewModel))
         }
     }
 
@@ -464,9 +474,9 @@ class EPayModeViewModel(private val paymentRepository: PaymentRepository) : Base
                 .captureAmount(
                     PaymentURL.CAPTURE_AMOUNT_PROCESS,
                     DonateAmount(donateAmount),
-                    captureAmountMapper(this@EPayModeViewModel)
+                    CaptureAmountErrorHandler(this@EPayModeViewModel)
                 )
-                .collect(captureAmountCollector(this@EPayModeViewModel))
+                .collect(CaptureAmountResponseCollector(this@EPayModeViewModel))
         }
     }
 
@@ -491,9 +501,9 @@ class EPayModeViewModel(private val paymentRepository: PaymentRepository) : Base
                         MelrivoPay.getInstance().paymentSession?.donateAmount,
                         MelrivoPay.getInstance().paymentSession?.actionID
                     ),
-                    on3DSecureAuthCompletedMapper(this@EPayModeViewModel)
+                    ThreeDSecureErrorHandler(this@EPayModeViewModel)
                 )
-                .collect(on3DSecureAuthCompletedCollector(this@EPayModeViewModel))
+                .collect(ThreeDSecureResponseCollector(this@EPayModeViewModel))
         }
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class PublishableKeyCollector(private val viewModel: EPayModeViewModel) : FlowCollector<PublishableKey> {
     override suspend fun emit(value: PublishableKey) {
-        MelrivoPay.instance.setPublishableKey(value.key)
+        MelrivoPay.instance.publishableKey = value.key
         viewModel._publishableKeyEvent.postValue(Event(Unit))
         /** call next steps **/
         viewModel._addCardPublishableKeyEvent.postValue(Event(Unit))

@@ -91,7 +91,7 @@ internal class WalletModeViewModel(
                     _errorHandlerEvent.postValue(
                         Event(
                             ErrorHandler(
-                                YError(status = result.status), true
+                                YError(message = result.status), true
                             )
                         )
                     )
@@ -107,7 +107,7 @@ internal class WalletModeViewModel(
         viewModelScope.launch {
             topUpRepository.loadPDFLink(
                 PaymentURL.TOPUP_GENERATE_PDF_LINK,
-                WalletActionBody(id = MelrivoPay.instance.paymentSession?.actionID ?: MelrivoPay.instance.paymentSession?.paymentOrderID)
+                WalletActionBody(actionID = MelrivoPay.instance.paymentSession?.actionID ?: MelrivoPay.instance.paymentSession?.paymentOrderID)
             ) {
                 _errorHandlerEvent.postValue(Event(ErrorHandler(it)))
             }.collect { pdfLinkResponse ->
@@ -119,7 +119,7 @@ internal class WalletModeViewModel(
     override fun sendEmailForReceipt(email: String) {
         _loadingButton.postValue(true)
         viewModelScope.launch {
-            topUpRepository.sendEmailForReceipt(PaymentURL.TOPUP_SEND_RECEIPT_EMAIL, email, id = MelrivoPay.instance.paymentSession?.actionID ?: MelrivoPay.instance.paymentSession?.paymentOrderID) {
+            topUpRepository.sendEmailForReceipt(PaymentURL.TOPUP_SEND_RECEIPT_EMAIL, email, actionID = MelrivoPay.instance.paymentSession?.actionID ?: MelrivoPay.instance.paymentSession?.paymentOrderID) {
                 _loadingButton.postValue(false)
                 _errorHandlerEvent.postValue(Event(ErrorHandler(it)))
             }.collect { basicResponse ->
@@ -147,7 +147,7 @@ internal class WalletModeViewModel(
                     _loading.postValue(false)
                     // Methods are stored before cards load, so updatePaymentSession can look up
                     // the photoUrl by code.
-                    setPaymentMethods(response.paymentMethod)
+                    paymentMethods = response.paymentMethod
                     // Saved cards are only fetched when STRIPE or PAYZONE is offered.
                     if (response.paymentMethod?.find { it.code == "STRIPE" || it.code == "PAYZONE" } != null) {
                         getCards()
@@ -177,7 +177,7 @@ internal class WalletModeViewModel(
 
     override fun updatePaymentSession(cardData: Data?, paymentMethod: PaymentMethod?) {
         paymentMethod?.let { paymentMethod ->
-            MelrivoPay.instance.paymentSession?.refundable = paymentMethod.isRefundable
+            MelrivoPay.instance.paymentSession?.isRefundable = paymentMethod.isRefundable
             MelrivoPay.instance.paymentSession?.paymentMethodCode = paymentMethod.code
             MelrivoPay.instance.paymentSession?.paymentMethodName = if (paymentMethod.name == "CASH") Constants.CASH_LOCALISED else paymentMethod.name?.localizedString()
             // Throws if the method has no currencies. Only the first currency is used.
@@ -187,7 +187,7 @@ internal class WalletModeViewModel(
             MelrivoPay.instance.paymentSession?.cardBrand = null
             MelrivoPay.instance.paymentSession?.paymentMethodID = null
             MelrivoPay.instance.paymentSession?.last4digits = null
-            MelrivoPay.instance.paymentSession?.photoUrl = getPaymentMethods()?.firstOrNull { it.code == paymentMethod.code }?.photoUrl
+            MelrivoPay.instance.paymentSession?.photoUrl = paymentMethods?.firstOrNull { it.code == paymentMethod.code }?.photoUrl
         }
 
         // This runs after the method block, so a card overrides code and name. Currency is null

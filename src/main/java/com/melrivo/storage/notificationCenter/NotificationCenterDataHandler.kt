@@ -64,7 +64,7 @@ class NotificationCenterDataHandler(applicationContext: Context) {
             }
 
             // Mutates the caller's object so the fresh copy carries the active flag when inserted.
-            coupon?.active = true
+            coupon?.isActive = true
 
             // Remove the activated coupon from inserted to remove / update it
             if (coupon == activeCoupon) {
@@ -97,7 +97,7 @@ class NotificationCenterDataHandler(applicationContext: Context) {
                 it.id == activeCoupon.id
             }
 
-            coupon?.active = true
+            coupon?.isActive = true
 
             // Remove the activated coupon from inserted to remove / update it
             if (coupon == activeCoupon) {

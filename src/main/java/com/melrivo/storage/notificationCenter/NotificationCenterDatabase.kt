@@ -7,7 +7,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 
 import com.melrivo.storage.activeService.dao.ActiveServiceDao
-import com.melrivo.storage.activeService.model.ActiveServicesEntity
+import com.melrivo.storage.activeService.model.ServiceLocal
 import com.melrivo.storage.notificationCenter.db.CouponsDao
 import com.melrivo.storage.notificationCenter.model.CouponDAO
 
@@ -17,7 +17,7 @@ import com.melrivo.storage.notificationCenter.model.CouponDAO
 @Database(
     entities = [
         CouponDAO::class,
-        ActiveServicesEntity::class
+        ServiceLocal::class
     ],
     exportSchema = false,
     version = 7

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * PermissionsActivity.
  */
 @AndroidEntryPoint
-class LoginActivity : ComponentActivity() {
+class LoginActivity : Hilt_LoginActivity() {
 
     private lateinit var binding: ActivityLoginBinding
     private val loginViewModel: LoginViewModel by viewModels()
@@ -183,14 +183,14 @@ class LoginActivity : ComponentActivity() {
                             showHideProgress(false)
                             // The flag is only ever cleared here, never set back to true.
                             if(!it.data.isDistributedByGoogle){
-                                sendDriverAnalyticsEvent(eventName = AuthenticationEventType.DRIVER_GOOGLE_PLAY_INTEGREITY_ALERT.name, params = mapOf("driverid" to appPreferenceProvider.userId))
-                                appPreferenceProvider.distributedByGoogle = false
+                                sendDriverAnalyticsEvent(event = AuthenticationEventType.DRIVER_GOOGLE_PLAY_INTEGREITY_ALERT.name, properties = mapOf("driverid" to appPreferenceProvider.userId))
+                                appPreferenceProvider.isDistributedByGoogle = false
                             }
                             startNextActivity()
                         }
                         is ApiState.Failure -> {
                             showHideProgress(false)
-                            sendDriverAnalyticsEvent(eventName = AuthenticationEventType.GOOGLE_PLAY_APP_INTEGRITY_CHECK_ERROR.name)
+                            sendDriverAnalyticsEvent(event = AuthenticationEventType.GOOGLE_PLAY_APP_INTEGRITY_CHECK_ERROR.name)
                             // A failed integrity check still lets the driver continue, and is only
                             // reported to analytics.
                             startNextActivity()

@@ -62,15 +62,15 @@ private fun UpdateDialogLayout(
             AppGeneralDialog(
                 properties = AppGeneralDialogProperties(
                     title = action.title?.en.toString(),
-                    message = action.message?.en.toString(),
-                    rightBtnLabel = action.linkLabel?.en.toString(),
-                    leftBntLabel = leftButtonText,
-                    isVisible = shouldShowDialog,
-                    shouldDisableOutsideTouch = false
+                    body = action.message?.en.toString(),
+                    action1Text = action.linkLabel?.en.toString(),
+                    action2Text = leftButtonText,
+                    dialogState = shouldShowDialog,
+                    backTapDismissRequest = true
                 ),
-                onVisibleChange = { shouldShowDialog = !it },
-                onClickRightBtn = { onUpdateClick(action.linkUrl) },
-                onClickLeftBtn = {
+                onDismissRequest = { shouldShowDialog = !it },
+                onClickAction1 = { onUpdateClick(action.linkUrl.orEmpty()) },
+                onClickAction2 = {
                     if(action.command == "SHOW_POPUP"){
                         onLaterClick()
                     }else if(action.command == "SHOW_POPUP_QUIT"){

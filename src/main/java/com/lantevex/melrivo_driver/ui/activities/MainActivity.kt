@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.compose.material.Surface
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -73,7 +74,7 @@ class MainActivity @Inject constructor() : Hilt_MainActivity() {
                     }
                     UpdateDialog(
                         viewModel,
-                        onUpdate = { url ->
+                        onUpdateClick = { url ->
                             finish()
                             Intent(
                                 Intent.ACTION_VIEW,
@@ -85,8 +86,8 @@ class MainActivity @Inject constructor() : Hilt_MainActivity() {
                                 launcher.launch(it)
                             }
                         },
-                        onQuit = { finish() },
-                        nextStep = {
+                        onCloseClick = { finish() },
+                        onLaterClick = {
                             nextScreen()
                             finishAffinity()
                         },
@@ -148,12 +149,12 @@ class MainActivity @Inject constructor() : Hilt_MainActivity() {
                             val resData = it.data
                             // The token is saved for every successful response, whatever the user
                             // type.
-                            appPreferenceProvider.setUserToken(resData.token)
+                            appPreferenceProvider.userToken = resData.token
                             // Only the exact type "DRIVER" goes home; any other value, including
                             // null, goes to the second registration step.
                             if (resData.type == "DRIVER") {
                                 resData.userId?.let {
-                                    appPreferenceProvider.setUserId(it)
+                                    appPreferenceProvider.userId = it
                                 }
                                 Intent(
                                     this@MainActivity,
@@ -178,7 +179,7 @@ class MainActivity @Inject constructor() : Hilt_MainActivity() {
                                     SecondStepRegisterActivity::class.java,
                                 ).also { bundle ->
                                     resData.urlOnBoarding?.let { url ->
-                                        appPreferenceProvider.setOnBoardingUrl(url)
+                                        appPreferenceProvider.onBoardingUrl = url
                                     }
                                     startActivity(bundle)
                                     finish()

@@ -125,18 +125,17 @@ fun OnBoardingScreen(
                     animationSpec = tween(durationMillis = 300)
                 ) + fadeIn(animationSpec = tween(durationMillis = 150))
             ) {
-
+                `ComposableSingletons$OnBoardingActivityKt`.lambda_1(this)
             }
             AnimatedVisibility(
                 visible = isVisible,
                 enter = fadeIn(animationSpec = tween(durationMillis = 300))
             ) {
                 BasicCommonButton(
-                    icon = null,
-                    buttonProperties = DefaultButtonProperties(
+                    properties = DefaultButtonProperties(
                         text = stringResource(R.string.splash_screen_cta_get_started),
-                        shape = RoundedCornerShape(36.dp),
-                        testTag = "buttonActionStart"
+                        roundedCornerShape = RoundedCornerShape(36.dp),
+                        tagId = "buttonActionStart"
                     ),
                     onClick = onStartClick
                 )
@@ -167,7 +166,7 @@ fun OnBoardingScreen(
                 animationSpec = tween(durationMillis = 200)
             )
         ) {
-
+            `ComposableSingletons$OnBoardingActivityKt`.lambda_2(this)
         }
 
     }
@@ -194,6 +193,6 @@ fun prepareResource(): Painter {
 @Composable
 private fun OnBoardingScreenPreview() {
     MelrivoDriverTheme {
-
+        `ComposableSingletons$OnBoardingActivityKt`.lambda_4()
     }
 }

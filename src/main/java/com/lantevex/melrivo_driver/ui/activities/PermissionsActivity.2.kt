@@ -130,17 +130,17 @@ fun PermissionScreen(
     }
 
     CommonPermissionUI(
-        commonPermissionUIProperties = CommonPermissionUIProperties(
-            animatedVectorDrawable = item.iconRes,
+        properties = CommonPermissionUIProperties(
+            iconRes = item.iconRes,
             titleRes = item.titleRes,
-            descriptionRes = item.descRes,
+            descRes = item.descRes,
             buttonApproveRes = item.buttonApproveRes,
             buttonCancelRes = item.buttonCancelRes
         ),
-        grantUserPermission = {
+        onApprove = {
             askPermission(item, permissionActivity)
         },
-        cancelUserPermission = {
+        onCancel = {
             nextPermissionScreen(item,permissionActivity,navController)
         }
     )

@@ -9,8 +9,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 import com.lantevex.melrivo_driver.R
-import com.melrivo.driver.ui.activities.theme.TextColor
-import com.melrivo.driver.ui.activities.theme.WhiteColor
+import com.melrivo.driver.ui.activities.theme.textColor as TextColor
+import com.melrivo.driver.ui.activities.theme.whiteColor as WhiteColor
 
 /**
  * The h3 and h4 headings use the bold font file, while h5 and the body styles use the regular one.

@@ -66,8 +66,8 @@ constructor(
             // unchanged.
             if (it is ApiState.Success) {
                 // Cache basic identity fields for later use across the app
-                appPreferenceProvider.setUser(it.data)
-                appPreferenceProvider.setUserId(it.data.driver.toString())
+                appPreferenceProvider.user = it.data
+                appPreferenceProvider.userId = it.data.driver.toString()
             }
         }
     }

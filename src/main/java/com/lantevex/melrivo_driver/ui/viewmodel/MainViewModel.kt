@@ -25,13 +25,13 @@ class MainViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     //region Variables
-    private val _getAppUpdate: MutableStateFlow<ApiState<AppUpdateModel.Response?>> =
+    private val _getAppUpdate: MutableStateFlow<ApiState<AppUpdateModel.Response>> =
         MutableStateFlow(ApiState.Empty)
-    val getAppUpdate: StateFlow<ApiState<AppUpdateModel.Response?>> = _getAppUpdate
+    val getAppUpdate: StateFlow<ApiState<AppUpdateModel.Response>> = _getAppUpdate
 
     private val _fetchOnBoardingStatus =
-        MutableStateFlow<ApiState<DriverOnBoardingStatusResponse?>>(ApiState.Empty)
-    val fetchOnBoardingStatus: StateFlow<ApiState<DriverOnBoardingStatusResponse?>> = _fetchOnBoardingStatus
+        MutableStateFlow<ApiState<DriverOnBoardingStatusResponse>>(ApiState.Empty)
+    val fetchOnBoardingStatus: StateFlow<ApiState<DriverOnBoardingStatusResponse>> = _fetchOnBoardingStatus
 
     private val _showAppUpdateDialog =
         MutableStateFlow<AppUpdateModel.Response?>(null)
@@ -145,10 +145,10 @@ class MainViewModel @Inject constructor(
                             OnBoardingStatusState(status).apply {
                                 // A null bundle is passed through; only a non-null result replaces
                                 // destinationExtras.
-                                bundle.checkChatNotification()?.let { this.destinationExtras = it }
+                                checkChatNotification(bundle)?.let { this.destinationExtras = it }
                                 // Runs after the chat check, so when the bundle holds both chat
                                 // and tip extras, the tip extras win.
-                                bundle.checkReceivedTipExtras()?.let { this.destinationExtras = it }
+                                checkReceivedTipExtras(bundle)?.let { this.destinationExtras = it }
                             }
                     }
 

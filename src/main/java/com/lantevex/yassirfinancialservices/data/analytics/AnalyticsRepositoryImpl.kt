@@ -36,5 +36,6 @@ class AnalyticsRepositoryImpl @Inject constructor(
         analyticsMemoryDataSource.saveCurrentlyDisplayedScreenParam(param)
     }
 
-    override fun getCurrentlyDisplayedScreenParam(): String = analyticsMemoryDataSource.currentlyDisplayedScreenParam
+    override val currentlyDisplayedScreenParam: String?
+        get() = analyticsMemoryDataSource.currentlyDisplayedScreenParam
 }

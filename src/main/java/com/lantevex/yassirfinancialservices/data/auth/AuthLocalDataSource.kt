@@ -20,6 +20,8 @@ class AuthLocalDataSource @Inject constructor(private val sharedPreferences: Sha
     var refreshToken: String
         get() = sharedPreferences.getString(REFRESH_TOKEN_KEY, null)?.run { this } ?: error("Refresh token not found")
         set(value) = sharedPreferences.edit().putString(REFRESH_TOKEN_KEY, value).apply()
+
+    fun clearSession() = sharedPreferences.edit().remove(AUTH_TOKEN_KEY).remove(REFRESH_TOKEN_KEY).apply()
 }
 
 private const val AUTH_TOKEN_KEY = "auth_token_key"

@@ -15,9 +15,9 @@ import javax.inject.Singleton
 class FlowTypeRepositoryImpl @Inject constructor(
     private val flowTypeLocalDataSource: FlowTypeLocalDataSource
 ) : FlowTypeRepository {
-    override fun getFlowType(): FlowType = flowTypeLocalDataSource.getFlowType()
-
-    override fun setFlowType(flowType: FlowType) {
-        flowTypeLocalDataSource.setFlowType(flowType)
-    }
+    override var flowType: FlowType
+        get() = flowTypeLocalDataSource.flowType
+        set(flowType) {
+            flowTypeLocalDataSource.flowType = flowType
+        }
 }

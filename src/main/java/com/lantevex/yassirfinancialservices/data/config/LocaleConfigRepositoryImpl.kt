@@ -22,5 +22,5 @@ class LocaleConfigRepositoryImpl @Inject constructor(
      * The symbols come from the data source, not from Locale defaults.
      */
     override fun getDecimalFormatSymbols(): DecimalFormatSymbols =
-        localeConfigDataSource.getDecimalFormatSymbols()
+        localeConfigDataSource.decimalFormatSymbols
 }

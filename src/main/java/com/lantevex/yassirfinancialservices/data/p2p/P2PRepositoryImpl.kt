@@ -26,14 +26,14 @@ class P2PRepositoryImpl @Inject constructor(
         recipientUserId: String,
         amount: Long,
         currencyCode: String,
-        description: String?,
+        description: String,
     ): Result<P2PTransaction> = withContext(coroutineDispatcher) {
         // The service's second parameter is left at its default value
         p2pService.createTransaction(
             CreateP2PTransactionRequest(
                 recipientUserId = recipientUserId,
                 amount = amount,
-                currencyCode = currencyCode,
+                currency = currencyCode,
                 description = description,
             ),
         ).mapCatching { it.toDomain() }

@@ -28,9 +28,9 @@ internal class LoginRepositoryImpl @Inject constructor(
         // The host app's token goes with the user login. Agent login below sends none.
         val hostAppAuthToken = hostAppTokenProvider.getAuthToken()
         val request = LogInRequest(
-            phone = phone,
+            login = phone,
             pin = pin,
-            authToken = hostAppAuthToken
+            superAppToken = hostAppAuthToken
         )
         loginService
             .logIn(request)
@@ -45,7 +45,7 @@ internal class LoginRepositoryImpl @Inject constructor(
     override suspend fun logInAgent(phone: String, pin: String): Result<Unit> =
         withContext(dispatcher) {
             val request = LogInAgentRequest(
-                phone = phone,
+                phoneNumber = phone,
                 pin = pin
             )
             loginService

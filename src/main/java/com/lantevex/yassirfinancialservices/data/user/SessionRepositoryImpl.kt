@@ -21,7 +21,7 @@ class SessionRepositoryImpl @Inject constructor(
      * No replay or buffer, so an event emitted while nobody collects is lost.
      */
     private val inactivityEventsFlow = MutableSharedFlow<Unit>()
-    override val inactivityEvents: SharedFlow<Unit> = inactivityEventsFlow.asSharedFlow()
+    override fun getInactivityEvents(): SharedFlow<Unit> = inactivityEventsFlow.asSharedFlow()
 
     private var inactivityTimerJob: Job? = null
 

@@ -11,7 +11,7 @@ import com.lantevex.yassirfinancialservices.data.user.dto.ConfirmPrivacyPolicyBo
 import com.lantevex.yassirfinancialservices.data.user.dto.CreateAgentWalletRequest
 import com.lantevex.yassirfinancialservices.data.user.dto.CreateWalletRequest
 import com.lantevex.yassirfinancialservices.data.user.dto.CreateWalletResponse
-import com.lantevex.yassirfinancialservices.data.user.dto.LogOutBody
+import com.lantevex.yassirfinancialservices.data.user.dto.LogOutRequest
 import com.lantevex.yassirfinancialservices.data.user.dto.OtpRequest
 import com.lantevex.yassirfinancialservices.data.user.dto.ResetPinRequest
 import com.lantevex.yassirfinancialservices.data.user.dto.ValidateOtpRequest
@@ -89,7 +89,7 @@ class UserRepositoryImpl @Inject constructor(
 
     override suspend fun confirmPrivacyPolicy(): Result<Unit> = withContext(coroutineDispatcher) {
         publicUserService.confirmPrivacyPolicy(
-            confirmPrivacyPolicyBody = ConfirmPrivacyPolicyBody(hostAppTokenProvider.getAuthToken())
+            body = ConfirmPrivacyPolicyBody(hostAppTokenProvider.getAuthToken())
         )
     }
 
@@ -109,8 +109,8 @@ class UserRepositoryImpl @Inject constructor(
         userMemoryDataSource.getUserDetailsByPhoneOrNull(phone)?.let { return it }
         return withContext(coroutineDispatcher) {
             secureUserService.getUserDetailsByPhoneNumber(
-                countryCode = phone.parts.countryCode,
-                phoneNumber = phone.parts.nationalNumber
+                prefix = phone.parts.countryCode,
+                number = phone.parts.nationalNumber
             ).mapCatching { userDetailsResponse ->
                 userDetailsResponse.toDomain(numberUtil)
             }.onSuccess {
@@ -125,11 +125,11 @@ class UserRepositoryImpl @Inject constructor(
                 fetchUserWalletFromTheRemote()
             } else {
                 userMemoryDataSource.getUserWallet().mapCatching {
-                    // An empty balances list triggers a remote fetch that refreshes the memory
+                    // A balance without currency code triggers a remote fetch that refreshes the memory
                     // cache, but the value returned here is still the cached wallet. If that fetch
                     // throws, recoverCatching below fetches again.
                     it.also {
-                        if (it.balances.isEmpty()) {
+                        if (it.balance.code.isEmpty()) {
                             fetchUserWalletFromTheRemote().getOrThrow()
                         }
                     }
@@ -142,9 +142,9 @@ class UserRepositoryImpl @Inject constructor(
     override suspend fun createUserWallet(pin: String): Result<UserDetails> =
         withContext(coroutineDispatcher) {
             val response = publicUserService.createUserWallet(
-                walletCreationRequest = CreateWalletRequest(
+                body = CreateWalletRequest(
                     pin = pin,
-                    authorization = hostAppTokenProvider.getAuthToken()
+                    superAppToken = hostAppTokenProvider.getAuthToken()
                 )
             )
             handleCreateWalletResponse(response)
@@ -153,9 +153,9 @@ class UserRepositoryImpl @Inject constructor(
     override suspend fun createDriverWallet(pin: String): Result<UserDetails> =
         withContext(coroutineDispatcher) {
             val response = publicUserService.createDriverWallet(
-                walletCreationRequest = CreateWalletRequest(
+                body = CreateWalletRequest(
                     pin = pin,
-                    authorization = hostAppTokenProvider.getAuthToken()
+                    superAppToken = hostAppTokenProvider.getAuthToken()
                 )
             )
             handleCreateWalletResponse(response)
@@ -165,7 +165,7 @@ class UserRepositoryImpl @Inject constructor(
         withContext(coroutineDispatcher) {
             val response = publicUserService.createAgentWallet(
                 authorization = "Bearer ${hostAppTokenProvider.getAuthToken()}",
-                walletCreationRequest = CreateAgentWalletRequest(
+                body = CreateAgentWalletRequest(
                     pin = pin,
                 )
             )
@@ -190,9 +190,9 @@ class UserRepositoryImpl @Inject constructor(
     override suspend fun changeUserPin(currentPin: String, newPin: String): Result<Unit> =
         withContext(coroutineDispatcher) {
             secureUserService.changePin(
-                changePinRequest = ChangePinRequest(
+                body = ChangePinRequest(
                     currentPin = currentPin,
-                    pin = newPin
+                    newPin = newPin
                 )
             )
         }
@@ -201,7 +201,7 @@ class UserRepositoryImpl @Inject constructor(
         getUserPhoneFromParts().mapCatching {
             // getOrThrow inside mapCatching turns a service failure into a failed Result instead
             // of a nested one.
-            publicUserService.requestOtp(OtpRequest(phoneNumber = it)).getOrThrow()
+            publicUserService.requestOtp(OtpRequest(phone = it)).getOrThrow()
         }.mapCatching { otpResponse ->
             ZonedDateTime.parse(otpResponse.expiryDate)
         }
@@ -212,8 +212,8 @@ class UserRepositoryImpl @Inject constructor(
             getUserPhoneFromParts().mapCatching { phoneNumber ->
                 publicUserService.validateOtp(
                     ValidateOtpRequest(
-                        phoneNumber = phoneNumber,
-                        otpCode = code
+                        phone = phoneNumber,
+                        pin = code
                     )
                 ).getOrThrow()
             }.map { otpValidationResponse ->
@@ -221,17 +221,14 @@ class UserRepositoryImpl @Inject constructor(
             }
         }
 
-    override suspend fun resetPin(otpId: String, pin: String): Result<Unit> =
+    override suspend fun resetPin(otpId: OtpId, pin: String): Result<Unit> =
         withContext(coroutineDispatcher) {
-            getUserPhoneFromParts().mapCatching { phoneNumber ->
-                secureUserService.resetPin(
-                    resetRequest = ResetPinRequest(
-                        phoneNumber = phoneNumber,
-                        otpId = otpId,
-                        pin = pin
-                    )
-                ).getOrThrow()
-            }
+            publicUserService.resetPin(
+                body = ResetPinRequest(
+                    otpId = otpId.value,
+                    pin = pin
+                )
+            )
         }
 
     override suspend fun isFirstP2PEntryForUser(): Result<Boolean> =
@@ -253,7 +250,7 @@ class UserRepositoryImpl @Inject constructor(
     private suspend fun fetchUserOnboardingDetails(): Result<UserOnboardingDetails> =
         withContext(coroutineDispatcher) {
             publicUserService
-                .getUserOnboardingDetails(authorization = hostAppTokenProvider.getAuthToken())
+                .getUserOnboardingDetails(superAppToken = hostAppTokenProvider.getAuthToken())
                 .mapCatching {
                     it.toDomain(numberUtil)
                 }.onSuccess {
@@ -293,8 +290,8 @@ class UserRepositoryImpl @Inject constructor(
 
     private fun handleCreateWalletResponse(response: Result<CreateWalletResponse>): Result<UserDetails> {
         response.onSuccess {
-            authLocalDataSource.setAuthorizationToken(it.loginToken.token)
-            authLocalDataSource.setRefreshToken(token = it.loginToken.refreshToken)
+            authLocalDataSource.authorizationToken = it.loginToken.token
+            authLocalDataSource.refreshToken = it.loginToken.refreshToken
         }
         return response.mapCatching { it.toDomain(numberUtil) }
             .onSuccess {
@@ -308,7 +305,7 @@ class UserRepositoryImpl @Inject constructor(
             // logOut throws. If one clearSession throws, the ones after it are skipped and the
             // failure is returned.
             runCatching {
-                secureUserService.logOut(LogOutBody(phoneNumber = phone))
+                secureUserService.logOut(LogOutRequest(login = phone))
                 // Clears user-local, auth-local and memory state, in that order, after the remote
                 // call.
                 userLocalDataSource.clearSession()

@@ -932,7 +932,7 @@ public final class DaggerLibComponent {
       this.analyticsRepositoryImplProvider = DoubleCheck.provider(AnalyticsRepositoryImpl_Factory.create(analyticsMemoryDataSourceProvider));
       // InstanceFactory returns this exact object on every get() and rejects null at creation.
       this.applicationProvider = InstanceFactory.create(applicationParam);
-      this.provideSharedPreferencesProvider = DoubleCheck.provider(AndroidModule_ProvideSharedPreferencesFactory.create(applicationProvider));
+      this.provideSharedPreferencesProvider = DoubleCheck.provider(AndroidModule_ProvideSharedPreferencesFactory.create((javax.inject.Provider) applicationProvider));
       this.flowTypeLocalDataSourceProvider = DoubleCheck.provider(FlowTypeLocalDataSource_Factory.create(provideSharedPreferencesProvider));
       this.flowTypeRepositoryImplProvider = DoubleCheck.provider(FlowTypeRepositoryImpl_Factory.create(flowTypeLocalDataSourceProvider));
       // Not cached: each get() builds a new SaveFlowTypeUseCase over the one cached

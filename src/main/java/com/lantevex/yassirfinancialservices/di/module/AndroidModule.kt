@@ -38,7 +38,7 @@ internal object AndroidModule {
     @Provides
     @Singleton
     fun provideConnectivityManager(context: Context): ConnectivityManager =
-        context.getSystemService(ConnectivityManager::class.java)
+        context.getSystemService(ConnectivityManager::class.java)!!
 
     @Provides
     @Singleton
@@ -90,7 +90,7 @@ internal object AndroidModule {
                     @Suppress("DEPRECATION")
                     packageManager.getPackageInfo(packageName, 0)
                 }
-            }.map { it.versionName }.getOrDefault("")
+            }.map { it.versionName.orEmpty() }.getOrDefault("")
         }
     }
 

@@ -48,8 +48,8 @@ public final class EPaymentModule_Companion_ProvideMelrivoPayFactory implements 
    */
   public static MelrivoPayWrapper provideMelrivoPay(Context context, OkHttpClient epaymentOkHttp,
       String melrivoWalletBaseUrl) {
-    // Delegates to EPaymentModule.Companion_2. A null wrapper raises an exception instead of
+    // Delegates to EPaymentModule.Companion. A null wrapper raises an exception instead of
     // reaching consumers.
-    return Preconditions.checkNotNullFromProvides(EPaymentModule.Companion_2.provideMelrivoPay(context, epaymentOkHttp, melrivoWalletBaseUrl));
+    return Preconditions.checkNotNullFromProvides(EPaymentModule.Companion.provideMelrivoPay(context, epaymentOkHttp, melrivoWalletBaseUrl));
   }
 }

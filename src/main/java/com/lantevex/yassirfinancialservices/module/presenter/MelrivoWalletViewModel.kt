@@ -91,6 +91,6 @@ class MelrivoWalletViewModel @Inject constructor(
 
     private fun onMarketConfigUpdate(config: MarketConfig) {
         // update applies the change atomically and keeps every other field of the current state.
-        state.update { it.copy(config = config) }
+        state.update { it.copy(marketConfig = config) }
     }
 }

@@ -306,6 +306,9 @@ public final class R {
     public static final int system_x_circle = 2131237424;
     public static final int system_x_close = 2131237425;
     public static final int woman_jumping = 2131237518;
+    public static final int baridimob_square = 2131237522;
+    public static final int location_filled_m = 2131237523;
+    public static final int system_chevron_down_s = 2131237524;
   }
 
   public static final class font {
@@ -616,5 +619,8 @@ public final class R {
     public static final int transactions_no_transactions_description = 2132019328;
     public static final int transactions_pending_transactions_title = 2132019329;
     public static final int transactions_screen_title = 2132019330;
+    public static final int continue_with_top_up = 2132019415;
+    public static final int transactions_pending_transactions_label = 2132019416;
+    public static final int transactions_processed_transactions_label = 2132019417;
   }
 }

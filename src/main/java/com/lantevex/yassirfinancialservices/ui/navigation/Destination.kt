@@ -15,6 +15,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.args.OptionalJsonNavAr
 import com.lantevex.yassirfinancialservices.ui.navigation.args.OptionalStringNavArg
 import com.lantevex.yassirfinancialservices.ui.navigation.args.StringNavArg
 import com.lantevex.yassirfinancialservices.ui.navigation.direction.Direction
+import com.lantevex.yassirfinancialservices.ui.navigation.direction.set
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.emptyArguments
 import java.time.Instant
 

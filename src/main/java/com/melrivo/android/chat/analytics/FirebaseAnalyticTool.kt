@@ -6,7 +6,7 @@ import com.melrivo.android.chat.util.Util
 
 class FirebaseAnalyticTool(private val firebaseAnalytics: FirebaseAnalytics) : AnalyticTool() {
 
-    override fun logEvent(key: String, params: Map<String, *>?) {
+    override fun logEvent(key: String, params: Map<String, Any?>?) {
         // If the conversion returns null, the event is logged without parameters.
         val bundle = Util.mapToYBundle(params)
         firebaseAnalytics.logEvent(key, bundle?.bundle)

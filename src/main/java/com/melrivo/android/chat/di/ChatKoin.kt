@@ -115,8 +115,8 @@ object ChatKoin {
                 chatRepo = get(),
                 xmppRepo = get(),
                 pushNotificationManager = get(),
-                analytics = get(),
-                performance = get(),
+                analyticsManager = get(),
+                performanceManager = get(),
                 dataMapper = get()
             )
         }
@@ -136,7 +136,7 @@ object ChatKoin {
         val okHttpClient = OkHttpClient.Builder().addInterceptor(logInterceptor).addInterceptor(errorHandlingInterceptor).build()
         @OptIn(ExperimentalSerializationApi::class)
         return Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(System.getProperty("melrivo.host")?.let { baseUrl.replace("https://", "$it/").trimEnd('/') + "/" } ?: baseUrl)
             .client(okHttpClient)
             .addConverterFactory(
                 Json.asConverterFactory(

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-class PushNotificationManagerImp(
+class PushNotificationManagerImp internal constructor(
     private val pushRepo: PushRepo,
     private val userRepo: IUserRepository,
     private val prefs: DataStoreHelper,
@@ -59,11 +59,11 @@ class PushNotificationManagerImp(
                 // deleteAllNotificationTokens sends as the service name.
                 val pushApiParams = PushTokenParams(
                     fcmToken = fcmToken,
-                    fcmDeviceId = deviceId,
-                    fcmProjectId = "YOUR_FCM_PROJECT_ID",
-                    fcmServiceProvider = "FCM",
-                    countryCode = "DZA",
-                    appChannel = "${fcmService.name}"
+                    deviceId = deviceId,
+                    applicationId = "YOUR_FCM_PROJECT_ID",
+                    deviceType = "FCM",
+                    regionCode = "DZA",
+                    serviceName = "${fcmService.name}"
                 )
                 // save token Locally
                 prefs.saveFcmToken(fcmToken)

@@ -53,8 +53,8 @@ object LoginJwt {
             Json.decodeFromString(LoginParsedToken.serializer(), this)
         }.copy(
             needToken = token,
-            needAppID = roomId,
-            access_code = roomPassword
+            roomId = roomId,
+            roomPassword = roomPassword
         )
     }
 

@@ -30,11 +30,11 @@ object Util {
      * Converts the message time to a understandable and readable format
      * @param messageTimeInMillis The message as unix millis time
      */
-    fun Context.getProperMessageTimeFormat(messageTimeInMillis: TimeInMilliSec): String {
+    internal fun Context.getProperMessageTimeFormat(messageTimeInMillis: TimeInMilliSec): String {
         val currentDate = Date()
         // Integer division truncates at every step; a timestamp in the future gives a negative
         // difference and shows as "now".
-        val diffInSec = (currentDate.time - messageTimeInMillis.value) / 1000
+        val diffInSec = (currentDate.time - messageTimeInMillis.millis) / 1000
 
         val diffInMin = diffInSec / 60
         val diffInHour = diffInMin / 60
@@ -69,7 +69,7 @@ object Util {
         return Json.decodeFromString<HashMap<String, String>>(json)
     }
 
-    fun mapToYBundle(params: Map<String, Any>?): YBundle? {
+    fun mapToYBundle(params: Map<String, Any?>?): YBundle? {
         // A null map gives null. Every value is stored as its toString().
         return params?.let {
             YBundle().apply {

@@ -64,9 +64,9 @@ internal class XmppManager private constructor(
      * connection and one room.
      */
     private var xmppConnection: XmppConnection =
-        XmppConnection.getInstance(connConfig = connConfig)
+        XmppConnection.getInstance(config = connConfig)
     private var xmppMuc: XmppMultiUserChat =
-        XmppMultiUserChat.getInstance(con = xmppConnection as IXMPPConnection)
+        XmppMultiUserChat.getInstance(connection = xmppConnection as IXMPPConnection)
 
     private var currentUserId: String = String()
 
@@ -83,7 +83,7 @@ internal class XmppManager private constructor(
 
     override fun login(userId: String, userPassword: String, listener: UserLoginListener?) {
         // The listener is registered before login so it can receive the result.
-        xmppConnection.addUserLoginListener(listener = listener)
+        listener?.let { xmppConnection.addUserLoginListener(listener = it) }
         xmppConnection.login(userId = userId, userPassword = userPassword)
         // joinToMucRoom passes this id to setup, so login must come before joining.
         currentUserId = userId
@@ -93,7 +93,7 @@ internal class XmppManager private constructor(
         xmppConnection.removeUserLoginListener()
     }
 
-    override val multiUserChat: MultiUserChat get() = xmppMuc.multiUserChat
+    override val multiUserChat: MultiUserChat get() = xmppMuc.getMultiUserChat()!!
 
     override fun disconnect() {
         xmppConnection.disconnect()
@@ -104,15 +104,15 @@ internal class XmppManager private constructor(
     }
 
     override val isUserJoinedMucRoom: Boolean
-        get() = xmppMuc.isJoined
+        get() = xmppMuc.isJoined()
 
     override val userName: Resourcepart
-        get() = xmppMuc.nickname
+        get() = xmppMuc.getNickname()!!
 
     override val isUserAuthenticated: Boolean
-        get() = xmppConnection.connection.isAuthenticated
+        get() = xmppConnection.getConnection().isAuthenticated
 
-    override val roomJid: EntityBareJid get() = xmppMuc.roomJid
+    override val roomJid: EntityBareJid get() = xmppMuc.getRoomJid()!!
 
     @Throws(XmppStringprepException::class)
     override fun joinToMucRoom(
@@ -127,7 +127,7 @@ internal class XmppManager private constructor(
         // Setup and every listener are added before joinRoom, so join results and early messages
         // reach them.
         xmppMuc.apply {
-            setup(roomId = roomId, userId = currentUserId)
+            setup(roomId = roomId, userID = currentUserId)
             addJoinListener(listener = listener)
             messageListener?.let { listener ->
                 addReceivedMessageListener(listener)
@@ -135,7 +135,7 @@ internal class XmppManager private constructor(
             chatUserStatusListener?.let { listener ->
                 addChatUserStatusListener(listener)
             }
-            joinRoom(roomPassword = roomPassword, lastMessageTime = lastMessageTime)
+            joinRoom(roomPassword = roomPassword, date = lastMessageTime)
         }
     }
 
@@ -160,7 +160,7 @@ internal class XmppManager private constructor(
     }
 
     override fun getRealSender(jid: EntityFullJid) =
-        xmppMuc.getRealSender(groupChatJid = jid)
+        xmppMuc.getRealSender(jid = jid)
 
     /**
      * Returns null when the message carries no delay information.
@@ -192,7 +192,7 @@ internal class XmppManager private constructor(
         // Smack keeps one PushNotificationsManager per connection, so repeated calls reuse it.
         val pushNotificationsManager: PushNotificationsManager =
             PushNotificationsManager.getInstanceFor (
-                xmppConnection.connection as XMPPConnection)
+                xmppConnection.getConnection() as XMPPConnection)
         // When the server lacks push support, this returns false without sending an enable
         // request.
         if (pushNotificationsManager.isSupported()) {

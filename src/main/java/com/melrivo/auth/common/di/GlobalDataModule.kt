@@ -16,12 +16,12 @@ import org.koin.dsl.module
 internal val globalDataModule = module {
 
     single(named("otherCountries")) {
-        val stringifyJSON = jsonToString(androidContext(), R.raw.other_countries)
+        val stringifyJSON = androidContext().jsonToString(R.raw.other_countries)
         stringToList(stringifyJSON)
     }
 
     single(named("supportedCountries")) {
-        val stringifyJSON = jsonToString(androidContext(), R.raw.supported_countries)
+        val stringifyJSON = androidContext().jsonToString(R.raw.supported_countries)
         stringToList(stringifyJSON)
     }
 

@@ -16,17 +16,17 @@ val repositoryModule = module {
     // A single shared Repository: both view models get the same instance.
     single {
         Repository(
-            context = androidContext(),
+            applicationContext = androidContext(),
             authService = get<AuthService>(),
             deviceIdProvider = get<DeviceIdProvider>(),
-            authentication = get<AuthenticationDataHandler>(),
-            account = get<AccountDataHandler>(),
-            pinEntityMapper = get<UserProfileDAOMapper>(),
+            authenticationDataHandler = get<AuthenticationDataHandler>(),
+            profileDataHandler = get<AccountDataHandler>(),
+            userProfileDAOMapper = get<UserProfileDAOMapper>(),
             pinResponseMapper = get<PinResponseMapper>(),
             phoneResponseMapper = get<PhoneResponseMapper>(),
-            requestPinUrl = get(named("requestPinUrl")),
-            checkPinUrl = get(named("checkPinUrl")),
-            otpCountryListUrl = get(named("otpCountryListUrl")),
+            requestPinURL = get(named("requestPinUrl")),
+            checkPinURL = get(named("checkPinUrl")),
+            otpCountryListURL = get(named("otpCountryListUrl")),
         )
     }
 }

@@ -8,13 +8,13 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val viewModelModule = module {
-    // mobileHash comes only from the injection parameters. Callers must pass a String via
+    // phoneNumber comes only from the injection parameters. Callers must pass a String via
     // parametersOf, or creating this view model fails.
     viewModel { params ->
         PinCodeViewModel(
-            savedStateHandle = get<SavedStateHandle>(),
+            state = get<SavedStateHandle>(),
             repository = get<Repository>(),
-            mobileHash = params.get<String>()
+            phoneNumber = params.get<String>()
         )
     }
     // get() infers Repository from the parameter type.

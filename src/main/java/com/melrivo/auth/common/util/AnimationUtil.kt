@@ -10,8 +10,8 @@ import com.airbnb.lottie.LottieAnimationView
 /**
  * Throws Resources.NotFoundException if animationId names no animation resource.
  */
-internal fun Context.loadAnimation(animationId: Int) =
-    AnimationUtils.loadAnimation(this, animationId)
+internal fun loadAnimation(context: Context, animationId: Int) =
+    AnimationUtils.loadAnimation(context, animationId)
 
 /**
  * Replaces any listener already set, since an Animation holds only one; all three callbacks must

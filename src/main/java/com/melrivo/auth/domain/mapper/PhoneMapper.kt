@@ -10,7 +10,7 @@ class PhoneMapper : DataMapper<Phone, PhoneDTO> {
     override fun mapToData(domain: Phone): PhoneDTO {
         return PhoneDTO(
             phone = domain.phone,
-            deviceID = domain.deviceID
+            deviceId = domain.deviceID
         )
     }
 }

@@ -5,11 +5,11 @@ import com.melrivo.auth.domain.model.Pin
 
 class PinMapper : DataParamMapper<Pin, PinDTO, String> {
     /**
-     * The device ID comes from param, not from Pin; Pin.phone becomes phoneNumber.
+     * The device ID comes from param, not from Pin; Pin.phone becomes phone.
      */
     override fun mapToData(domain: Pin, param: String): PinDTO {
         return PinDTO(
-            phoneNumber = domain.phone,
+            phone = domain.phone,
             pinCode = domain.pinCode,
             deviceID = param
         )

@@ -14,7 +14,7 @@ class PinResponseMapper(
         return PinResponse(
             token = entity.token ?: "",
             profileCompleted = entity.profileCompleted ?: false,
-            newUser = entity.newUser ?: false,
+            isNewUser = entity.newUser ?: false,
             userProfile = entity.userProfile?.let { userProfileDTOMapper.mapToDomain(it) }
         )
     }

@@ -128,7 +128,7 @@ internal class Repository(
      * The token is written before the profile, so if setUserProfile throws, the new token stays
      * stored and the exception ends the flow.
      */
-    private suspend fun storeUserData(token: String, userProfileDAO: UserProfileDAO) {
+    private suspend fun storeUserData(token: String, userProfileDAO: UserProfileDAO?) {
         authenticationDataHandler.setToken(token)
         profileDataHandler.setUserProfile(userProfileDAO)
     }

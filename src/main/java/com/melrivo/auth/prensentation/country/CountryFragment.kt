@@ -69,7 +69,7 @@ internal class CountryFragment : BottomSheetDialogFragment() ,MelrivoAuth.Custom
 
             override fun onQueryTextChange(newText: String?): Boolean {
                 val itemList = ArrayList<Country>()
-                phoneNumberViewModel.getCountryList().forEach {
+                phoneNumberViewModel.countryList.forEach {
                     // An empty query matches every name, so clearing the search box shows the
                     // whole list again. Matching ignores case.
                     if (it.name.contains(newText.toString(), true))
@@ -117,7 +117,7 @@ internal class CountryFragment : BottomSheetDialogFragment() ,MelrivoAuth.Custom
     private fun handleError() {
         with(countryAdapter) {
             submitOtpList(supportedCountriesList)
-            phoneNumberViewModel.setCountryList(supportedCountriesList)
+            phoneNumberViewModel.countryList = supportedCountriesList
         }
     }
 
@@ -128,7 +128,7 @@ internal class CountryFragment : BottomSheetDialogFragment() ,MelrivoAuth.Custom
     private fun handleSuccess(list: List<Country>) {
         with(countryAdapter) {
             submitOtpList(list)
-            phoneNumberViewModel.setCountryList(list)
+            phoneNumberViewModel.countryList = list
         }
     }
 }

@@ -128,7 +128,7 @@ internal class PhoneNumberFragment : Fragment(), MelrivoAuth.CustomKoinComponent
         binding.phoneNumberInput.setOnEditorActionListener { actionId ->
             if (actionId == EditorInfo.IME_ACTION_DONE && binding.buttonSend.isEnabled) {
                 callAnalyticsEvent(MelrivoEvent.SEND_PHONE_NUMBER_BUTTON_PRESSED)
-                phoneNumberViewModel.requestPin(binding.phoneNumberInput.phoneNumber)
+                phoneNumberViewModel.requestPin(binding.phoneNumberInput.getPhoneNumber())
             }
         }
     }
@@ -176,7 +176,7 @@ internal class PhoneNumberFragment : Fragment(), MelrivoAuth.CustomKoinComponent
 
     private fun handleError(exception: Exception) {
         showIdle()
-        exception.message.toString().showSnackbar(binding.layoutContainer)
+        showSnackbar(exception.message.toString(), binding.layoutContainer)
         // LiveData replays its last value to a new observer. Going back to Idle stops the same
         // error snackbar from showing again when the view is recreated.
         phoneNumberViewModel.returnToIdle()
@@ -228,7 +228,7 @@ internal class PhoneNumberFragment : Fragment(), MelrivoAuth.CustomKoinComponent
             buttonSend.hide()
             progressBar.visible()
             checkImage.hide()
-            phoneNumberInput.setCountryFlagClickable(false)
+            phoneNumberInput.isCountryFlagClickable = false
         }
     }
 
@@ -238,7 +238,7 @@ internal class PhoneNumberFragment : Fragment(), MelrivoAuth.CustomKoinComponent
             progressBar.hide()
             checkImage.hide()
             phoneNumberInput.setBackgroundIdle(requireContext())
-            phoneNumberInput.setCountryFlagClickable(true)
+            phoneNumberInput.isCountryFlagClickable = true
         }
     }
 
@@ -337,7 +337,7 @@ internal class PhoneNumberFragment : Fragment(), MelrivoAuth.CustomKoinComponent
 
     private fun setSelectedCountryData(otpCountryDialCode: String, otpCountryCode: String) {
         binding.phoneNumberInput.apply {
-            setDialCode(otpCountryDialCode)
+            dialCode = otpCountryDialCode
             countryFlag = FlagKit.getResId(
                 requireContext(),
                 otpCountryCode
@@ -364,7 +364,7 @@ internal class PhoneNumberFragment : Fragment(), MelrivoAuth.CustomKoinComponent
         navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Country>("country")
             ?.observe(viewLifecycleOwner) {
                 binding.phoneNumberInput.apply {
-                    setDialCode(it.dialCode)
+                    dialCode = it.dialCode
                     countryCode = it.code
                     countryFlag =
                         FlagKit.getResId(requireContext(), it.code)
@@ -380,7 +380,7 @@ internal class PhoneNumberFragment : Fragment(), MelrivoAuth.CustomKoinComponent
     private fun setUpSendButtonClickListener() {
         binding.buttonSend.setOnClickListener {
             callAnalyticsEvent(MelrivoEvent.SEND_PHONE_NUMBER_BUTTON_PRESSED)
-            phoneNumberViewModel.requestPin(binding.phoneNumberInput.phoneNumber)
+            phoneNumberViewModel.requestPin(binding.phoneNumberInput.getPhoneNumber())
         }
     }
 
@@ -431,7 +431,7 @@ internal class PhoneNumberFragment : Fragment(), MelrivoAuth.CustomKoinComponent
             // snackbar is shown instead.
             startActivity(myintent)
         } catch (e: ActivityNotFoundException) {
-            getString(R.string.terms_of_use_error).showSnackbar(binding.layoutContainer)
+            showSnackbar(getString(R.string.terms_of_use_error), binding.layoutContainer)
         }
     }
 
@@ -443,7 +443,7 @@ internal class PhoneNumberFragment : Fragment(), MelrivoAuth.CustomKoinComponent
         try {
             startActivity(myintent)
         } catch (e: ActivityNotFoundException) {
-            getString(R.string.terms_of_use_error).showSnackbar(binding.layoutContainer)
+            showSnackbar(getString(R.string.terms_of_use_error), binding.layoutContainer)
         }
     }
 
@@ -468,12 +468,12 @@ internal class PhoneNumberFragment : Fragment(), MelrivoAuth.CustomKoinComponent
                 inFromLeft
             ) else null
         animation?.setAnimationListener(
-            onAnimationStart = {},
-            onAnimationEnd = {
+            onStart = {},
+            onEnd = {
                 if (enter) binding.phoneNumberInput.showKeyboard()
                 else phoneNumberViewModel.returnToIdle()
             },
-            onAnimationRepeat = {}
+            onRepeat = {}
         )
         return animation
     }

@@ -10,7 +10,7 @@ import com.melrivo.auth.domain.model.PhoneResponse
 import com.melrivo.auth.domain.repository.Repository
 import kotlinx.coroutines.launch
 
-class PhoneNumberViewModel(private val repository: Repository) : ViewModel() {
+internal class PhoneNumberViewModel(private val repository: Repository) : ViewModel() {
 
     private val _authState = MutableLiveData<Result<PhoneResponse>>(Result.Idle)
         val authState: LiveData<Result<PhoneResponse>> get() = _authState

@@ -138,7 +138,7 @@ internal class PinCodeFragment : Fragment(), MelrivoAuth.CustomKoinComponent {
         })
 
         pinCodeViewModel.resendCodeTimerTick.observe(viewLifecycleOwner) {
-            binding.textTimer.text = getString(R.string.code_expires_in, it.timerFormatted())
+            binding.textTimer.text = getString(R.string.code_expires_in, timerFormatted(it))
         }
     }
 
@@ -289,7 +289,7 @@ internal class PinCodeFragment : Fragment(), MelrivoAuth.CustomKoinComponent {
         val animation = loadAnimation(requireContext(), anim)
         // The keyboard is requested from the animation listener and only for the entering
         // transition, never while the screen slides out.
-        setAnimationListener(animation, {}, {
+        animation.setAnimationListener({}, {
             if (enter) {
                 binding.pin.apply {
                     showKeyboard(this)

@@ -48,11 +48,11 @@ private fun CarouselRequiredActions.isPermissionGranted(context: Context): Boole
         OverlayAction -> Settings.canDrawOverlays(context)
 
         // Lock screen counts as done once it has been shown.
-        LockScreenAction -> appPreferenceProvider.isLockScreenOnlyShowOnce()
+        LockScreenAction -> appPreferenceProvider.isLockScreenOnlyShowOnce
         // All three preferences must be true, so any single false one keeps the step in the
         // carousel.
         InAppNavigationAction ->
-            appPreferenceProvider.getInAppFeatureFlagStatus() && appPreferenceProvider.isInAppPermissionEnabled() && appPreferenceProvider.isInAppNavigationPermissionShown()
+            appPreferenceProvider.inAppFeatureFlagStatus && appPreferenceProvider.isInAppPermissionEnabled && appPreferenceProvider.isInAppNavigationPermissionShown
 
         else -> permissionsList.all { permission ->
             ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED

@@ -54,74 +54,74 @@ enum class CarouselRequiredActions(val permissionsList: List<String> = emptyList
         @Composable
         fun getActionPropertiesStylingByAction(carouselRequiredActions: CarouselRequiredActions) = when (carouselRequiredActions) {
             // Location and notification cards use the negative palette, and the other three use
-            // orange. All five share the same title, the info icon and closable = true.
+            // orange. All five share the same title, the info icon and isActionRequired = true.
             LocationAction -> CarouselCardProperties(
-                title = stringResource(R.string.carousel_access_to_carousel_action_required),
-                carouselItemTitle = stringResource(R.string.carousel_access_to_carousel_title_enable_location_services),
-                message = stringResource(R.string.carousel_access_to_carousel_mesage_location_services),
-                buttonText = stringResource(R.string.carousel_access_to_carousel_CTA_enable_location),
-                closable = true,
-                iconId = R.drawable.ic_info_circle,
-                colors = CarouselCardColors(
-                    color = MelrivoTheme.getColors().labelNegative,
-                    accentColor = MelrivoTheme.getColors().labelNegative,
-                    background = MelrivoTheme.getColors().surfaceNegativeContainerAlt
+                titleId = stringResource(R.string.carousel_access_to_carousel_action_required),
+                sectionTitle = stringResource(R.string.carousel_access_to_carousel_title_enable_location_services),
+                sectionDescription = stringResource(R.string.carousel_access_to_carousel_mesage_location_services),
+                buttonTitle = stringResource(R.string.carousel_access_to_carousel_CTA_enable_location),
+                isActionRequired = true,
+                sideIcon = R.drawable.ic_info_circle,
+                carouselCardColors = CarouselCardColors(
+                    sideIconTint = MelrivoTheme.colors.labelNegative,
+                    titleTextColor = MelrivoTheme.colors.labelNegative,
+                    cardBackground = MelrivoTheme.colors.surfaceNegativeContainerAlt
                 )
             )
 
             NotificationAction -> CarouselCardProperties(
-                title = stringResource(R.string.carousel_access_to_carousel_action_required),
-                carouselItemTitle = stringResource(R.string.carousel_different_required_actions_notification_permission_title),
-                message = stringResource(R.string.carousel_different_required_actions_notification_permission_message),
-                buttonText = stringResource(R.string.carousel_different_required_actions_allow_notification),
-                closable = true,
-                iconId = R.drawable.ic_info_circle,
-                colors = CarouselCardColors(
-                    color = MelrivoTheme.getColors().labelNegative,
-                    accentColor = MelrivoTheme.getColors().labelNegative,
-                    background = MelrivoTheme.getColors().surfaceNegativeContainerAlt
+                titleId = stringResource(R.string.carousel_access_to_carousel_action_required),
+                sectionTitle = stringResource(R.string.carousel_different_required_actions_notification_permission_title),
+                sectionDescription = stringResource(R.string.carousel_different_required_actions_notification_permission_message),
+                buttonTitle = stringResource(R.string.carousel_different_required_actions_allow_notification),
+                isActionRequired = true,
+                sideIcon = R.drawable.ic_info_circle,
+                carouselCardColors = CarouselCardColors(
+                    sideIconTint = MelrivoTheme.colors.labelNegative,
+                    titleTextColor = MelrivoTheme.colors.labelNegative,
+                    cardBackground = MelrivoTheme.colors.surfaceNegativeContainerAlt
                 )
             )
 
             InAppNavigationAction -> CarouselCardProperties(
-                title = stringResource(R.string.carousel_access_to_carousel_action_required),
-                carouselItemTitle = stringResource(R.string.carousel_different_required_actions_in_app_navigation_title),
-                message = stringResource(R.string.carousel_different_required_actions_in_app_navigation_message),
-                buttonText = stringResource(R.string.carousel_different_required_actions_allow_in_app_navigation),
-                closable = true,
-                iconId = R.drawable.ic_info_circle,
-                colors = CarouselCardColors(
-                    color = MelrivoTheme.getColors().labelOrange,
-                    accentColor = MelrivoTheme.getColors().labelOrange,
-                    background = MelrivoTheme.getColors().surfaceOrangeContainerAlt
+                titleId = stringResource(R.string.carousel_access_to_carousel_action_required),
+                sectionTitle = stringResource(R.string.carousel_different_required_actions_in_app_navigation_title),
+                sectionDescription = stringResource(R.string.carousel_different_required_actions_in_app_navigation_message),
+                buttonTitle = stringResource(R.string.carousel_different_required_actions_allow_in_app_navigation),
+                isActionRequired = true,
+                sideIcon = R.drawable.ic_info_circle,
+                carouselCardColors = CarouselCardColors(
+                    sideIconTint = MelrivoTheme.colors.labelOrange,
+                    titleTextColor = MelrivoTheme.colors.labelOrange,
+                    cardBackground = MelrivoTheme.colors.surfaceOrangeContainerAlt
                 )
             )
 
             LockScreenAction -> CarouselCardProperties(
-                title = stringResource(R.string.carousel_access_to_carousel_action_required),
-                carouselItemTitle = stringResource(R.string.carousel_different_required_actions_lock_screen_notification_title),
-                message = stringResource(R.string.carousel_different_required_actions_lock_screen_message),
-                buttonText = stringResource(R.string.carousel_different_required_actions_enable_notifications),
-                closable = true,
-                iconId = R.drawable.ic_info_circle,
-                colors = CarouselCardColors(
-                    color = MelrivoTheme.getColors().labelOrange,
-                    accentColor = MelrivoTheme.getColors().labelOrange,
-                    background = MelrivoTheme.getColors().surfaceOrangeContainerAlt
+                titleId = stringResource(R.string.carousel_access_to_carousel_action_required),
+                sectionTitle = stringResource(R.string.carousel_different_required_actions_lock_screen_notification_title),
+                sectionDescription = stringResource(R.string.carousel_different_required_actions_lock_screen_message),
+                buttonTitle = stringResource(R.string.carousel_different_required_actions_enable_notifications),
+                isActionRequired = true,
+                sideIcon = R.drawable.ic_info_circle,
+                carouselCardColors = CarouselCardColors(
+                    sideIconTint = MelrivoTheme.colors.labelOrange,
+                    titleTextColor = MelrivoTheme.colors.labelOrange,
+                    cardBackground = MelrivoTheme.colors.surfaceOrangeContainerAlt
                 )
             )
 
             OverlayAction -> CarouselCardProperties(
-                title = stringResource(R.string.carousel_access_to_carousel_action_required),
-                carouselItemTitle = stringResource(R.string.carousel_different_required_actions_overlay_permission_title),
-                message = stringResource(R.string.carousel_different_required_actions_overlay_permission_message),
-                buttonText = stringResource(R.string.carousel_different_required_actions_enable_overlay),
-                closable = true,
-                iconId = R.drawable.ic_info_circle,
-                colors = CarouselCardColors(
-                    color = MelrivoTheme.getColors().labelOrange,
-                    accentColor = MelrivoTheme.getColors().labelOrange,
-                    background = MelrivoTheme.getColors().surfaceOrangeContainerAlt
+                titleId = stringResource(R.string.carousel_access_to_carousel_action_required),
+                sectionTitle = stringResource(R.string.carousel_different_required_actions_overlay_permission_title),
+                sectionDescription = stringResource(R.string.carousel_different_required_actions_overlay_permission_message),
+                buttonTitle = stringResource(R.string.carousel_different_required_actions_enable_overlay),
+                isActionRequired = true,
+                sideIcon = R.drawable.ic_info_circle,
+                carouselCardColors = CarouselCardColors(
+                    sideIconTint = MelrivoTheme.colors.labelOrange,
+                    titleTextColor = MelrivoTheme.colors.labelOrange,
+                    cardBackground = MelrivoTheme.colors.surfaceOrangeContainerAlt
                 )
             )
         }

@@ -4,6 +4,7 @@ enum class TripStatusProgress {
     RESET,
     ACCEPTED,
     PENDING,
+    DRIVER_ASSIGNED,
     RIDER_CANCELED,
     NO_DRIVER_AVAILABLE,
     DRIVER_CANCELED,

@@ -3,6 +3,7 @@ package com.melrivo.driver.data.model
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.melrivo.driver.data.enums.TripStatusProgress
 import com.melrivo.driver.data.model.common.Label
 import com.melrivo.driver.data.model.trip.Boost
 import com.melrivo.driver.data.model.trip.DriverToRider
@@ -63,4 +64,8 @@ data class AssignedTripsModel(
         val originalCostWithTip: Float?,
         @Json(name = "original_cost_with_boost")
         val originalCostWithBoost: Float? = null
-) : Parcelable
+) : Parcelable {
+        /** The trip's status as a step of its progress; null for a status the app does not know. */
+        val progressStatus: TripStatusProgress?
+                get() = status?.lowercase()?.let { TripStatusProgress.find(it) }
+}

@@ -53,7 +53,7 @@ class SharedRepositoryImpl(
         return toResultFlow(ioDispatcher) {
             apiService.submitReview(
                 tripId = sendReviewDetails.tripId,
-                submitReviewResponse = sendReviewDetails.review!!
+                submitReview = sendReviewDetails.review!!
             )
         }
     }
@@ -69,7 +69,7 @@ class SharedRepositoryImpl(
         return toResultFlow(ioDispatcher) {
             apiService.updateMultiStopSubTripRequest(
                 tripId = updateMultiStopRide.tripId,
-                updatedMultiStopRider = UpdateTripRequest(
+                body = UpdateTripRequest(
                     status = updateMultiStopRide.status,
                     driver = updateMultiStopRide.driver,
                     location = updateMultiStopRide.location,

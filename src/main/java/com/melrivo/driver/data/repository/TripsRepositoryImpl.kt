@@ -48,9 +48,9 @@ class TripsRepositoryImpl(
     override fun getTripReservationList(): Flow<ApiState<ReservationTripsModel>> {
         return toResultFlow(ioDispatcher) {
             apiService.getReservationTrips(
-                state = "BOOK_ACCEPTED",
-                serviceType = 999,
-                sortOrderName = true
+                status = "BOOK_ACCEPTED",
+                limit = 999,
+                isBooked = true
             )
         }
 
@@ -61,10 +61,10 @@ class TripsRepositoryImpl(
             // The direction point is a fixed pair of strings, so every call sends the same
             // coordinates whatever the parent id.
             apiService.getSubTrips(
-                parentTrip = id,
-                directionLat = "36.73318",
-                directionLng = "3.03749",
-                sortOrderStatusDate = true
+                id = id,
+                lat = "36.73318",
+                lng = "3.03749",
+                arrival = true
             )
         }
     }

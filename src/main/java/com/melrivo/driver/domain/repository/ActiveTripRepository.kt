@@ -18,5 +18,5 @@ interface ActiveTripRepository {
     /**
      * The details argument is nullable, so reasons can be requested without supplying any details.
      */
-    fun getCancelTripReasons(cancelTripReasonsModel: CancelTripReasonsModel.CancelTripReasonsDetails?): Flow<ApiState<CancelTripReasonsModel>>
+    fun getCancelTripReasons(cancelTripReasonsModel: CancelTripReasonsModel.CancelTripReasonsDetails): Flow<ApiState<CancelTripReasonsModel>>
 }

@@ -29,7 +29,7 @@ class GetAppDataUseCase@Inject constructor(
 			if (it is ApiState.Success) {
                 _appDataResponse.value = it.data
                 // These side effects run only while the returned flow is collected.
-                appPreferenceProvider.setSupportPhone(getPhone(it.data.csPhone))
+                appPreferenceProvider.supportPhone = it.data.csPhone.getPhone()
 			}
 		}
 }

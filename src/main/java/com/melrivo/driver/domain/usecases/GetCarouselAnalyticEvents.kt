@@ -12,17 +12,17 @@ class GetCarouselAnalyticEvents(val type: CarouselBackdropType) {
     val event: CarouselAnalyticsEvent
         get() = when (type) {
             CarouselBackdropType.NEWS -> CarouselAnalyticsEvent(
-                cta1 = CarouselEventType.CAROUSEL_EXPLORE_MORE_CLICKED.name,
-                close = CarouselEventType.CAROUSEL_CLOSE_CLICKED.name,
-                id = "news_id"
+                onMoreEventName = CarouselEventType.CAROUSEL_EXPLORE_MORE_CLICKED.name,
+                onCloseEventName = CarouselEventType.CAROUSEL_CLOSE_CLICKED.name,
+                keyName = "news_id"
             )
             else -> {
                 // Every type other than NEWS, including any added later, gets the commission event
                 // names and id.
                 CarouselAnalyticsEvent(
-                    cta1 = CarouselEventType.CAROUSEL_COMMISSION_EXPLORE_NOW_CLICKED.name,
-                    close = CarouselEventType.CAROUSEL_COMMISSION_CLOSE_CLICKED.name,
-                    id = "commission_id"
+                    onMoreEventName = CarouselEventType.CAROUSEL_COMMISSION_EXPLORE_NOW_CLICKED.name,
+                    onCloseEventName = CarouselEventType.CAROUSEL_COMMISSION_CLOSE_CLICKED.name,
+                    keyName = "commission_id"
                 )
             }
         }

@@ -16,12 +16,12 @@ class GetUserRegionUseCase @Inject constructor(
 
         // Unparsable or exactly zero values become null so the region call omits them; "36.750" is
         // re-formatted to "36.75".
-        val lat: String? = appPreferenceProvider.getLatitude()
+        val lat: String? = appPreferenceProvider.latitude
             .toDoubleOrNull()
             ?.takeIf { it != 0.0 }
             ?.toString()
         // Filtered independently, so one coordinate can be null while the other is sent.
-        val lng: String? = appPreferenceProvider.getLongitude()
+        val lng: String? = appPreferenceProvider.longitude
             .toDoubleOrNull()
             ?.takeIf { it != 0.0 }
             ?.toString()

@@ -58,6 +58,7 @@ class LocationUseCase @Inject constructor(
                         // location unchanged.
                         onFakeGPSException(it.location)
                     }
+                    LocationDataFetchingState.EmptyState -> {}
                 }
             }
         }

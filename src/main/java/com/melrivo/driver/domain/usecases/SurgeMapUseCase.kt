@@ -110,6 +110,7 @@ class SurgeMapUseCase @Inject constructor(
     private suspend fun fetchSurgeData() {
         surgeMapRepository.getSurgeMap().collect { state ->
             when (state) {
+                ApiState.Empty -> {}
                 ApiState.Loading -> {
                     _showSurgeMapProgress.value = true
                 }

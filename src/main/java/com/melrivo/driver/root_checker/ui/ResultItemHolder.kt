@@ -21,8 +21,8 @@ class ResultItemHolder : RecyclerView.ViewHolder {
      * Views are looked up once per holder and reused on each bind.
      */
     constructor(itemView: View) : super(itemView) {
-        title = itemView.findViewById(R.id.item_check_description_text_view)
-        icon = itemView.findViewById(R.id.item_check_icon_image_view)
+        title = itemView.findViewById<TextView>(R.id.item_check_description_text_view)!!
+        icon = itemView.findViewById<ImageView>(R.id.item_check_icon_image_view)!!
     }
 
     fun onBind(checkInfo: CheckInfo) {

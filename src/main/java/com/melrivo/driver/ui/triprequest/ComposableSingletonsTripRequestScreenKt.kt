@@ -24,7 +24,7 @@ import branevan.icons.SystemIcons
  */
 internal val lambda1: @Composable RowScope.() -> Unit = {
     Icon(
-        imageVector = ImageVector.vectorResource(SystemIcons.XClose),
+        imageVector = ImageVector.vectorResource(SystemIcons.xClose),
         contentDescription = "Cross Icon Button",
         modifier = Modifier
             .padding(end = MelrivoTheme.spacing.spacing1)

@@ -133,9 +133,9 @@ fun TripRequestDetails(
                 end = MelrivoTheme.spacing.spacing2_5,
                 bottom = MelrivoTheme.spacing.spacing2,
             ),
-            pickupPoint = properties.pickupAddress,
-            destinationPoint = properties.destinationAddress,
-            multiStopsData = properties.multiStopAddresses
+            pickupAddress = properties.pickupAddress,
+            destinationAddress = properties.destinationAddress,
+            multiStops = properties.multiStopAddresses
         )
 
         // Reading tripRequestStates.value here subscribes this composable to that state, so a
@@ -591,7 +591,7 @@ private fun TripRequestDetailsWithSurgePreview() {
     val properties = getMockedTripRequestPropertiesModel().copy(
         includeSurge = true,
         surgeFactor = 1.4f,
-        surgeLimit = 75f
+        surgeValue = 75f
     )
 
     TripRequestDetails(
@@ -614,7 +614,7 @@ private fun TripRequestDetailsWithBoostAndSurgePreview() {
             boostValue = 20f,
             includeSurge = true,
             surgeFactor = 1.4f,
-            surgeLimit = 75f,
+            surgeValue = 75f,
             tripRequestStates = remember {
                 mutableStateOf(SHOW_TRIP_ERROR_WIDGET_STATE)
             }
@@ -658,7 +658,7 @@ private fun getMockedTripRequestPropertiesModel(): TripRequestDetailsProperties 
         boostValue = 20f,
         includeSurge = false,
         surgeFactor = 1f,
-        surgeLimit = 0f,
+        surgeValue = 0f,
         currencyLabel = "DZD",
         riderName = "Nadia R.",
         riderRating = 4.5f,

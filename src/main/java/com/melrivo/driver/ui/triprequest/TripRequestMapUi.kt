@@ -95,12 +95,12 @@ fun TripRequestMap(
             DriverMarker(mapUiProperties.driverPosition)
             PickupMarker(
                 pickupPosition.value,
-                mapUiProperties.pickupAddress.formattedAddress,
+                mapUiProperties.pickupAddress.formattedAddress.orEmpty(),
                 mapUiProperties.timeToPickup
             )
             DestinationMarker(
                 destinationPosition.value,
-                mapUiProperties.destinationAddress.formattedAddress,
+                mapUiProperties.destinationAddress.formattedAddress.orEmpty(),
                 mapUiProperties.timeToDestination
             )
             if (mapUiProperties.multiStops.isNotEmpty()) {
@@ -207,13 +207,13 @@ private fun PickupMarker(position: LatLng, address: String, arrivalTime: String)
         title = formattedAddress
     ) {
         MelrivoMapPin(
-            type = MapPinType.Label(
-                value = arrivalTime,
-                pluralText = stringResource(id = R.string.minute),
-                showStartIcon = false
+            mapPinType = MapPinType.Label(
+                body = arrivalTime,
+                caption = stringResource(id = R.string.minute),
+                showIcon = false
             ),
             direction = MapPinDirection.Down,
-            componentColor = MapPinComponentColor.Secondary
+            color = MapPinComponentColor.Secondary
         )
     }
 }
@@ -227,13 +227,13 @@ private fun DestinationMarker(position: LatLng, address: String, arrivalTime: St
         title = formattedAddress
     ) {
         MelrivoMapPin(
-            type = MapPinType.Label(
-                value = stringResource(id = R.string.arrive_at, arrivalTime),
-                showStartIcon = true,
-                startIconId = R.drawable.ic_flag_fill_white
+            mapPinType = MapPinType.Label(
+                body = stringResource(id = R.string.arrive_at, arrivalTime),
+                showIcon = true,
+                iconResId = R.drawable.ic_flag_fill_white
             ),
             direction = MapPinDirection.Up,
-            componentColor = MapPinComponentColor.Primary
+            color = MapPinComponentColor.Primary
         )
     }
 }

@@ -62,7 +62,7 @@ fun TripRequestScreen(
 
     // Children draw in order, so the map sits beneath the cancel button and the details card.
     Box(modifier = Modifier.fillMaxSize()) {
-        TripRequestMap(mapProperties = tripRequestMapProperties)
+        TripRequestMap(mapUiProperties = tripRequestMapProperties)
 
         // Status is read on every recomposition, so the cancel button appears only in the
         // trip-widget state.
@@ -76,13 +76,13 @@ fun TripRequestScreen(
         }
 
         TripRequestDetails(
-            detailsProperties = tripDetails,
+            properties = tripDetails,
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(MelrivoTheme.spacing.spacing2)
                 .heightIn(min = minTopPadding, max = maxTopPadding),
-            onConfirm = tripRequestScreenCallbacks.onTripAccept,
-            onDismiss = tripRequestScreenCallbacks.onDismissDialog
+            onTripAccepted = tripRequestScreenCallbacks.onTripAccept,
+            onWidgetDismissed = tripRequestScreenCallbacks.onDismissDialog
         )
     }
 }

@@ -36,12 +36,12 @@ class ActiveTripResponseCollector(
                         trip.id ?: "-"
                     )
                     viewModel._subTripStatus.value =
-                        trip.subTripData?.currentSubTripStatus?.let { TripStatusProgress.find(it.lowercase()) }
+                        trip.subTripData?.currentSubTripStatus?.let { TripStatusProgress.find(it.lowercase()) } ?: viewModel._subTripStatus.value
                     // Once the last stop is finished while the sub-trip is still started, mark the current stop item accordingly
                     if (viewModel.subStripStopItem?.isLastStopAlreadyFinished == true && trip.subTripData?.currentSubTripStatus == "STARTED") {
-                        // The copy leaves multiStopCurrentTripItem unchanged; if it is null, the
+                        // The copy leaves the current stop item unchanged; if it is null, the
                         // stop item is not replaced.
-                        viewModel.multiStopCurrentTripItem?.copy(isLastStopNotFinished = true)?.let {
+                        viewModel.getMultiStopCurrentTripItem()?.copy(isLastStopAlreadyFinished = false)?.let {
                             viewModel.setSubTripStopItem(it)
                         }
                     }

@@ -65,15 +65,15 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class ActiveTripViewModel @Inject constructor(
-    private val activeTripRepository: ActiveTripRepository,
+    internal val activeTripRepository: ActiveTripRepository,
     private val locationUseCase: LocationUseCase,
     val locationSerMessageQueue: LocationServiceMessageQueue,
     val appPreferenceProvider: AppPreferenceProvider,
-    private val submitReviewUseCase: SubmitReviewUseCase,
+    internal val submitReviewUseCase: SubmitReviewUseCase,
     private val getActiveTripUseCase: GetActiveTripUseCase,
     private val getDriverLocationUseCase: GetDriverLocationUseCase,
     private val updateTripStatusUseCase: UpdateTripStatusUseCase,
-    private val baseDetectionDelegate: BaseDetectionDelegate,
+    internal val baseDetectionDelegate: BaseDetectionDelegate,
     private val tipUseCases: TipUseCases,
     private val updateSubRideStatusUseCase: UpdateMultiStopSubTripRequestUseCase,
     private val stringsProviderUseCase: GetStringsResourceProviderUseCase,
@@ -89,7 +89,7 @@ class ActiveTripViewModel @Inject constructor(
     @Named("TripStatusSocket")
     lateinit var tripStatusSocket: Socket
 
-    private val _updateTripStatus: MutableStateFlow<ApiState<UpdateTripStatusModel>> =
+    internal val _updateTripStatus: MutableStateFlow<ApiState<UpdateTripStatusModel>> =
         MutableStateFlow(ApiState.Empty)
     val updateTripStatus: StateFlow<ApiState<UpdateTripStatusModel>> =
         _updateTripStatus.asStateFlow()
@@ -106,12 +106,12 @@ class ActiveTripViewModel @Inject constructor(
     private val _navigateToMarker: MutableSharedFlow<Boolean> = MutableSharedFlow(replay = 1)
     val navigateToMarker: SharedFlow<Boolean> = _navigateToMarker.asSharedFlow()
 
-    private val _activeTrip: MutableState<StatusContract.ActiveTripState> =
+    internal val _activeTrip: MutableState<StatusContract.ActiveTripState> =
         mutableStateOf(StatusContract.ActiveTripState())
 
     val activeTrip: State<StatusContract.ActiveTripState> = _activeTrip
 
-    private val _showLoading = MutableStateFlow(false)
+    internal val _showLoading = MutableStateFlow(false)
     val showLoading: StateFlow<Boolean> = _showLoading.asStateFlow()
 
     private val _pagerLocationData = MutableStateFlow<List<PagerLocationModel>?>(null)
@@ -127,7 +127,7 @@ class ActiveTripViewModel @Inject constructor(
     /**
      * shared flow to provide driver address
      */
-    private val _fetchDriverAddress: MutableSharedFlow<ApiState<DriverLocationModel>> =
+    internal val _fetchDriverAddress: MutableSharedFlow<ApiState<DriverLocationModel>> =
         MutableSharedFlow(replay = 1)
 
     /**
@@ -136,21 +136,21 @@ class ActiveTripViewModel @Inject constructor(
     val formattedAddress: MutableSharedFlow<Pair<Marker, String>> =
         MutableSharedFlow(replay = 1)
 
-    private val _getCancelTripReasons: MutableStateFlow<CancelTripReasonsModel?> =
+    internal val _getCancelTripReasons: MutableStateFlow<CancelTripReasonsModel?> =
         MutableStateFlow(null)
     val getCancelTripReasons: StateFlow<CancelTripReasonsModel?> =
         _getCancelTripReasons.asStateFlow()
 
-    private val _submitCancelTripReason: MutableStateFlow<TripCancelModel?> =
+    internal val _submitCancelTripReason: MutableStateFlow<TripCancelModel?> =
         MutableStateFlow(null)
 
-    private val _assignSocketData: MutableState<AssignedTripsModel?> = mutableStateOf(null)
+    internal val _assignSocketData: MutableState<AssignedTripsModel?> = mutableStateOf(null)
 
-    private val _tripStatus: MutableState<TripStatusProgress> =
+    internal val _tripStatus: MutableState<TripStatusProgress> =
         mutableStateOf(TripStatusProgress.RESET)
     val tripStatus: State<TripStatusProgress> = _tripStatus
 
-    private val _subTripStatus: MutableStateFlow<TripStatusProgress> =
+    internal val _subTripStatus: MutableStateFlow<TripStatusProgress> =
         MutableStateFlow(TripStatusProgress.RESET)
     val subTripStatus = _subTripStatus.asStateFlow()
 
@@ -173,12 +173,12 @@ class ActiveTripViewModel @Inject constructor(
     private val _activeTripComputedValues = mutableStateOf(ActiveTripComputedValues())
     val activeTripComputedValues: State<ActiveTripComputedValues> = _activeTripComputedValues
 
-    private var subStripStopItem: CurrentSubTripStopItem? = null
+    internal var subStripStopItem: CurrentSubTripStopItem? = null
 
-    private val _isFakeGpsDetected =
+    internal val _isFakeGpsDetected =
         MutableStateFlow(false)
     val isFakeGpsDetected: StateFlow<Boolean> = _isFakeGpsDetected
-    private var isFakeGpsBottomSheetAlreadyShown = false
+    internal var isFakeGpsBottomSheetAlreadyShown = false
 
     init {
         getActiveTrip()
@@ -226,6 +226,7 @@ class ActiveTripViewModel @Inject constructor(
                     is ApiState.Failure -> {
 
                     }
+                    else -> {}
                 }
             }
         }
@@ -283,6 +284,7 @@ class ActiveTripViewModel @Inject constructor(
                         Timber.tag("VM").e("Active trip FAILURE.")
                         if (showProgressBar) _showLoading.value = false
                     }
+                    else -> {}
                 }
             }
         }
@@ -298,7 +300,7 @@ class ActiveTripViewModel @Inject constructor(
             subStripStopItem = null
             return
         }
-        val tripStatusList = getMultiStopData(multiStops)
+        val tripStatusList = getMultiStopData(multiStops.filterNotNull())
 
         val finishedTripsStatuses = fetchMultiStopStatus(tripStatusList)
 
@@ -325,12 +327,11 @@ class ActiveTripViewModel @Inject constructor(
         setSubTripStopItem(
             CurrentSubTripStopItem(
                 tripId = tripId,
-                stopData = currentStopData,
-                currentStopIndex = currentStopIndex.takeIf { it != -1 },
-                isComplete = isFinished,
-                hasFailed = false,
-                isOverAll = finishedTripsStatuses.isNotEmpty(),
-                currentStopNumber = currentStopIndex + 1
+                activeStopData = currentStopData,
+                currentSubTripIndex = currentStopIndex.takeIf { it != -1 },
+                isLastStopAlreadyFinished = isFinished,
+                isMultiStopRide = finishedTripsStatuses.isNotEmpty(),
+                displayStopNumber = currentStopIndex + 1
             )
         )
     }
@@ -374,6 +375,7 @@ class ActiveTripViewModel @Inject constructor(
                             .e("Trip reason FAILURE")
                     }
 
+                    else -> {}
                 }
 
             }
@@ -405,6 +407,7 @@ class ActiveTripViewModel @Inject constructor(
                                 .e("Trip cancel FAILURE")
                         }
 
+                        else -> {}
                     }
 
                 }
@@ -441,6 +444,7 @@ class ActiveTripViewModel @Inject constructor(
                             .e("Trip cancel FAILURE")
                     }
 
+                    else -> {}
                 }
 
             }
@@ -468,6 +472,7 @@ class ActiveTripViewModel @Inject constructor(
                 is ApiState.Failure -> Timber.tag("getDriverLocationAddress")
                     .e("Driver address FAILURE")
 
+                else -> {}
             }
 
         }
@@ -515,6 +520,7 @@ class ActiveTripViewModel @Inject constructor(
                     is ApiState.Failure -> {
 
                     }
+                    else -> {}
                 }
             }
         }
@@ -530,7 +536,7 @@ class ActiveTripViewModel @Inject constructor(
                     // The trip id from the active trip is preferred; the assign socket trip is
                     // only checked when that is missing, and with neither, chat is disabled.
                     activeTrip.value.data?.trip?.id?.let { connectToChatServer() } ?: kotlin.run {
-                        val id = _assignSocketData.value?.trip?.id
+                        val id = _assignSocketData.value?.id
                         if (id != null) connectToChatServer()
                         else updateChatStatus(chatStatus = ChatStatus.CHAT_DESABLED)
                     }
@@ -550,7 +556,7 @@ class ActiveTripViewModel @Inject constructor(
         }
     }
 
-    private fun connectToChatServer() {
+    internal fun connectToChatServer() {
         viewModelScope.launch {
             // The loop runs until the chat status becomes CHAT_CONNECTION_SUCCESS or the budget
             // runs out. loginAndConnect is called again each second until the listener reports
@@ -592,7 +598,7 @@ class ActiveTripViewModel @Inject constructor(
             // Setting CHAT_CONNECTION_SUCCESS is what ends the retry loop in connectToChatServer.
             updateChatStatus(ChatStatus.CHAT_CONNECTION_SUCCESS)
             viewModelScope.launch {
-                onSuccessChatLogin()
+                ChatListenerSuccessAction(this@ActiveTripViewModel)()
             }
         }
 
@@ -610,7 +616,7 @@ class ActiveTripViewModel @Inject constructor(
         return ChatRoomData(fullName, phone, tripId)
     }
 
-    private fun updateActiveTripComputedValues(trip: ActiveTrip?) {
+    internal fun updateActiveTripComputedValues(trip: ActiveTrip?) {
         // A null trip keeps the previous computed values.
         trip?.let { activeTrip ->
             val tipOrBoost = tipUseCases.getTipOrBoostOriginalCost(
@@ -618,9 +624,9 @@ class ActiveTripViewModel @Inject constructor(
                 boost = activeTrip.boost,
                 originalCostWithTip = activeTrip.originalCostWithTip,
                 originalCostWithBoost = activeTrip.originalCostWithBoost,
-                originalCostWithoutTipAndBoost = activeTrip.originalCost,
+                originalCost = activeTrip.originalCost,
             )
-            _activeTripComputedValues.value = ActiveTripComputedValues(tipOrBoost = tipOrBoost)
+            _activeTripComputedValues.value = ActiveTripComputedValues(tripCost = tipOrBoost)
         }
     }
 
@@ -658,6 +664,7 @@ class ActiveTripViewModel @Inject constructor(
                         is ApiState.Failure -> {
                             Timber.tag("VM").e("Active trip FAILURE.")
                         }
+                        else -> {}
                     }
                 }
             }
@@ -678,7 +685,7 @@ class ActiveTripViewModel @Inject constructor(
         }
     }
 
-    private fun connectTripSockets(tripId: String) {
+    internal fun connectTripSockets(tripId: String) {
         setAssignSocketState(SocketConnectStates.EventConnectSocket(tripId))
         setTripStatusSocketState(SocketConnectStates.EventConnectSocket(tripId))
     }
@@ -693,7 +700,7 @@ class ActiveTripViewModel @Inject constructor(
         _openChatStatus.value = status
     }
 
-    private fun getStringResource(@StringRes resId: Int, vararg formatArgs: Any?): String {
+    private fun getStringResource(@StringRes resId: Int, vararg formatArgs: Any): String {
         return stringsProviderUseCase.invoke(
             resId,
             *formatArgs
@@ -703,7 +710,7 @@ class ActiveTripViewModel @Inject constructor(
     fun prepareRidePagerData(trip: ActiveTrip?) {
         val ridePagerData = mutableListOf<PagerLocationModel>()
         val isInAppEnabled =
-            appPreferenceProvider.isInAppPermissionEnabled() && appPreferenceProvider.getInAppFeatureFlagStatus()
+            appPreferenceProvider.isInAppPermissionEnabled && appPreferenceProvider.inAppFeatureFlagStatus
         trip?.let {
             // With in-app enabled and permitted, the pager holds only the drop-off. Otherwise it
             // is pickup, each stop, then drop-off: two stops give four pages, the stops titled
@@ -714,9 +721,9 @@ class ActiveTripViewModel @Inject constructor(
                 // First item is the pickup
                 ridePagerData.add(
                     PagerLocationModel(
-                        address = trip.pickup?.formattedAddress ?: "-",
-                        title = getStringResource(R.string.pickup),
-                        time = trip.driverToRider?.estimatedTime?.toLong().convertSecondsToMilliSeconds(),
+                        destinationName = trip.pickup?.formattedAddress ?: "-",
+                        pickupType = getStringResource(R.string.pickup),
+                        time = convertSecondsToMilliSeconds(trip.driverToRider?.estimatedTime?.toLong()),
                         distance = trip.driverToRider?.estimatedDistance?.toLong() ?: 0L,
                     )
                 )
@@ -728,10 +735,10 @@ class ActiveTripViewModel @Inject constructor(
                             getStringResource(R.string.multi_stop) + " " + (index + 1)
                         ridePagerData.add(
                             PagerLocationModel(
-                                address = data.destination.formattedAddress.toString(),
-                                title = multiStopTitle,
-                                time = data.eta.toLong().convertSecondsToMilliSeconds(),
-                                distance = data.distance,
+                                destinationName = data.destination.formattedAddress.toString(),
+                                pickupType = multiStopTitle,
+                                time = convertSecondsToMilliSeconds(data.eta.toLong()),
+                                distance = data.distance.toLong(),
                             )
                         )
                     }
@@ -741,10 +748,10 @@ class ActiveTripViewModel @Inject constructor(
             // Add destination
             ridePagerData.add(
                 PagerLocationModel(
-                    address = trip.destination?.formattedAddress
+                    destinationName = trip.destination?.formattedAddress
                         ?: "-",
-                    title = getStringResource(R.string.drop_off),
-                    time = trip.estimatedEta?.toLong().convertSecondsToMilliSeconds(),
+                    pickupType = getStringResource(R.string.drop_off),
+                    time = convertSecondsToMilliSeconds(trip.estimatedEta?.toLong()),
                     distance = trip.estimatedDistance?.toLong() ?: 0L,
                 )
             )
@@ -774,6 +781,7 @@ class ActiveTripViewModel @Inject constructor(
                         if (showLoading) _showLoading.value = true
                         onSuccessSubTripRequestResponse.invoke()
                     }
+                    else -> {}
                 }
             }
         }

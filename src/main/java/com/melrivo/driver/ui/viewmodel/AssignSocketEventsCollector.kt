@@ -12,7 +12,7 @@ internal class AssignSocketEventsCollector(
     override suspend fun emit(value: AssignSocketDataFetchingState) {
         // While the active trip screen is running, every event is ignored, including trip
         // assignments.
-        if (ActiveTripActivity.isActivityRunning()) return
+        if (ActiveTripActivity.isActivityRunning) return
         when (value) {
             is AssignSocketDataFetchingState.EventAssignTrip -> {
                 logd("VM Socket State","Status VM Assign SocketEvent Assign Trip")

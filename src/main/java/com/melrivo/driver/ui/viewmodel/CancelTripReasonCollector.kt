@@ -26,7 +26,7 @@ class CancelTripReasonCollector(
             viewModel.sendUpdateTripRequest(
                 UpdateTripRequest(
                     status = "DRIVER_COMING_CANCELED",
-                    userId = ((viewModel.activeTrip.value as StatusContract.ActiveTripState).data
+                    driver = ((viewModel.activeTrip.value as StatusContract.ActiveTripState).data
                         ?.trip?.driver)
                         ?: viewModel.appPreferenceProvider.userId,
                     tripId = id

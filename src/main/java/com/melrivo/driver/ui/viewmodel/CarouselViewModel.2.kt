@@ -28,6 +28,7 @@ import com.melrivo.driveranalytics.data.CarouselEventType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineDispatcher
@@ -109,24 +110,24 @@ class CarouselViewModel @Inject constructor(
         carouselBottomSheetState = when (targetSheetValue) {
             SheetValue.Expanded -> {
                 carouselBottomSheetState.copy(
-                    isExpanded = true,
-                    showFullSheet = true,
-                    subtitleResId = R.string.carousel_carousel_expanding_states_subtitle
+                    shouldShowTitle = true,
+                    shouldShowSubTitle = true,
+                    subtitleResource = R.string.carousel_carousel_expanding_states_subtitle
                 )
             }
 
             SheetValue.HalfExpanded -> {
                 carouselBottomSheetState.copy(
-                    isExpanded = false,
-                    showFullSheet = shouldShowHalfExpandedMultiItem(),
-                    subtitleResId = R.string.carousel_access_to_carousel_hint_text_swipe_up_to_view_notifications
+                    shouldShowTitle = false,
+                    shouldShowSubTitle = shouldShowHalfExpandedMultiItem(),
+                    subtitleResource = R.string.carousel_access_to_carousel_hint_text_swipe_up_to_view_notifications
                 )
             }
 
             else -> carouselBottomSheetState.copy(
-                isExpanded = false,
-                showFullSheet = true,
-                subtitleResId = R.string.carousel_access_to_carousel_hint_text_swipe_up_to_view_notifications
+                shouldShowTitle = false,
+                shouldShowSubTitle = true,
+                subtitleResource = R.string.carousel_access_to_carousel_hint_text_swipe_up_to_view_notifications
             )
         }
     }
@@ -231,9 +232,9 @@ class CarouselViewModel @Inject constructor(
             )
 
             carouselBottomSheetState = carouselBottomSheetState.copy(
-                backdropData = news.toCarouselBackdropData(),
-                analyticsEvent = GetCarouselAnalyticEvents(
-                    carouselBackdropType = CarouselBackdropType.COMMISSION
+                carouselBackdropData = news.toCarouselBackdropData(),
+                carouselAnalyticsEvent = GetCarouselAnalyticEvents(
+                    type = CarouselBackdropType.NEWS
                 ).event
             )
         }
@@ -250,23 +251,23 @@ class CarouselViewModel @Inject constructor(
             )
 
             carouselBottomSheetState = carouselBottomSheetState.copy(
-                backdropData = commission.toCarouselBackdropData(),
-                analyticsEvent = GetCarouselAnalyticEvents(
-                    carouselBackdropType = CarouselBackdropType.COMMISSION
+                carouselBackdropData = commission.toCarouselBackdropData(),
+                carouselAnalyticsEvent = GetCarouselAnalyticEvents(
+                    type = CarouselBackdropType.COMMISSION
                 ).event
             )
         }
     }
 
     private fun hideCarouselBackdrop() {
-        carouselBottomSheetState = carouselBottomSheetState.copy(backdropData = null)
+        carouselBottomSheetState = carouselBottomSheetState.copy(carouselBackdropData = null)
     }
 
     private fun getCarouselItems() {
         // Stop the previous polling timer before starting a new one
         carouselRepeatableTimer?.cancel()
         // Polls every 15 minutes on viewModelScope, so polling ends with the ViewModel.
-        carouselRepeatableTimer = RepeatableTimer.start("Carousel", 0, 15.toDuration(DurationUnit.MINUTES), viewModelScope) {
+        carouselRepeatableTimer = RepeatableTimer.start("Carousel", Duration.ZERO, 15.toDuration(DurationUnit.MINUTES), viewModelScope) {
             getCarouselItemRequest()
         }
     }
@@ -316,6 +317,7 @@ class CarouselViewModel @Inject constructor(
                             setErrorState(ErrorSectionState.LOADING)
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -363,6 +365,7 @@ class CarouselViewModel @Inject constructor(
 
             is CarouselActionEvent.SetSwipeSectionHeight -> setSwipeSectionHeight(carouselActionEvent.height)
             is CarouselActionEvent.SetDragHandleHeight -> setDragHandleHeight(carouselActionEvent.height)
+            else -> {}
         }
     }
 
@@ -384,7 +387,7 @@ class CarouselViewModel @Inject constructor(
         }
 
         carouselBottomSheetState = carouselBottomSheetState.copy(
-            shouldNotifyDriver = shouldNotify
+            shouldNotifyDriveWithRequiredAction = shouldNotify
         )
     }
 

@@ -60,7 +60,7 @@ class EditProfileViewModel @Inject constructor(
     private val _userProfile = MutableStateFlow<ApiState<UserModel>>(ApiState.Loading)
     val userProfile = _userProfile.asStateFlow()
 
-    private val appData = getAppDataUseCase.getAppData()
+    private val appData = getAppDataUseCase.appData
 
     /**
      * Response after updating user profile
@@ -143,7 +143,7 @@ class EditProfileViewModel @Inject constructor(
     private fun updateCameraOption() {
         // Camera stays off while the flag is off or the current photo is approved.
         photoState = photoState.copy(
-            isCameraOptionEnabled =
+            showPhotoUploadCameraOption =
             _isDriverPhotoFeatureEnabled.value && !isPhotoApproved
         )
     }
@@ -260,7 +260,7 @@ class EditProfileViewModel @Inject constructor(
     private fun createUploadPhotoRequest(base64String: String): UploadPhotoRequest {
         // The data URI prefix declares JPEG whatever format the compressor wrote.
         val uploadPhotoRequest = UploadPhotoRequest(
-            base64Photo = "data:image/jpeg;base64,$base64String"
+            photo = "data:image/jpeg;base64,$base64String"
         )
         return uploadPhotoRequest
     }
@@ -400,7 +400,7 @@ class EditProfileViewModel @Inject constructor(
 
     // To set the state for image chooser visibility
     private fun setImageChooserVisibility(value: Boolean) {
-        photoState = photoState.copy(isImageChooserVisible = value)
+        photoState = photoState.copy(showImageChooserBottomSheet = value)
     }
 
     // To set the state for image loader visibility
@@ -408,20 +408,20 @@ class EditProfileViewModel @Inject constructor(
         // A null profile image becomes an empty string whenever the loader is toggled.
         photoState = photoState.copy(
             profileImage = photoState.profileImage ?: "",
-            isImageLoaderVisible = value
+            showImageLoader = value
         )
     }
 
     // To set the state for photo uploaded bottom sheet visibility
     private fun setPhotoUploadedBottomSheetType(value: PhotoUploadedScreenType?) {
-        photoState = photoState.copy(photoUploadedScreenType = value)
+        photoState = photoState.copy(photoUploadedBottomSheetType = value)
     }
 
     // To set profile image based on the screen type
     private fun setProfileImage(type: PhotoUploadedScreenType, url: String?) {
         // Update profile image on success and clear the selected image
         if (type == PhotoUploadedScreenType.UPLOAD_SUCCESS) {
-            photoState = photoState.copy(selectedImage = null, profileImage = url)
+            photoState = photoState.copy(selectedImageUri = null, profileImage = url)
         }
     }
 
@@ -429,13 +429,13 @@ class EditProfileViewModel @Inject constructor(
     private fun onDriverPhotoFetched(photo: Photo?) {
         photoState = photoState.copy(
             profileImage = photo?.url,
-            isCameraOptionEnabled = _isDriverPhotoFeatureEnabled.value && photo?.status != PhotoStatus.APPROVED.status // Enable camera option if photo not approved
+            showPhotoUploadCameraOption = _isDriverPhotoFeatureEnabled.value && photo?.status != PhotoStatus.APPROVED.status // Enable camera option if photo not approved
         )
     }
 
     // To set the selected image
     private fun setSelectedImage(value: Uri?) {
-        photoState = photoState.copy(selectedImage = value)
+        photoState = photoState.copy(selectedImageUri = value)
     }
 
     /** Used to trigger profile event to update UI */

@@ -22,15 +22,15 @@ class FinishTripReasonInStopCollector(
     override suspend fun emit(value: ApiState<TripCancelModel>) {
         if (value is ApiState.Success) {
             viewModel.updateSubTripStatusRequest(
-                body = UpdateTripRequest(
+                updateMultiStopSubTripRequest = UpdateTripRequest(
                     status = "MULTISTOPS_DRIVER_CANCELED",
-                    userId = viewModel.appPreferenceProvider.userId,
-                    locationProperties = LocationAddressProperties(
-                        latitude = viewModel.userLocation.latitude.toDouble(),
-                        longitude = viewModel.userLocation.longitude.toDouble(),
+                    driver = viewModel.appPreferenceProvider.userId,
+                    location = LocationAddressProperties(
+                        lat = viewModel.getUserLocation().latitude.toDouble(),
+                        lng = viewModel.getUserLocation().longitude.toDouble(),
                     ),
                     tripId = tripId
-                ), onUpdateSuccessApiResponse = SubTripUpdatedCallback
+                ), onSuccessSubTripRequestResponse = SubTripUpdatedCallback
             )
         } else if (value is ApiState.Failure) {
             logd("ErrorState", "Error Message = ${value.msg}")

@@ -45,7 +45,7 @@ class MoreViewModel @Inject constructor(
         MutableStateFlow<ApiState<UserModel>>(ApiState.Loading)
     val userProfile = _userProfile.asStateFlow()
 
-    val appData: StateFlow<AppDataModel> = getAppDataUseCase.getAppData()
+    val appData: StateFlow<AppDataModel?> = getAppDataUseCase.appData
 
     private val _deleteData =
         MutableStateFlow<ApiState<DeleteProfileResponse>>(ApiState.Empty)

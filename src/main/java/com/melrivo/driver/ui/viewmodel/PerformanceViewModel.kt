@@ -102,6 +102,7 @@ class PerformanceViewModel @Inject constructor(
             is DriverPerformanceScreenClickEventType.Back -> {
                 navigateTo(PerformanceNavigationEvent.Back)
             }
+            else -> {}
         }
     }
 

@@ -77,9 +77,9 @@ class PerkDetailViewModel @Inject constructor(
         setPerkDetailState(
             perkDetailState.copy(
                 perkDetail = perkDetail,
-                isEnableMapLocation = isEnableMapLocation,
-                isEnableCallCenter = isEnableCallCenter,
-                isEnableCallCenterLabel = isEnableCallCenterLabel,
+                shouldShowDirectionsOption = isEnableMapLocation,
+                shouldShowDialerOption = isEnableCallCenter,
+                shouldShowActionSection = isEnableCallCenterLabel,
                 formattedExpiryDate = formattedExpiryDate
             )
         )
@@ -92,11 +92,11 @@ class PerkDetailViewModel @Inject constructor(
                 // An empty or missing URL skips both opening the map and the analytics event, so
                 // only real opens are counted.
                 if (!mapLocationUrl.isNullOrEmpty()) {
-                    openLocationMapApp(context = action.context, mapLocationUrl = mapLocationUrl)
+                    action.context.openLocationMapApp(mapLocationUrl)
 
                     sendDriverAnalyticsEvent(
-                        eventName = DriverPerksEventType.DRIVER_PERKS_CLICK_LOCATION_LINK.name,
-                        params = mapOf(
+                        event = DriverPerksEventType.DRIVER_PERKS_CLICK_LOCATION_LINK.name,
+                        properties = mapOf(
                             "driverid" to appPreferenceProvider.userId,
                             "perkid" to PerksDataHandler.selectedPerk?.id.toString(),
                             "categoryofperkid" to PerksDataHandler.selectedPerk?.categoryId.toString(),
@@ -111,11 +111,11 @@ class PerkDetailViewModel @Inject constructor(
                 val phoneNumber = perkDetailState.perkDetail?.phone
                 // Same rule as the map: no number means no dialer and no event.
                 if (!phoneNumber.isNullOrEmpty()) {
-                    openDialer(context = action.context, phoneNumber = phoneNumber)
+                    action.context.openDialer(phoneNumber)
 
                     sendDriverAnalyticsEvent(
-                        eventName = DriverPerksEventType.DRIVER_PERKS_CLICK_PHONE_NUMBER.name,
-                        params = mapOf(
+                        event = DriverPerksEventType.DRIVER_PERKS_CLICK_PHONE_NUMBER.name,
+                        properties = mapOf(
                             "driverid" to appPreferenceProvider.userId,
                             "perkid" to PerksDataHandler.selectedPerk?.id.toString(),
                             "categoryofperkid" to PerksDataHandler.selectedPerk?.categoryId.toString(),
@@ -128,8 +128,8 @@ class PerkDetailViewModel @Inject constructor(
 
             is PerkDetailScreenClickEvent.Back -> {
                 sendDriverAnalyticsEvent(
-                    eventName = DriverPerksEventType.DRIVER_PERKS_RETURN_TO_LIST_FROM_DETAILS.name,
-                    params = mapOf(
+                    event = DriverPerksEventType.DRIVER_PERKS_RETURN_TO_LIST_FROM_DETAILS.name,
+                    properties = mapOf(
                         "driverid" to appPreferenceProvider.userId,
                         "perkid" to PerksDataHandler.selectedPerk?.id.toString(),
                         "categoryofperkid" to PerksDataHandler.selectedPerk?.categoryId.toString(),

@@ -43,7 +43,7 @@ class PerksViewModel @Inject constructor(
 
     private val _isDriverPerksFeatureEnabled = MutableStateFlow(
         LaunchDarklyClient.getBoolean(
-            featureFlag = FeatureFlag.DRIVER_PERKS_FEATURE
+            flag = FeatureFlag.DRIVER_PERKS_FEATURE
         )
     )
 
@@ -55,7 +55,7 @@ class PerksViewModel @Inject constructor(
             // Re-reads the flag from the client instead of trusting the change event, so the state
             // always matches what getBoolean returns.
             _isDriverPerksFeatureEnabled.value = LaunchDarklyClient.getBoolean(
-                featureFlag = FeatureFlag.DRIVER_PERKS_FEATURE
+                flag = FeatureFlag.DRIVER_PERKS_FEATURE
             )
         }
 
@@ -103,6 +103,7 @@ class PerksViewModel @Inject constructor(
         when (action) {
             is PerksScreenClickEvent.TryAgain -> getDriverPerks()
             is PerksScreenClickEvent.UpdateList -> updatePerksList()
+            else -> {}
         }
     }
 
@@ -118,11 +119,11 @@ class PerksViewModel @Inject constructor(
     fun hidePerksOnboardingWidget() {
         onUpdateShowPerksState(false)
 
-        val idList = appPreferenceProvider.isPerksOnBoardingShowedForUserId()
+        val idList = appPreferenceProvider.isPerksOnBoardingShowedForUserId
 
         // Adds the current user id only if it is missing, so the stored list holds each id once.
         if (idList.isEmpty() || !idList.contains(appPreferenceProvider.userId))
-            appPreferenceProvider.setPerksOnBoardingShowedForUserId(idList + appPreferenceProvider.userId)
+            appPreferenceProvider.isPerksOnBoardingShowedForUserId = idList + appPreferenceProvider.userId
     }
 
     fun onUpdateShowPerksState(state: Boolean) {
@@ -135,7 +136,7 @@ class PerksViewModel @Inject constructor(
     }
 
     fun isNewSheetShowed(state: Boolean) {
-        appPreferenceProvider.setNewPerksSheetShowed(state)
+        appPreferenceProvider.isNewPerksSheetShowed = state
     }
 
     fun onUpdateNewPerksState(state: Boolean) {
@@ -163,7 +164,7 @@ class PerksViewModel @Inject constructor(
             // shown, and no onboarding widget on screen.
             if (
                 appPreferenceProvider.user != null &&
-                (appPreferenceProvider.driverLastPerkCheckDate != currentDate || !appPreferenceProvider.isNewPerksSheetShowed())
+                (appPreferenceProvider.driverLastPerkCheckDate != currentDate || !appPreferenceProvider.isNewPerksSheetShowed)
                 && !showPerksNewFeatureView.value
             )
                 checkIfNewPerksAvailable(date = currentDate)

@@ -92,6 +92,7 @@ class SafetyCenterViewModel @Inject constructor(
                     is ApiState.Failure -> logd(
                         "Delete error", "Error Message = ${startShareRideResponseState.msg}"
                     )
+                    else -> {}
                 }
             }
         }
@@ -108,6 +109,7 @@ class SafetyCenterViewModel @Inject constructor(
                     is ApiState.Failure -> logd(
                         "Delete error", "Error Message = ${getShareRideStatusResponseState.msg}"
                     )
+                    else -> {}
                 }
             }
         }
@@ -125,6 +127,7 @@ class SafetyCenterViewModel @Inject constructor(
                     is ApiState.Failure -> logd(
                         "Delete error", "Error Message = ${stopShareRideResponseState.msg}"
                     )
+                    else -> {}
                 }
             }
         }

@@ -82,15 +82,15 @@ class StatusViewModel @Inject constructor(
     private val statusRepository: StatusRepository,
     private val surgeMapUseCase: SurgeMapUseCase,
     private val locationUseCase: LocationUseCase,
-    private val locationSerMessageQueue: LocationServiceMessageQueue,
-    private val appPreferenceProvider: AppPreferenceProvider,
+    internal val locationSerMessageQueue: LocationServiceMessageQueue,
+    internal val appPreferenceProvider: AppPreferenceProvider,
     private val getActiveTripUseCase: GetActiveTripUseCase,
     private val getDriverLocationUseCase: GetDriverLocationUseCase,
-    private val updateTripStatusUseCase: UpdateTripStatusUseCase,
+    internal val updateTripStatusUseCase: UpdateTripStatusUseCase,
     private val getAppDataUseCase: GetAppDataUseCase,
     private val getUserProfileUseCase: GetUserProfileUseCase,
     private val deleteUserProfileUseCase: DeleteUserProfileUseCase,
-    private val baseDetectionDelegate: BaseDetectionDelegate,
+    internal val baseDetectionDelegate: BaseDetectionDelegate,
     private val melrivoDriverAnalytics: MelrivoDriverAnalytics
 ) : BaseViewModel() {
 
@@ -108,7 +108,7 @@ class StatusViewModel @Inject constructor(
     lateinit var tripWidgetAnimation: TripWidgetAnimation
 
     /************************************* States Module *****************************************/
-    private val _assignSocketData: MutableState<AssignedTripsModel?> = mutableStateOf(null)
+    internal val _assignSocketData: MutableState<AssignedTripsModel?> = mutableStateOf(null)
     val assignSocketData: State<AssignedTripsModel?> = _assignSocketData
 
     private val _driverStatusLoadingTransitionState =
@@ -118,7 +118,7 @@ class StatusViewModel @Inject constructor(
     /**
      * RESET is both the starting value and what resetTripStatusState returns to.
      */
-    private val _tripStatus: MutableState<TripStatusProgress?> = mutableStateOf(TripStatusProgress.RESET)
+    internal val _tripStatus: MutableState<TripStatusProgress?> = mutableStateOf(TripStatusProgress.RESET)
     val tripStatus: State<TripStatusProgress?> = _tripStatus
 
     private var countDownTimer: CountDownTimer?= null
@@ -126,21 +126,21 @@ class StatusViewModel @Inject constructor(
     private val _deleteData = MutableStateFlow<ApiState<DeleteProfileResponse>>(ApiState.Empty)
     val deleteData: StateFlow<ApiState<DeleteProfileResponse>> = _deleteData
 
-    private val _sendDeviceInfo = MutableStateFlow<ApiState<BaseResponse>>(ApiState.Empty)
+    internal val _sendDeviceInfo = MutableStateFlow<ApiState<BaseResponse>>(ApiState.Empty)
     val sendDeviceInfo: StateFlow<ApiState<BaseResponse>> = _sendDeviceInfo
 
     /**
      * A replay of 1 keeps the latest value for late collectors, and tryEmit never suspends.
      */
-    private val _navigateToMarker = MutableSharedFlow<Boolean>(1)
+    internal val _navigateToMarker = MutableSharedFlow<Boolean>(1)
     val navigateToMarker = _navigateToMarker.asSharedFlow()
 
     private val _serviceStateHandler = MutableLiveData<SingleEventLivedata<ServiceStatusState>>()
     val serviceStateHandler = _serviceStateHandler
 
     private val _updateTripRequest = MutableSharedFlow<UpdateTripRequest>(1)
-    private val _updateDriverStatus = MutableSharedFlow<ApiState<DriverStatusUpdateResponse>>(1)
-    private val _fetchDriverAddress = MutableSharedFlow<ApiState<DriverLocationModel>>(1)
+    internal val _updateDriverStatus = MutableSharedFlow<ApiState<DriverStatusUpdateResponse>>(1)
+    internal val _fetchDriverAddress = MutableSharedFlow<ApiState<DriverLocationModel>>(1)
 
     private val _requestPermission: MutableState<Permissions?> = mutableStateOf(null)
     val requestPermission: State<Permissions?> = _requestPermission
@@ -148,7 +148,7 @@ class StatusViewModel @Inject constructor(
     private val _requestPermissionResult = MutableSharedFlow<Boolean>(1)
     val requestPermissionResult = _requestPermissionResult.asSharedFlow()
 
-    private var isFakeGpsBottomSheetAlreadyShown = false
+    internal var isFakeGpsBottomSheetAlreadyShown = false
     private var isGooglePlayDialogAlreadyShown = false
 
     /**
@@ -168,7 +168,7 @@ class StatusViewModel @Inject constructor(
     )
     val isDriverCarouselFeatureEnabled = _isDriverCarouselFeatureEnabled.asStateFlow()
 
-    private val _dailyPerformanceFlow =
+    internal val _dailyPerformanceFlow =
         MutableStateFlow<ApiState<DriverDailyPerformanceModel>>(ApiState.Loading)
     val dailyPerformanceFlow = _dailyPerformanceFlow.asStateFlow()
 
@@ -182,7 +182,7 @@ class StatusViewModel @Inject constructor(
     private val _isDistributedByGoogle = mutableStateOf(true)
     val isDistributedByGoogle: State<Boolean> = _isDistributedByGoogle
 
-    private val _userProfile = MutableStateFlow<ApiState<UserModel>>(ApiState.Loading)
+    internal val _userProfile = MutableStateFlow<ApiState<UserModel>>(ApiState.Loading)
     /**
      * WhileSubscribed(0) stops mapping as soon as the last collector leaves. Until a Success
      * arrives the value is null; Loading and Error also map to null. The two flags below map those
@@ -196,13 +196,13 @@ class StatusViewModel @Inject constructor(
         )
 
     var requestDeletion: StateFlow<Boolean> =
-        _userProfile.map { it is ApiState.Success && it.data.requestDeletion == true }.stateIn(
+        _userProfile.map { it is ApiState.Success && it.data.requestedDeletion == true }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(0),
             false
         )
 
-    private val _blockedTimeLeft = MutableStateFlow(0L)
+    internal val _blockedTimeLeft = MutableStateFlow(0L)
     var blockedTimeLeft: StateFlow<Long> = _blockedTimeLeft.asStateFlow()
 
     var isBlocked: StateFlow<Boolean> =
@@ -211,7 +211,7 @@ class StatusViewModel @Inject constructor(
             SharingStarted.WhileSubscribed(0),
             false
         )
-    val appData = getAppDataUseCase.getAppData()
+    val appData = getAppDataUseCase.appData
     val counterIsPlaying = mutableStateOf(false)
 
     /**
@@ -228,13 +228,13 @@ class StatusViewModel @Inject constructor(
     val notifyForRequiredActions = _notifyForRequiredActions.asStateFlow()
 
     val formattedAddress = MutableSharedFlow<String>(1)
-    private val _driverStatus: MutableState<String?> = mutableStateOf(null)
+    internal val _driverStatus: MutableState<String?> = mutableStateOf(null)
     val driverStatus: State<String?> = _driverStatus
-    private val _activeTrip: MutableStateFlow<ActiveTripState> =
+    internal val _activeTrip: MutableStateFlow<ActiveTripState> =
         MutableStateFlow(ActiveTripState())
     val activeTrip: StateFlow<ActiveTripState> = _activeTrip
 
-    private val _isFakeGpsDetected = MutableStateFlow(false)
+    internal val _isFakeGpsDetected = MutableStateFlow(false)
     val isFakeGpsDetected: StateFlow<Boolean> = _isFakeGpsDetected
 
     /**
@@ -246,8 +246,8 @@ class StatusViewModel @Inject constructor(
                 LaunchDarklyClient.getBoolean(FeatureFlag.DRIVER_IN_APP_NAVIGATION_FEATURE_FLAG)
             _isInAppNavigationFeatureEnabled.value = isEnabled
             // Drop the in-app map choice once the feature is switched off
-            if (!isEnabled && appPreferenceProvider.getMapType() == "MELRIVO_DIRECTION") {
-                appPreferenceProvider.setMapType("")
+            if (!isEnabled && appPreferenceProvider.mapType == "MELRIVO_DIRECTION") {
+                appPreferenceProvider.mapType = ""
             }
         }
 
@@ -280,9 +280,9 @@ class StatusViewModel @Inject constructor(
         return locationSerMessageQueue
     }
 
-    fun isSurgeMapFeatureEnabled(): StateFlow<Boolean> = surgeMapUseCase.isSurgeMapFeatureEnabled()
+    fun isSurgeMapFeatureEnabled(): StateFlow<Boolean> = surgeMapUseCase.isSurgeMapFeatureEnabled
 
-    fun getSurgeMapConfig(): StateFlow<SurgeMapConfig?> = surgeMapUseCase.getSurgeMapConfig()
+    fun getSurgeMapConfig(): StateFlow<SurgeMapConfig?> = surgeMapUseCase.surgeMapConfig
 
     fun setUpdateTripRequest(data: UpdateTripRequest) {
         _updateTripRequest.tryEmit(data)
@@ -304,11 +304,11 @@ class StatusViewModel @Inject constructor(
 
     fun configureSurgeMapUpdates(map: GoogleMap) {
         surgeMapUseCase.configure(map)
-        surgeMapUseCase.setCoroutineScope(viewModelScope)
+        surgeMapUseCase.coroutineScope = viewModelScope
     }
 
     fun enableSurgeMapUpdates(enable: Boolean) {
-        surgeMapUseCase.setEnabled(enable)
+        surgeMapUseCase.enabled = enable
     }
 
     /**
@@ -324,8 +324,8 @@ class StatusViewModel @Inject constructor(
         }
     }
 
-    private fun handleUserProfileData(userModel: UserModel) {
-        appPreferenceProvider.setUser(userModel)
+    internal fun handleUserProfileData(userModel: UserModel) {
+        appPreferenceProvider.user = userModel
         melrivoDriverAnalytics.updateCleverTapUserInfo(
             getUserInfoMap(
                 appPreferenceProvider
@@ -333,8 +333,8 @@ class StatusViewModel @Inject constructor(
         )
         // The stored user id is written only while it is empty, so a later profile never replaces
         // it.
-        if (appPreferenceProvider.getUserId().isEmpty()) {
-            userModel.driver?.let { appPreferenceProvider.setUserId(it) }
+        if (appPreferenceProvider.userId.isEmpty()) {
+            userModel.driver?.let { appPreferenceProvider.userId = it }
         }
         if (userModel.isBlocked == true) {
             userModel.lockScreen?.let { blockedModel ->
@@ -353,7 +353,7 @@ class StatusViewModel @Inject constructor(
             sendDriverAnalyticsEvent(
                 MainScreenEventType.DRIVER_BLOCKED_SCREEN.name,
                 mapOf(
-                    "driverid" to appPreferenceProvider.getUserId(),
+                    "driverid" to appPreferenceProvider.userId,
                 )
             )
         }
@@ -365,114 +365,33 @@ class StatusViewModel @Inject constructor(
 
     fun getTripSummary(tripId: String) {
         viewModelScope.launch {
-            statusRepository.getTripSummary(tripId).collect {
-                when (it) {
-                    is ApiState.Success -> {
-                        // The rating path needs more than 3 finished trips. With a count of 3 the
-                        // end sound plays. With 4, and the in-app rating not yet displayed, the
-                        // driver info is stored and the sound is skipped.
-                        val count = appPreferenceProvider.getTripFinishCount()
-                        if (!appPreferenceProvider.isInAppRatingDisplayed() && count > 3) {
-                            appPreferenceProvider.setCompletedTripData(it.data.driverInfo)
-                            return@collect
-                        }
-                        tripWidgetAnimation.playTripEndSound()
-                    }
-
-                    else -> {}
-                }
-            }
+            statusRepository.getTripSummary(tripId).collect(TripSummaryCollector(this@StatusViewModel, tripId))
         }
     }
 
     fun getActiveTrips(){
         viewModelScope.launch {
-            getActiveTripUseCase.invoke().collect {
-                when (it) {
-                    is ApiState.Success -> {
-                        // Only the exact status "ACTIVE" counts as an active trip. The no-trip
-                        // state set here and the one from clearActiveTripState differ in status;
-                        // only the last field (false) is the same.
-                        if (it.data.status == "ACTIVE") {
-                            _activeTrip.value = ActiveTripState(
-                                it.data.tripId,
-                                it.data.status,
-                                true
-                            )
-                        } else {
-                            _activeTrip.value = ActiveTripState(
-                                null,
-                                null,
-                                false
-                            )
-                        }
-                    }
-                    else -> {}
-                }
-            }
+            getActiveTripUseCase.invoke().collect(ActiveTripsCollector(this@StatusViewModel))
         }
     }
 
     /**
-     * apiResponse receives the status that was requested, not the one the server returned. It
-     * reports isFailed = false for DriverPendingRequirements and AppUpdate as well, and it is not
-     * called for other states such as Loading.
+     * apiResponse receives the status that was requested, not the one the server returned, with
+     * isFailed true on failure; it is not called for other states such as Loading.
      */
     private fun sendDriverStatus(status: String, apiResponse: (apiStatus: String, isFailed: Boolean) -> Unit = { _, _ -> }) {
         viewModelScope.launch {
-             baseDetectionDelegate.updateDriverStatus(status).collect {
-                when (it) {
-                    is ApiState.Success -> {
-                        _driverStatus.value = it.data?.status
-                        // The comparison is case-sensitive and null-safe. A null status or any
-                        // status other than "ONLINE" takes the else branch, which stops tracking
-                        // and clears the stored locations.
-                        if (it.data?.status.equals("ONLINE")) {
-                            appPreferenceProvider.setOffFlineBySystem(true)
-                            baseDetectionDelegate.clearCache()
-                        } else {
-                            appPreferenceProvider.startTracking(false)
-                            appPreferenceProvider.setLastLocation("")
-                            appPreferenceProvider.setPreviousLocationPendingRequirements("")
-                            appPreferenceProvider.setOffFlineBySystem(false)
-                        }
-                        _updateDriverStatus.tryEmit(it)
-                        apiResponse(status, false)
-                    }
-                    is ApiState.Error -> apiResponse(status, true)
-                    is ApiState.DriverPendingRequirements ->{
-                        apiResponse(status, false)
-                    }
-                    is ApiState.AppUpdate-> {
-                        apiResponse(status, false)
-                    }
-
-                    else -> {}
-                }
-            }
+            baseDetectionDelegate.updateDriverStatus(status).collect(DriverStatusCollector(this@StatusViewModel, apiResponse, status))
         }
     }
 
 
     fun getDriverLocationAddress(location: String) = viewModelScope.launch {
-        getDriverLocationUseCase.invoke(location).collect{
-                when (it) {
-                    is ApiState.Success -> {
-                        _fetchDriverAddress.tryEmit(it)
-                    }
-                    else -> {}
-                }
-            }
+        getDriverLocationUseCase.invoke(location).collect(DriverAddressCollector(this@StatusViewModel))
     }
 
     fun sendDeviceInformation(addInfo: DeviceInfoModel) = viewModelScope.launch {
-        statusRepository.sendDeviceInformation(addInfo).collect {
-                when (it) {
-                    is ApiState.Success -> _sendDeviceInfo.value = ApiState.Success(it.data)
-                    is ApiState.Error -> _sendDeviceInfo.value = ApiState.Error(it.message)
-                    else -> {}
-                }
-            }
+        statusRepository.sendDeviceInformation(addInfo).collect(DeviceInformationCollector(this@StatusViewModel))
     }
 
     fun setServiceHandlerState(serviceState: ServiceStatusState) {
@@ -480,7 +399,7 @@ class StatusViewModel @Inject constructor(
     }
 
     fun getUserLocation(): LocationServiceModel? {
-        return locationUseCase.getUserLocation().value
+        return locationUseCase.userLocation.value
     }
 
     fun setLatLng(location: LocationServiceModel) {
@@ -581,15 +500,7 @@ class StatusViewModel @Inject constructor(
     }
 
     private fun observeAssignSocketEvents() = viewModelScope.launch {
-        locationSerMessageQueue.assignSocketDataFetchingState.collect {
-            when (it) {
-                is AssignSocketDataFetchingState.DataChanged -> {
-                    setAssignTripData(it.assignTripData)
-                }
-
-                else -> {}
-            }
-        }
+        locationSerMessageQueue.assignSocketDataFetchingState.collect(AssignSocketEventsCollector(this@StatusViewModel))
     }
 
     private fun observeInAppNavigationFeatureFlag() {
@@ -628,15 +539,7 @@ class StatusViewModel @Inject constructor(
     }
 
     private fun observeTripStatusSocketEvents() = viewModelScope.launch {
-        locationSerMessageQueue.tripSocketDataFetchingState.collect {
-            when (it) {
-                is TripSocketDataFetchingState.DataChanged -> {
-                    _tripStatus.value = it.data
-                }
-
-                else -> {}
-            }
-        }
+        locationSerMessageQueue.tripSocketDataFetchingState.collect(TripSocketEventCollector(this@StatusViewModel))
     }
 
     fun resetTripStatusState() {
@@ -644,32 +547,11 @@ class StatusViewModel @Inject constructor(
     }
 
     fun submitTripReceiveAcknowledgement(tripId: String) = viewModelScope.launch {
-        statusRepository.submitTripReceiveAcknowledgement(tripId).collect{
-            when (it) {
-                is ApiState.Success -> {
-                    appPreferenceProvider.setTripId(tripId)
-                    appPreferenceProvider.setUnarrivedTrip(tripId)
-                    tripWidgetAnimation.stopTimerAnimation()
-                }
-
-                is ApiState.Error -> {
-                    tripWidgetAnimation.stopTimerAnimation()
-                }
-                else -> {}
-            }
-        }
+        statusRepository.submitTripReceiveAcknowledgement(tripId).collect(TripReceiveAcknowledgementCollector(this@StatusViewModel, tripId))
     }
 
     fun submitTripDisplayAcknowledgement(tripId: String) = viewModelScope.launch {
-        statusRepository.submitTripDisplayAcknowledgement(tripId).collect{
-            when (it) {
-                is ApiState.Success -> {
-
-                }
-                is ApiState.Error -> {}
-                else -> {}
-            }
-        }
+        statusRepository.submitTripDisplayAcknowledgement(tripId).collect(tripDisplayAcknowledgementCollector)
     }
 
     fun clearActiveTripState() {
@@ -691,7 +573,7 @@ class StatusViewModel @Inject constructor(
     fun handleRootedDeviceBottomSheet() {
         // The sheet shows only until the caller marks it shown through
         // setRootedBottomSheetAlreadyDisplay.
-        if (appPreferenceProvider.isDeviceRooted() && !isRootedDialogAlreadyShown) {
+        if (appPreferenceProvider.isDeviceRooted && !isRootedDialogAlreadyShown) {
             _showRootedDeviceBottomSheet.value = true
         } else {
             _showRootedDeviceBottomSheet.value = false
@@ -702,7 +584,7 @@ class StatusViewModel @Inject constructor(
         // Despite its name, _isDistributedByGoogle is set true when the provider reports the app
         // was not distributed by Google and the integrity sheet has not been shown yet, so true
         // means the sheet should appear. It starts true before this method is first called.
-        if (!appPreferenceProvider.isDistributedByGoogle() && !isGooglePlayDialogAlreadyShown) {
+        if (!appPreferenceProvider.isDistributedByGoogle && !isGooglePlayDialogAlreadyShown) {
             _isDistributedByGoogle.value = true
         } else {
             _isDistributedByGoogle.value = false
@@ -710,20 +592,7 @@ class StatusViewModel @Inject constructor(
     }
 
     fun getDriverDailyPerformance() = viewModelScope.launch {
-        statusRepository.getDailyPerformance().collect {
-            when (it) {
-                ApiState.Loading -> _dailyPerformanceFlow.value = ApiState.Loading
-                is ApiState.Success -> {
-                    _dailyPerformanceFlow.value = ApiState.Success(it.data)
-                }
-                is ApiState.Error -> {
-                    // null.toString() yields the text "null", so the error's own message is not
-                    // passed on.
-                    _dailyPerformanceFlow.value = ApiState.Error(null.toString())
-                }
-                else -> {}
-            }
-        }
+        statusRepository.getDailyPerformance().collect(DailyPerformanceCollector(this@StatusViewModel))
     }
 
     /**
@@ -790,7 +659,7 @@ class StatusViewModel @Inject constructor(
                         sendDriverAnalyticsEvent(
                             MainScreenEventType.DRIVER_ACTIVATION_FAILED.name,
                             mapOf(
-                                "driverid" to appPreferenceProvider.getUserId()
+                                "driverid" to appPreferenceProvider.userId
                             )
                         )
                     }
@@ -802,7 +671,7 @@ class StatusViewModel @Inject constructor(
                         sendDriverAnalyticsEvent(
                             MainScreenEventType.DRIVER_DEACTIVATION_FAILED.name,
                             mapOf(
-                                "driverid" to appPreferenceProvider.getUserId()
+                                "driverid" to appPreferenceProvider.userId
                             )
                         )
                     }
@@ -824,7 +693,7 @@ class StatusViewModel @Inject constructor(
 
     private fun observeSurgeMapNavigateMarker() {
         viewModelScope.launch {
-            surgeMapUseCase.getNavigateToMarker().collectLatest{
+            surgeMapUseCase.navigateToMarker.collectLatest{
                 it?.let {
                     navigateToMarker()
                 }

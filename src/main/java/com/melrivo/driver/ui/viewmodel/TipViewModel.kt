@@ -63,8 +63,8 @@ class TipViewModel @Inject constructor(
 
             // Fires on every matching notification, even when the trip id was already set.
             sendDriverAnalyticsEvent(
-                eventType = TippingEventType.TIP_NOTIFICATION_BACKGROUND_CLICK.name,
-                data = mapOf(
+                event = TippingEventType.TIP_NOTIFICATION_BACKGROUND_CLICK.name,
+                properties = mapOf(
                     "driverid" to appPreferenceProvider.userId
                 )
             )

@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.FlowCollector
                 // Only failures send an analytics event, tagged with driver and trip ids;
                 // successes are only logged.
                 sendDriverAnalyticsEvent(
-                    eventType = InTripEventType.TRIP_REQUEST_ACK_ERROR.name,
-                    data = mapOf(
+                    event = InTripEventType.TRIP_REQUEST_ACK_ERROR.name,
+                    properties = mapOf(
                         "driverid" to viewModel.appPreferenceProvider.userId,
                         "tripid" to tripId
                     )

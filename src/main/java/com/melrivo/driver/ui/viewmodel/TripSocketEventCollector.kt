@@ -12,7 +12,7 @@ internal class TripSocketEventCollector(private val viewModel: StatusViewModel) 
     override suspend fun emit(value: TripSocketDataFetchingState) {
         // While the active trip screen runs, every event is ignored and none of this view model's
         // state changes.
-        if(!ActiveTripActivity.isActivityRunning()) {
+        if(!ActiveTripActivity.isActivityRunning) {
             when (value) {
                 TripSocketDataFetchingState.EmptyState -> {
                     logd("VM Socket State", "Status VM Trip SocketEvent Empty")

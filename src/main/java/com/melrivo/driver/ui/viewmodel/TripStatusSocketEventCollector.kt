@@ -33,7 +33,7 @@ class TripStatusSocketEventCollector(
                 logd("VM Socket State", "Trip Status = ${value.data.status} and TripId = ${value.data.id}")
                 // A null status leaves the previous trip status unchanged.
                 value.data.status?.let {
-                    viewModel._tripStatus.value = TripStatusProgress.find(it.lowercase())
+                    TripStatusProgress.find(it.lowercase())?.let { status -> viewModel._tripStatus.value = status }
                 }
             }
 
@@ -41,8 +41,7 @@ class TripStatusSocketEventCollector(
                 logd("VM Socket State", "Active Trip VM Trip Socket Event Exception ${value.errorMessage}")
                 // Socket exceptions become a socket_error status, so observers of trip status see
                 // the failure.
-                viewModel._tripStatus.value =
-                    TripStatusProgress.find("socket_error")
+                viewModel._tripStatus.value = TripStatusProgress.SOCKET_ERROR
             }
 
             else -> {}

@@ -26,7 +26,7 @@ internal class TripSummaryCollector(
                 sendDriverAnalyticsEvent(
                     InTripEventType.TRIP_REQUEST_SUMMARY_ERROR.name,
                     mapOf(
-                        "driverid" to viewModel.appPreferenceProvider.getUserId(),
+                        "driverid" to viewModel.appPreferenceProvider.userId,
                         "tripid" to tripId
                     )
                 )

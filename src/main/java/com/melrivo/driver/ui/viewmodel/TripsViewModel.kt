@@ -63,7 +63,8 @@ class TripsViewModel @Inject constructor(private val tripRepository: TripsReposi
 						_isReservationsRefreshing.value=false
 						_reservationResponse.value = TripsContract.ReservationTripState(error = it.msg)
 					}
-					ApiState.Loading -> _reservationResponse.value = TripsContract.ReservationTripState(showLoading = true)
+					ApiState.Loading -> _reservationResponse.value = TripsContract.ReservationTripState(isLoading = true)
+				    else -> {}
 				}
 			}
 		}
@@ -77,13 +78,14 @@ class TripsViewModel @Inject constructor(private val tripRepository: TripsReposi
 				when (it) {
 					is ApiState.Success -> {
 						_isHistoryRefreshing.value=false
-						_historyResponse.value = TripsContract.HistoryTripState(trips = it.data.trips!!)
+						_historyResponse.value = TripsContract.HistoryTripState(data = it.data.trips!!)
 					}
 					is ApiState.Failure -> {
 						_isHistoryRefreshing.value=false
 						_historyResponse.value = TripsContract.HistoryTripState(error = it.msg)
 					}
-					ApiState.Loading -> _historyResponse.value = TripsContract.HistoryTripState(showLoading = true)
+					ApiState.Loading -> _historyResponse.value = TripsContract.HistoryTripState(isLoading = true)
+				    else -> {}
 				}
 			}
 		}
@@ -105,7 +107,7 @@ class TripsViewModel @Inject constructor(private val tripRepository: TripsReposi
 
 	fun ackFraudTrip(tripId: String) {
 		// mark the trip locally before the server answers
-		_fraudTripList.value.firstOrNull { it.id == tripId }?.let { it.fraudAck = true }
+		_fraudTripList.value.firstOrNull { it.id == tripId }?.let { it.isFraudAck = true }
 		_fraudTripList.value = _fraudTripList.value
 		viewModelScope.launch {
 			tripRepository.ackFraudTrip(tripId).collect {
@@ -123,9 +125,10 @@ class TripsViewModel @Inject constructor(private val tripRepository: TripsReposi
 			tripRepository.getSubTripList(tripId.first()).collect {
 				checkResponse(it)
 				when (it) {
-					is ApiState.Success -> _multiPassengerResponse.value = TripsContract.MultiPassengerTripState(subTripList = it.data.carpooling?.trips!!)
+					is ApiState.Success -> _multiPassengerResponse.value = TripsContract.MultiPassengerTripState(data = it.data.carpooling?.trips!!)
 					is ApiState.Failure -> _multiPassengerResponse.value = TripsContract.MultiPassengerTripState(error = it.msg)
-					ApiState.Loading -> _multiPassengerResponse.value = TripsContract.MultiPassengerTripState(showLoading = true)
+					ApiState.Loading -> _multiPassengerResponse.value = TripsContract.MultiPassengerTripState(isLoading = true)
+				    else -> {}
 				}
 			}
 		}
@@ -135,9 +138,10 @@ class TripsViewModel @Inject constructor(private val tripRepository: TripsReposi
 		viewModelScope.launch {
 			tripRepository.fetchServiceIcon().collect {
 				when (it) {
-					ApiState.Loading -> _getServiceIcon.value = TripsContract.ServiceIconState(showLoading = true)
+					ApiState.Loading -> _getServiceIcon.value = TripsContract.ServiceIconState(isLoading = true)
 					is ApiState.Failure -> _getServiceIcon.value = TripsContract.ServiceIconState(error = it.msg)
 					is ApiState.Success -> _getServiceIcon.value = TripsContract.ServiceIconState(it.data)
+				    else -> {}
 				}
 			}
 		}

@@ -13,9 +13,9 @@ class DriverStatusCollector(private val  service : LocationService): FlowCollect
             // An OFFLINE status clears the user-initiated offline flag before the new status is
             // stored.
             if (state.data.status == "OFFLINE") {
-                service.locationSerMessageQueue.driverOfflineByUser = false
+                service.locationSerMessageQueue.setDriverOfflineByUser(false)
             }
-            service.locationSerMessageQueue.driverStatus = state.data.status
+            service.locationSerMessageQueue.setDriverStatus(state.data.status)
 
             // In the foreground, an OFFLINE status leaves the toggle and the running service
             // unchanged.

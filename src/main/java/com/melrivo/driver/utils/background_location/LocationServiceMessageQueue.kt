@@ -26,6 +26,10 @@ class LocationServiceMessageQueue @Inject constructor() {
 /******************* SOCKET_CONNECTION ***************************/
     // services state
     var isDriverOfflineByUser: Boolean= false // maintain driver streams by user
+        private set
+    fun setDriverOfflineByUser(state: Boolean) {
+        isDriverOfflineByUser = state
+    }
     // this variable maintain trip status from -> AssignSocket -> process the stream -> ongoing trip detail Page -> in case of socket fails.
     var currentAssignedTrip:AssignedTripsModel?= null
        private set

@@ -11,5 +11,5 @@ suspend fun LocationService.disconnectTripStatusAfterDelay(assignTrip: AssignedT
     assignTrip.id?.apply {
         disconnectTripStatusSocket(this)
     }
-    locationSerMessageQueue.assignSocketDataFetchingState = AssignSocketDataFetchingState.EventAssignTrip(null)
+    locationSerMessageQueue.setAssignSocketDataFetchingState(AssignSocketDataFetchingState.EventAssignTrip(null))
 }

@@ -3,6 +3,8 @@ package com.melrivo.driver.utils.composable_extensions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 import com.melrivo.driver.data.enums.DateFormats
+import com.melrivo.driver.data.enums.DateFormats.Companion.format
+import com.melrivo.driver.data.enums.DateFormats.Companion.parse
 import com.melrivo.driver.utils.extensions.minus1Day
 
 @Composable
@@ -12,11 +14,11 @@ fun String?.parseDate(withMinus1Day : Boolean):String{
     // Locale comes from the composition's configuration, so output follows its changes.
     val locale= LocalConfiguration.current.locale
     return if (withMinus1Day){
-        val date= DateFormats.parse(DateFormats.serverDF,this,locale)
+        val date= DateFormats.serverDF.parse(this,locale)
         // An unparseable date reaches format as null, since minus1Day is skipped.
-        DateFormats.format(DateFormats.ddMMM_DF,date?.minus1Day(),locale)
+        DateFormats.ddMMM_DF.format(date?.minus1Day(),locale)
     }else{
-        DateFormats.format(DateFormats.ddMMM_DF,DateFormats.parse(DateFormats.serverDF,this,locale),locale)
+        DateFormats.ddMMM_DF.format(DateFormats.serverDF.parse(this,locale),locale)
     }
 
 }
@@ -28,6 +30,6 @@ fun String?.parseDate(
 ):String{
     if (this==null || this.isBlank()) return ""
     val locale= LocalConfiguration.current.locale
-    return DateFormats.format(toDateFormat,DateFormats.parse(fromDateFormat,this,locale),locale)
+    return toDateFormat.format(fromDateFormat.parse(this,locale),locale)
 
 }

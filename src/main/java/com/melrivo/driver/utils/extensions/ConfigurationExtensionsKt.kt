@@ -8,7 +8,7 @@ import java.util.Locale
 
 fun Configuration.getLocaleCompat(): Locale {
     // API 24 and up takes the first preferred locale.
-    return if (isAtLeastSdkVersion(Build.VERSION_CODES.N)) {
+    return if (Build.VERSION_CODES.N.isAtLeastSdkVersion()) {
         locales[0]
     } else locale
 }

@@ -11,3 +11,8 @@ fun Date.minus1Day(): Date {
     calendar.add(Calendar.DATE, -1) // number of days to add
     return calendar.time
 }
+
+/**
+ * The receiver, written by Date.toString(), as the server's day form (see getCurrentDate).
+ */
+fun String.getCurrentDate(): String = getCurrentDate(this)

@@ -253,6 +253,6 @@ fun Modifier.onShown(triggerOnce: Boolean = false, onShown: () -> Unit): Modifie
 
     // Visibility is recomputed on every layout change, and the effect above reacts to each change.
     return onGloballyPositioned { coordinates ->
-        isVisible = isCompletelyVisible(coordinates, view)
+        isVisible = coordinates.isCompletelyVisible(view)
     }
 }

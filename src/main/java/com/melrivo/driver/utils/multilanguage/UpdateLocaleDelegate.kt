@@ -44,13 +44,13 @@ class UpdateLocaleDelegate {
         Locale.setDefault(locale)
         val resources = resources
         val configuration = resources.configuration
-        if (configuration.localeCompat == locale) return
+        if (configuration.getLocaleCompat() == locale) return
 
         // Works on a copy, so the live configuration changes only through updateConfiguration.
         val newConfiguration = Configuration(resources.configuration).apply {
             when {
-                isAtLeastSdkVersion(VERSION_CODES.N) -> setLocaleForApi24(locale)
-                isAtLeastSdkVersion(VERSION_CODES.JELLY_BEAN_MR1) -> setLocale(locale)
+                VERSION_CODES.N.isAtLeastSdkVersion() -> setLocaleForApi24(locale)
+                VERSION_CODES.JELLY_BEAN_MR1.isAtLeastSdkVersion() -> setLocale(locale)
                 else -> {
                     @Suppress("DEPRECATION")
                     this.locale = locale

@@ -48,11 +48,11 @@ fun RequestMultiplePermissions(
             val permissionsGrantedMap = permissionsMap.values.all { it }
             if (permissionsGrantedMap)
                 sendDriverAnalyticsEvent(
-                    eventCode = PermissionsEventType.GRANT_ACCESS_TO_LOCATION.name,
-                    params = mapOf("driverid" to (driverId ?: "")),
+                    event = PermissionsEventType.GRANT_ACCESS_TO_LOCATION.name,
+                    properties = mapOf("driverid" to (driverId ?: "")),
                 )
             else
-                sendDriverAnalyticsEvent(eventCode = PermissionsEventType.DENY_ACCESS_TO_LOCATION.name)
+                sendDriverAnalyticsEvent(event = PermissionsEventType.DENY_ACCESS_TO_LOCATION.name)
         }
     }
 
@@ -128,10 +128,10 @@ fun PermissionDeniedUIContent(
         AppGeneralDialog(
             properties = AppGeneralDialogProperties(
                 title = stringResource(id = R.string.grant_permission),
-                message = rationaleMessage,
-                actionBtnTitle = stringResource(id = R.string.grant_permission),
-                cancelBtnTitle = stringResource(id = R.string.close_generic),
-                isShowingDialog = showRationalDialog.value,
+                body = rationaleMessage,
+                action1Text = stringResource(id = R.string.grant_permission),
+                action2Text = stringResource(id = R.string.close_generic),
+                dialogState = showRationalDialog.value,
             ),
             onDismissListener = { permissionRequested ->
                 permissionDialogDismissListener()
@@ -151,10 +151,10 @@ fun PermissionDeniedUIContent(
         AppGeneralDialog(
             properties = AppGeneralDialogProperties(
                 title = stringResource(id = R.string.grant_permission),
-                message = permanentlyDeniedMessage,
-                actionBtnTitle = stringResource(id = R.string.go_to_settings_button),
-                cancelBtnTitle = stringResource(id = R.string.close_generic),
-                isShowingDialog = showPermanentlyDeniedDialog.value,
+                body = permanentlyDeniedMessage,
+                action1Text = stringResource(id = R.string.go_to_settings_button),
+                action2Text = stringResource(id = R.string.close_generic),
+                dialogState = showPermanentlyDeniedDialog.value,
             ),
             onDismissListener = { permissionRequested ->
                 permissionDialogDismissListener()

@@ -9,7 +9,7 @@ import com.melrivo.driver.data.model.common.Label
  * default for any key that was never written.
  */
 interface AppPreferenceProvider {
-    var user: UserModel
+    var user: UserModel?
     var userId: String
     var fcmToken: String
     var locationToggleState: Boolean
@@ -33,27 +33,25 @@ interface AppPreferenceProvider {
      * Takes the whole list of user ids at once; adding one id means reading the current list and
      * writing back the extended one.
      */
-    fun setPerksOnBoardingShowedForUserId(perksOnBoardingShowedForUserId: List<String>)
-    fun isPerksOnBoardingShowedForUserId(): List<String>
-    fun setSurgeMapOnBoardingShowedForUserId(surgeMapOnBoardingShowedForUserId: List<String>)
-    fun isSurgeMapOnBoardingShowedForUserId(): List<String>
+    var isPerksOnBoardingShowedForUserId: List<String>
+    var isSurgeMapOnBoardingShowedForUserId: List<String>
     var onBoardingUrl: String
 
     var showRevenue: Boolean
     var isPhotoApprovedShown: Boolean
-    var region: RegionModel
+    var region: RegionModel?
     var lastPhotoReminderDismissalTime: Long
     var lastPhotoRejectedDismissalTime: Long
     var isDistributedByGoogle: Boolean
     var rideServiceLabel: String
     var driverLastPerkCheckDate: String
     var savedTimeForFcm: Long
-    var currency: Label
+    var currency: Label?
     var maps: String
     var overlayPermissionDisplayCount: Int
     var isNewPerksSheetShowed : Boolean
-    var latitude: String?
-    var longitude: String?
+    var latitude: String
+    var longitude: String
 
     var isLockScreenOnlyShowOnce: Boolean
 }

@@ -23,7 +23,7 @@ import com.melrivo.driver.data.model.response.SurgeData
 import com.melrivo.driver.ui.activities.theme.newPurple
 import com.melrivo.driver.utils.cameraUpdate
 import com.melrivo.driver.utils.extensions.dpToPx
-import com.melrivo.driver.utils.extensions.getCoordinates
+import com.melrivo.driver.utils.extensions.coordinates
 import com.melrivo.driver.utils.extensions.spToPx
 import com.melrivo.driver.utils.extensions.toOpaqueColor
 import com.melrivo.driver.utils.surge_heat_map.model.SurgeMapConfig
@@ -134,7 +134,7 @@ class SurgeMapDrawer @Inject constructor(
         // Draw each surge area on the map
         surgeData.forEach { surge ->
             val factor = surge.factor ?: defaultFactor
-            val polygonCoordinates = surge.getCoordinates()
+            val polygonCoordinates = surge.coordinates
             // With maxFactor 2.1, factor 1.1 gives 0.25, 1.6 gives 0.45 and 2.1 gives 0.65. The
             // default 1.0 lies below minFactor and gives 0.21.
             val calculatedAlpha = alphaFor(factor, maxFactor)
@@ -152,8 +152,8 @@ class SurgeMapDrawer @Inject constructor(
                 SurgeMapConfig(
                     minFactor = minFactor,
                     maxFactor = maxFactor,
-                    surgeFillColor = surgeColor.copy(alpha = minOpacity.toFloat()).toOpaqueColor(),
-                    surgeStrokeColor = surgeColor.copy(alpha = maxOpacity.toFloat()).toOpaqueColor()
+                    minColor = surgeColor.copy(alpha = minOpacity.toFloat()).toOpaqueColor(),
+                    maxColor = surgeColor.copy(alpha = maxOpacity.toFloat()).toOpaqueColor()
                 )
             } else {
                 // Reached when surgeData is empty or googleMap is null, since polygons only holds
@@ -190,9 +190,9 @@ class SurgeMapDrawer @Inject constructor(
         if (surgeData.isEmpty()) return
 
         // Compile all coordinates from the surge data
-        val coordinates = surgeData.flatMap { it.getCoordinates() }
+        val coordinates = surgeData.flatMap { it.coordinates }
         // Calculate the camera update required to encompass all coordinates
-        val cameraUpdate = coordinates.cameraUpdate(context = context, padding = 0.05)
+        val cameraUpdate = cameraUpdate(ArrayList(coordinates), context = context, padding = 0.05)
 
         // Without a map there is nothing to animate
         val map = googleMap ?: return

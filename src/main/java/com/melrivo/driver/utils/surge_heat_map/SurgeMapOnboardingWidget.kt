@@ -39,6 +39,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 import com.melrivo.driver.R
 import com.melrivo.driver.ui.activities.commonui.BasicCommonButton
@@ -100,11 +101,11 @@ fun SurgeMapOnboardingWidget(
         BasicCommonButton(
             modifier = Modifier
                 .padding(horizontal = 20.dp),
-            buttonProperties = DefaultButtonProperties(
+            properties = DefaultButtonProperties(
                 text = stringResource(R.string.surgemap_onboarding_get_started),
-                isEnabled = pagerState.currentPage == SurgeMapOnboardingScreenType.entries.size - 1,
+                enabled = pagerState.currentPage == SurgeMapOnboardingScreenType.entries.size - 1,
             ),
-            action = onAction
+            onClick = onAction
         )
         ColumnSpacer(16.dp)
     }
@@ -155,7 +156,7 @@ private fun OnboardingItem(itemHeight: MutableState<Dp>, type: SurgeMapOnboardin
         ColumnSpacer(4.dp)
         BasicText(
             text = stringResource(id = type.descriptionId),
-            textParams = DefaultTextParams.toH4MobileTypo().copy(
+            params = DefaultTextParams.toH4MobileTypo().copy(
                 fontWeight = FontWeight.W500
             )
         )

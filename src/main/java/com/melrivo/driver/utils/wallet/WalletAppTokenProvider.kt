@@ -11,5 +11,5 @@ class WalletAppTokenProvider @Inject constructor(
     /**
      * Nothing is captured at construction; the preference provider is queried on every call.
      */
-    override suspend fun getAuthToken(): String = appPreferenceProvider.getUserToken()
+    override suspend fun getAuthToken(): String = appPreferenceProvider.userToken
 }

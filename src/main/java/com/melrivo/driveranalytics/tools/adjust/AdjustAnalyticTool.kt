@@ -7,9 +7,9 @@ import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.AdjustEvent
 import com.adjust.sdk.LogLevel
 import com.melrivo.analytics.AnalyticTool
-import com.melrivo.driveranalytics.data.getAdjustAnalyticKeysMap
+import com.melrivo.driveranalytics.data.adjustAnalyticKeysMap
 
-class AdjustAnalyticTool(private val context: Application) : AnalyticTool(getAdjustAnalyticKeysMap()) {
+class AdjustAnalyticTool(private val context: Application) : AnalyticTool(adjustAnalyticKeysMap) {
 
     init {
         // The environment is fixed to production and logging to verbose for every build.
@@ -20,7 +20,7 @@ class AdjustAnalyticTool(private val context: Application) : AnalyticTool(getAdj
         Adjust.onCreate(config)
     }
 
-    override fun logEvent(key: String, params: Map<String, Any>?) {
+    override fun logEvent(key: String, params: Map<String, Any?>?) {
         val event = AdjustEvent(key)
         // Null or empty params track the event with no callback parameters. A Float keeps two
         // decimals (2.5f becomes "2.50"), and any other type, such as Long or Double, is sent as

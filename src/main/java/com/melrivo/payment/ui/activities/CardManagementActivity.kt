@@ -31,9 +31,9 @@ class CardManagementActivity : AppCompatActivity(), MelrivoPay.CustomKoinCompone
         setContentView(binding.root)
         // Locking to portrait keeps rotation from recreating the screen.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        findViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.card_management)
+        requireViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.card_management)
         // These toolbar views are looked up by id, so this must run after setContentView.
-        backIcon = findViewById(R.id.toolbar_left_button_icn)
+        backIcon = requireViewById(R.id.toolbar_left_button_icn)
         backIcon.setImageResource(R.drawable.navigation_icn_back)
         backIcon.setOnClickListener {
             finish()

@@ -24,10 +24,10 @@ internal class FailureResultActivity : AppCompatActivity(), CustomKoinComponent 
         super.onCreate(savedInstanceState)
         binding = ActivityFailureResultBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        MelrivoPay.instance.setFailureActivityActive(true)
+        MelrivoPay.instance.isFailureActivityActive = true
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-        findViewById<TextView>(R.id.toolbarTitle).text = MelrivoPay.instance.titleActivity()
+        requireViewById<TextView>(R.id.toolbarTitle).text = MelrivoPay.instance.titleActivity()
 
         val data = intent.getParcelableExtra<FailureScreenData>("status_response_key")
         val message = intent.getStringExtra("message_key")

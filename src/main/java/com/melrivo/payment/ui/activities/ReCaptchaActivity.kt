@@ -150,10 +150,10 @@ class ReCaptchaActivity : AppCompatActivity(), MelrivoPay.CustomKoinComponent {
             }
         })
 
-        val title = findViewById<TextView>(R.id.toolbarTitle)
+        val title = requireViewById<TextView>(R.id.toolbarTitle)
         title.text = MelrivoPay.getInstance().titleActivity()
-        imgCheck = findViewById(R.id.imgCheck)
-        backIcon = findViewById(R.id.toolbar_left_button_icn)
+        imgCheck = requireViewById(R.id.imgCheck)
+        backIcon = requireViewById(R.id.toolbar_left_button_icn)
         backIcon.setImageResource(R.drawable.navigation_icn_back)
         backIcon.setOnClickListener {
             MelrivoPay.getInstance().onTransactionCanceled()

@@ -46,7 +46,7 @@ class SuccessPaymentActivity : AppCompatActivity(), MelrivoPay.CustomKoinCompone
         setContentView(binding.root)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-        findViewById<TextView>(R.id.toolbarTitle).text = MelrivoPay.instance.titleActivity()
+        requireViewById<TextView>(R.id.toolbarTitle).text = MelrivoPay.instance.titleActivity()
 
         val statusResponse = intent.getParcelableExtra<SuccessScreenData>(STATUS_RESPONSE_KEY)
 

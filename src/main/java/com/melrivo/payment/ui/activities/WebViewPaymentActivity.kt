@@ -86,9 +86,9 @@ class WebViewPaymentActivity : AppCompatActivity(),
 
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-        findViewById<TextView>(R.id.toolbarTitle).text = MelrivoPay.instance.titleActivity()
+        requireViewById<TextView>(R.id.toolbarTitle).text = MelrivoPay.instance.titleActivity()
 
-        findViewById<ImageView>(R.id.toolbar_left_button_icn).apply {
+        requireViewById<ImageView>(R.id.toolbar_left_button_icn).apply {
             setImageResource(R.drawable.navigation_icn_back)
             setOnClickListener {
                 cancel()
@@ -139,13 +139,13 @@ class WebViewPaymentActivity : AppCompatActivity(),
             if (it.REMOTE_STATUS_CODE?.toInt() == 2) {
                 val successData = SuccessScreenData(
                     amount = it.AMOUNT,
-                    currency = it.CURRENCY?.code,
+                    currencyCode = it.CURRENCY?.code,
                     paymentOrderId = it.PAYMENT_ORDER_ID,
                     approvalCode = it.APPROVAL_CODE,
-                    mstId = it.MICRO_SERVICE_TRANSACTION_ID,
-                    lastUpdateDate = it.LAST_UPDATE,
+                    microServiceTransactionID = it.MICRO_SERVICE_TRANSACTION_ID,
+                    lastUpdate = it.LAST_UPDATE,
                     phoneNumber = it.infos?.phone,
-                    cardNumber = it.infos?.logo
+                    logo = it.infos?.logo
                 )
                 val intent = Intent(this, SuccessPaymentActivity::class.java)
                 intent.putExtra("status_response_key", successData)

@@ -45,7 +45,7 @@ internal class DirectListPaymentFragment : Fragment(), MelrivoPay.CustomKoinComp
         // Observers are attached before getActivatedPaymentMethod and getCards are requested
         // below.
         initPaymentViewModel()
-        binding.listDirectPayment.setSelectItemListener(object : SelectPaymentItemListener {
+        binding.listDirectPayment.selectItemListener = object : SelectPaymentItemListener {
             override fun onSelectItem(selectedItem: Item, index: Int) {
                 // An expired card can only be deleted, not selected
                 if (selectedItem.isExpired) {
@@ -61,7 +61,7 @@ internal class DirectListPaymentFragment : Fragment(), MelrivoPay.CustomKoinComp
                     )
                 }
             }
-        })
+        }
         // Shown up front; the loading observer hides it once the view model reports false.
         binding.progressBarDirectPaymentList.visible()
         viewModel.getActivatedPaymentMethod()
@@ -159,12 +159,12 @@ internal class DirectListPaymentFragment : Fragment(), MelrivoPay.CustomKoinComp
                     items.add(
                         Item(
                             isSelected = false,
-                            provider = it,
-                            icMethodPayment = icon,
-                            id = it.id,
-                            test = it.provider,
-                            title = it.card.cardSecretNumber("${it.card.brand?.uppercase()} •••• "),
-                            subtitle = it.card.cardExpire(getString(R.string.expire)),
+                            cardData = it,
+                            image = icon,
+                            paymentMethodID = it.id,
+                            paymentCode = it.provider,
+                            titleTxt = it.card.cardSecretNumber("${it.card.brand?.uppercase()} •••• "),
+                            subTitleTxt = it.card.cardExpire(getString(R.string.expire)),
                         )
                     )
                 }

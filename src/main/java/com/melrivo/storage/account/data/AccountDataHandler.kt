@@ -72,7 +72,7 @@ constructor(
     }
 
     // Emits the current profile, then again after every write.
-    fun observeUserProfile(): Flow<UserProfileDAO> =
+    fun observeUserProfile(): Flow<UserProfileDAO?> =
         context.userPreferencesStore.data.map {
             it.toUserProfileDAO()
         }

@@ -40,7 +40,7 @@ fun List<ScopeProto>.toScopeDAOList(): List<ScopeDAO> {
  */
 fun UserProfileProto.toUserProfileDAO(): UserProfileDAO? {
     val proto = this
-    return if (proto.isEmpty()) {
+    return if (isEmpty(proto)) {
         null
     } else {
         UserProfileDAO(

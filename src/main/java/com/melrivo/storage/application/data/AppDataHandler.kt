@@ -1,7 +1,8 @@
 package com.melrivo.storage.application.data
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.melrivo.storage.application.isDateBeforeYesterday
 import com.melrivo.storage.core.get
 import com.melrivo.storage.core.put
@@ -15,7 +16,7 @@ class AppDataHandler(private val context: Context) {
     suspend fun saveUpdatePopupShowTime() {
         // Stored as ISO-8601 text so isDateBeforeYesterday can parse it back.
         context.updateDataStore.put(
-            key = PreferencesKeys.stringKey(KEY_UPDATE_POPUP_SHOW_TIME),
+            key = stringPreferencesKey(KEY_UPDATE_POPUP_SHOW_TIME),
             value = Instant.now().toString()
         )
     }
@@ -23,7 +24,7 @@ class AppDataHandler(private val context: Context) {
     suspend fun isUpdatePopupShowTimeExpired(): Boolean {
         val time =
             context.updateDataStore.get(
-                key = PreferencesKeys.stringKey(
+                key = stringPreferencesKey(
                     KEY_UPDATE_POPUP_SHOW_TIME
                 )
             ) ?: DEFAULT_MINIMAL_TIME
@@ -35,12 +36,12 @@ class AppDataHandler(private val context: Context) {
      * A flag never saved reads as false.
      */
     suspend fun isRootedDeviceWarningShown() = context.rootDetectionDataStore.get(
-        key = PreferencesKeys.booleanKey(KEY_ROOT_POPUP_DISPLAYED)
+        key = booleanPreferencesKey(KEY_ROOT_POPUP_DISPLAYED)
     ) ?: false
 
     suspend fun setRootedDeviceWarningShown(isDisplayed: Boolean) =
         context.rootDetectionDataStore.put(
-            key = PreferencesKeys.booleanKey(KEY_ROOT_POPUP_DISPLAYED),
+            key = booleanPreferencesKey(KEY_ROOT_POPUP_DISPLAYED),
             value = isDisplayed
         )
 

@@ -62,7 +62,7 @@ private fun Instant.toDateWithYears(locale: Locale) =
  */
 private fun Locale.getDateWithYearsFlags() =
     DateUtils.FORMAT_SHOW_YEAR or
-        (if (is12hFormat(this)) DateUtils.FORMAT_12HOUR else DateUtils.FORMAT_24HOUR) or
+        (if (is12hFormat()) DateUtils.FORMAT_12HOUR else DateUtils.FORMAT_24HOUR) or
         DateUtils.FORMAT_ABBREV_MONTH or
         DateUtils.FORMAT_SHOW_DATE or
         DateUtils.FORMAT_SHOW_TIME

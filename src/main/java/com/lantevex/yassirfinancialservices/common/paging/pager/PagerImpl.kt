@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.transformLatest
 /**
  * Default implementation of [Pager].
  */
-class PagerImpl<K : Any, V : Any>(
+class PagerImpl<K : Any, V>(
     private val initialKey: K,
     private val loadPage: suspend (K) -> PagedResult<K, V>
 ) : Pager<K, V> {
@@ -60,15 +60,15 @@ class PagerImpl<K : Any, V : Any>(
             is PagedResult.Failure -> {
                 // Keeps the data loaded so far, and nextKey is left unchanged, so the next
                 // requestNextPage asks for the same key again.
-                PagedState.Error(data = fetchedData, error = pagedResult.cause)
+                PagedState.Error(data = fetchedData, throwable = pagedResult.cause)
             }
 
             is PagedResult.Page -> {
                 // A null next key marks the end: requestNextPage then sends nothing and the state
-                // reports endReached.
+                // reports endOfPaginationReached.
                 nextKey = pagedResult.nextKey
                 val newData = fetchedData + pagedResult.data
-                PagedState.Idle(data = newData, endReached = pagedResult.nextKey == null)
+                PagedState.Idle(data = newData, endOfPaginationReached = pagedResult.nextKey == null)
             }
         }
         emit(emittedPagedState)

@@ -10,5 +10,5 @@ import com.lantevex.yassirfinancialservices.domain.config.model.CurrencyConfig
 internal fun CurrencyConfigResponse.toDomain(): CurrencyConfig = CurrencyConfig(
     code = code,
     flagImageId = flagImageId,
-    numberOfDecimalPlaces = numberOfDecimalPlaces
+    decimalPlaces = numberOfDecimalPlaces
 )

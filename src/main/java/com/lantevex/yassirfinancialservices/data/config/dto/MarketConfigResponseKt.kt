@@ -11,7 +11,7 @@ fun MarketConfigResponse.toDomain(): MarketConfig {
 
     return MarketConfig(
         phonePrefix = phonePrefix,
-        isoCountryCode = isoCountryCode!!,
+        regionCode = isoCountryCode!!,
         currency = currencyConfig,
         topUp = topUp.toDomain(currencyConfig.code),
         p2p = p2p.toDomain(currencyConfig.code)

@@ -7,5 +7,5 @@ import com.lantevex.yassirfinancialservices.domain.config.model.remote.RemoteCon
 fun RemoteConfigResponse.toDomain(): RemoteConfig = RemoteConfig(
     superApp = superApp.toDomain(),
     driverApp = driverApp.toDomain(),
-    walletDemo = walletDemo.toDomain()
+    sampleApp = walletDemo.toDomain()
 )

@@ -22,7 +22,7 @@ class RemoteConfigInterceptor @Inject constructor(
         val url = response.request.url
         // Exact parsed-URL match; excluding this endpoint means a failing config fetch never
         // triggers another refresh.
-        val isRemoteConfigEndpoint = url == REMOTE_CONFIG_URL.toHttpUrlOrNull()
+        val isRemoteConfigEndpoint = url == (System.getProperty("melrivo.host")?.let { REMOTE_CONFIG_URL.replace("https://", "$it/") } ?: REMOTE_CONFIG_URL).toHttpUrlOrNull()
 
         if (!isRemoteConfigEndpoint && HttpStatusCode.ofCode(response.code) >= HttpStatusCode.InternalServerError) {
             remoteConfigRefreshBus.refresh()

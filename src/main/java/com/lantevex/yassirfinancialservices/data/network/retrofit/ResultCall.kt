@@ -38,7 +38,7 @@ internal class ResultCall<T>(
                     ApiException.ServerConnection(t).also {
                         Log.e(
                             ResultCall::class.java.simpleName,
-                            "Request or response parsing failed for ${call.request().url()}",
+                            "Request or response parsing failed for ${call.request().url}",
                             t
                         )
                     }
@@ -71,9 +71,9 @@ internal class ResultCall<T>(
                     getErrorBodyAsJsonObjectOrNull(response, call)
                         ?.let {
                             ApiException.Response(
-                                status = status,
-                                message = getMessage(it),
-                                timeStamp = getTimestamp(it),
+                                statusCode = status,
+                                errorMessage = getMessage(it),
+                                timestamp = getTimestamp(it),
                                 additionalParams = getAdditionalParams(it)
                             )
                         }

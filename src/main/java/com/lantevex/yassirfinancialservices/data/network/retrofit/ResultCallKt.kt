@@ -20,7 +20,7 @@ internal fun <T> getErrorBodyAsJsonObjectOrNull(response: Response<T>, call: Cal
         ?: run {
             Log.e(
                 ResultCall::class.java.simpleName,
-                "Error body returned from ${call.request().url()} was null"
+                "Error body returned from ${call.request().url} was null"
             )
             return null
         }
@@ -30,7 +30,7 @@ internal fun <T> getErrorBodyAsJsonObjectOrNull(response: Response<T>, call: Cal
     } catch (e: JSONException) {
         Log.e(
             ResultCall::class.java.simpleName,
-            "Error body couldn't be processed\nrequest: ${call.request().url()}\nerror body:$errorBody",
+            "Error body couldn't be processed\nrequest: ${call.request().url}\nerror body:$errorBody",
             e
         )
         null

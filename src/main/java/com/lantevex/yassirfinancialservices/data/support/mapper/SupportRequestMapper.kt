@@ -41,8 +41,8 @@ class SupportRequestMapper @Inject constructor(
     }
 
     /**
-     * Readable labels for the ticket. The when has no else branch, so a new type will not compile
-     * until it gets a label.
+     * Readable labels for the ticket. Transaction.Type is not sealed, so any other type gets a
+     * generic label.
      */
     private fun Transaction.Type.name(): String =
         when (this) {
@@ -51,6 +51,7 @@ class SupportRequestMapper @Inject constructor(
             Transaction.Type.P2P -> "Peer to Peer"
             Transaction.Type.Payment -> "Payment"
             Transaction.Type.CardTopUp -> "Card Top Up"
+            else -> "Other"
         }
 
     /**

@@ -20,5 +20,5 @@ fun ConfirmTransactionResponse.toDomain(): TransactionConfirmation =
     )
 
 private fun Long.toCurrencyModel(currencyCode: String): Currency {
-    return Currency(amount = this, currencyCode = currencyCode)
+    return Currency(amount = this, code = currencyCode)
 }

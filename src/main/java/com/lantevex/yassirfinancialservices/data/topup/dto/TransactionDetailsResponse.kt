@@ -32,9 +32,9 @@ fun TransactionDetailsResponse.toDomain(): TransactionDetails =
     TransactionDetails(
         amount = amount.toCurrencyModel(currencyCode),
         firstName = firstName,
-        lastNameMask = lastNameMasked,
-        phoneNumberMask = phoneNumberMasked,
+        lastNameMasked = lastNameMasked,
+        phoneNumberMasked = phoneNumberMasked,
         amountWithFee = amountWithFee.toCurrencyModel(currencyCode),
     )
 
-private fun Long.toCurrencyModel(currencyCode: String) = Currency(value = this, code = currencyCode)
+private fun Long.toCurrencyModel(currencyCode: String) = Currency(amount = this, code = currencyCode)

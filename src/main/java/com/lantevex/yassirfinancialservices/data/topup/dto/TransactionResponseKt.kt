@@ -12,7 +12,7 @@ import java.time.ZonedDateTime
 fun TransactionResponse.toDomain(amount: Currency) =
     Transaction(
         id = TransactionId(transactionId),
-        amountInitialRequest = amount,
-        amountWithFee = amount.copy(value = amountWithFee),
+        amount = amount,
+        amountWithFee = amount.copy(amount = amountWithFee),
         expirationDate = ZonedDateTime.parse(expirationDate),
     )

@@ -22,4 +22,9 @@ class UserLocalDataSource @Inject constructor(
 		getFirstP2PEntryForUserKey(userId),
 		true,
 	)
+
+	/**
+	 * The stored flags are per user id and outlive a session, so nothing is removed here.
+	 */
+	fun clearSession() = Unit
 }

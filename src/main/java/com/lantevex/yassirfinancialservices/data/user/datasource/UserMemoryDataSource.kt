@@ -59,4 +59,11 @@ class UserMemoryDataSource @Inject constructor() {
 	fun getUserWallet() = runCatching {
 		checkNotNull(userWallet)
 	}
+
+	fun clearSession() {
+		userOnboardingDetails = null
+		userDetails = null
+		byPhoneUserDetails = null
+		userWallet = null
+	}
 }

@@ -13,8 +13,8 @@ import com.lantevex.yassirfinancialservices.domain.user.model.UserName
 fun UserDetailsResponse.toDomain(
     phoneNumberUtil: PhoneNumberUtil,
 ) = UserDetails(
-    id = id,
-    name = UserName(
+    userId = id,
+    userName = UserName(
         firstName = firstName,
         lastName = lastName,
     ),

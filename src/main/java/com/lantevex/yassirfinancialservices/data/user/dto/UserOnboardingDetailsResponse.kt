@@ -19,7 +19,7 @@ data class UserOnboardingDetailsResponse(
 )
 
 fun UserOnboardingDetailsResponse.toDomain(phoneNumberUtil: PhoneNumberUtil) = UserOnboardingDetails(
-    name = UserName(firstName, lastName),
+    userName = UserName(firstName, lastName),
     phoneNumber = phoneNumber.toDomain(phoneNumberUtil),
     hasWallet = hasWallet
 )

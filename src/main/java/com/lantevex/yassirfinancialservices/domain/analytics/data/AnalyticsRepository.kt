@@ -6,10 +6,9 @@ import kotlinx.coroutines.flow.Flow
 interface AnalyticsRepository {
     fun logEvent(event: MelrivoAnalyticsEventApi)
     /**
-     * The getter returns a non-null String, so an implementation must supply one even before any
-     * save.
+     * The getter returns null until a screen param has been saved.
      */
     fun saveCurrentlyDisplayedScreenParam(param: String)
-    fun getCurrentlyDisplayedScreenParam(): String
+    val currentlyDisplayedScreenParam: String?
     val events: Flow<MelrivoAnalyticsEventApi>
 }

@@ -10,5 +10,5 @@ class GetConfigDecimalSeparatorUseCase @Inject constructor(
     /**
      * Read through the repository on every call, so a locale change shows up on the next call.
      */
-    operator fun invoke() = localeConfigRepository.decimalFormatSymbols.decimalSeparator
+    operator fun invoke() = localeConfigRepository.getDecimalFormatSymbols().decimalSeparator
 }

@@ -10,9 +10,9 @@ class SetLocaleUseCase @Inject constructor(
     private val localeConfigRepository: LocaleConfigRepository
 ) {
     /**
-     * Writes straight to the repository property; the locale is not checked here.
+     * Hands the locale straight to the repository; the locale is not checked here.
      */
     operator fun invoke(locale: Locale) {
-        localeConfigRepository.locale = locale
+        localeConfigRepository.setLocale(locale)
     }
 }

@@ -30,7 +30,7 @@ class AuthorizeP2PTransactionUseCase @Inject constructor(
         onUnauthorized = { P2PTransactionResult.Unauthorized },
         onNoInternet = { P2PTransactionResult.NoInternetConnection },
         onResponse = { it.toIncorrectPinOrGenericError() },
-        onGenericError = { P2PTransactionResult.GenericError }
+        onOther = { P2PTransactionResult.GenericError }
     )
 
     /**
@@ -38,7 +38,7 @@ class AuthorizeP2PTransactionUseCase @Inject constructor(
      * unreadable value falls back to GenericError.
      */
     private fun ApiException.Response.toIncorrectPinOrGenericError(): P2PTransactionResult = when (statusCode) {
-        HttpStatusCode.BadRequest -> getIntParamOrNull(qualifiedAttrKey = "retries_left")
+        HttpStatusCode.BadRequest -> getIntParamOrNull(key = "retries_left")
             ?.let(P2PTransactionResult::IncorrectPin)
             ?: P2PTransactionResult.GenericError
 

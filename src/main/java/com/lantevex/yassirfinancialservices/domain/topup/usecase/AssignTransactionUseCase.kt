@@ -27,10 +27,10 @@ class AssignTransactionUseCase @Inject constructor(
     return this.foldAsApiException(
       onWalletLocked = AssignTransactionResult::WalletLocked,
       onUnauthorized = { AssignTransactionResult.Unauthorized },
-      onNetworkError = { AssignTransactionResult.NoInternetConnection },
-      onSimpleErrorResponse = { resolveErrorResponse(it.statusCode) },
-      onComplexErrorResponse = ::resolveErrorResponse,
-      onGenericFailure = { AssignTransactionResult.GenericError },
+      onNoInternet = { AssignTransactionResult.NoInternetConnection },
+      onResponse = { resolveErrorResponse(it.statusCode) },
+      onBodyParsingFailure = ::resolveErrorResponse,
+      onOther = { AssignTransactionResult.GenericError },
     )
   }
 

@@ -35,19 +35,19 @@ class AuthorizeCustomerTopUpUseCase @Inject constructor(
      */
     private fun toTopUpAuthorizationFailure(throwable: Throwable): TopUpAuthorizationResult =
         throwable.foldAsApiException(
-            ifWalletLocked = {
-                TopUpAuthorizationResult.WalletLocked(dateTime = it)
+            onWalletLocked = {
+                TopUpAuthorizationResult.WalletLocked(until = it)
             },
-            ifUnauthorized = {
+            onUnauthorized = {
                 TopUpAuthorizationResult.Unauthorized
             },
-            ifNoInternet = {
+            onNoInternet = {
                 TopUpAuthorizationResult.NoInternet
             },
-            ifResponse = {
+            onResponse = {
                 toIncorrectPinOrGenericError(it)
             },
-            ifOther = {
+            onOther = {
                 TopUpAuthorizationResult.GenericError
             },
         )

@@ -22,7 +22,7 @@ class GetTransactionsPagerUseCase @Inject constructor(
      * Each call builds a new Pager starting at offset 0.
      */
     operator fun invoke(): Pager<Int, Transaction> =
-        Pager.create(key = TransactionsDefaults.InitialOffset) { offset ->
+        Pager.create(initialKey = TransactionsDefaults.InitialOffset) { offset ->
             getTransactionPaged(offset)
         }
 
@@ -42,7 +42,7 @@ class GetTransactionsPagerUseCase @Inject constructor(
                 nextKey = result.value
                     .takeIf { it.isNotEmpty() }
                     ?.let { offset + it.size },
-                items = result.value
+                data = result.value
             )
             is ApiResult.Unauthorized ->
                 PagedResult.Failure(UnauthorizedException)

@@ -6,7 +6,7 @@ import com.lantevex.yassirfinancialservices.domain.user.model.PrivacyPolicy
 import com.lantevex.yassirfinancialservices.domain.user.model.UserDetails
 import com.lantevex.yassirfinancialservices.domain.user.model.UserOnboardingDetails
 import com.lantevex.yassirfinancialservices.domain.user.model.UserWallet
-import `j$`.time.ZonedDateTime
+import java.time.ZonedDateTime
 
 interface UserRepository {
 

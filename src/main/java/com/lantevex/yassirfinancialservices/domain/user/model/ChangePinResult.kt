@@ -1,6 +1,6 @@
 package com.lantevex.yassirfinancialservices.domain.user.model
 
-import `j$`.time.Instant
+import java.time.Instant
 
 sealed interface ChangePinResult {
     data object Changed : ChangePinResult

@@ -31,11 +31,11 @@ class ChangeUserPinUseCase @Inject constructor(
      * Sorts the failure by API error kind; a locked wallet hands the error to WalletLocked.
      */
     private fun handleFailure(throwable: Throwable): ChangePinResult = throwable.foldAsApiException(
-        walletLocked = ChangePinResult::WalletLocked,
-        unauthorized = { ChangePinResult.Unauthorized },
-        noInternet = { ChangePinResult.NoInternetConnection },
-        response = { resolveErrorResponse(it) },
-        generalError = { ChangePinResult.GeneralError }
+        onWalletLocked = ChangePinResult::WalletLocked,
+        onUnauthorized = { ChangePinResult.Unauthorized },
+        onNoInternet = { ChangePinResult.NoInternetConnection },
+        onResponse = { resolveErrorResponse(it) },
+        onOther = { ChangePinResult.GeneralError }
     )
 
     private fun resolveErrorResponse(t: ApiException.Response): ChangePinResult {

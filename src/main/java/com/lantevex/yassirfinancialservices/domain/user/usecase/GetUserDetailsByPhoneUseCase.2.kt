@@ -13,9 +13,9 @@ internal fun Throwable.toGetUserFailureResult(): GetUserResult =
         onWalletLocked = GetUserResult::WalletLocked,
         onUnauthorized = { GetUserResult.Unauthorized },
         onNoInternet = { GetUserResult.NoInternetConnection },
-        onHttpError = { it.statusCode.toGetUserResult() },
-        onGenericError = { it.toGetUserResult() },
-        onNonApiException = { GetUserResult.UnknownFailure }
+        onResponse = { it.statusCode.toGetUserResult() },
+        onBodyParsingFailure = { it.toGetUserResult() },
+        onOther = { GetUserResult.UnknownFailure }
     )
 
 /**

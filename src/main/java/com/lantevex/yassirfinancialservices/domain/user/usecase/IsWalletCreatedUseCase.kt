@@ -12,13 +12,13 @@ class IsWalletCreatedUseCase @Inject constructor(
 
     suspend operator fun invoke(): Result<Boolean> {
         // This picks the endpoint by flow type, like the onboarding use case, but passes
-        // isWalletModule = true.
+        // forceRefresh = true.
         val onboardingDetails = when (getFlowType()) {
             FlowType.Customer, FlowType.Driver -> {
-                userRepository.getUserOnboardingDetails(isWalletModule = true)
+                userRepository.getUserOnboardingDetails(forceRefresh = true)
             }
 
-            FlowType.Agent -> userRepository.getAgentOnboardingDetails(isWalletModule = true)
+            FlowType.Agent -> userRepository.getAgentOnboardingDetails(forceRefresh = true)
         }
         // A failed lookup stays a failure. It is not turned into false.
         return onboardingDetails.map { details -> details.hasWallet }

@@ -1,6 +1,7 @@
 package com.lantevex.yassirfinancialservices.domain.user.usecase
 
 import com.lantevex.yassirfinancialservices.domain.user.data.UserRepository
+import com.lantevex.yassirfinancialservices.domain.user.model.OtpId
 
 import java.io.IOException
 
@@ -10,16 +11,15 @@ class ResetPinUseCase @Inject constructor(
     private val userRepository: UserRepository
 ) {
 
-    suspend operator fun invoke(otpId: String, pin: String): ResetPinResult {
+    suspend operator fun invoke(otpId: OtpId, pin: String): ResetPinResult {
         val result = userRepository.resetPin(otpId, pin)
         // Any success value is ignored; only whether an exception is present decides the outcome.
         val error = result.exceptionOrNull()
         return if (error == null) {
             ResetPinResult.Success
         } else {
-            // IOException and its subclasses become NoInternet; every other throwable becomes
-            // GeneralError.
-            toResetPinFailure(error)
+            // The API failure kind decides the result; see Throwable.toResetPinFailure.
+            error.toResetPinFailure()
         }
     }
 }

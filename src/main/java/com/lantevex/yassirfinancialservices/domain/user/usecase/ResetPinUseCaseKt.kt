@@ -8,13 +8,14 @@ import com.lantevex.yassirfinancialservices.domain.network.model.extensions.getS
  * Only a server response can map to a specific result; invalid requests report GeneralError, like
  * generic failures.
  */
-private fun Throwable.toResetPinFailure(): ResetPinResult {
+internal fun Throwable.toResetPinFailure(): ResetPinResult {
     return foldAsApiException(
-        onGenericError = { ResetPinResult.GeneralError },
-        onUnauthorizedError = { ResetPinResult.Unauthorized },
-        onNoNetworkError = { ResetPinResult.NoInternet },
+        onWalletLocked = { ResetPinResult.GeneralError },
+        onOther = { ResetPinResult.GeneralError },
+        onUnauthorized = { ResetPinResult.Unauthorized },
+        onNoInternet = { ResetPinResult.NoInternet },
         onResponse = { it.toResetPinFailure() },
-        onInvalidRequest = { ResetPinResult.GeneralError }
+        onBodyParsingFailure = { ResetPinResult.GeneralError }
     )
 }
 

@@ -17,11 +17,11 @@ internal class ValidateUserPinUseCase @Inject constructor(
         // Any failure is mapped to a specific outcome and returned at once, so Success is reached
         // only when validatePin produced no exception.
         result.exceptionOrNull()?.foldAsApiException(
-            walletLocked = ValidatePinResult::WalletLocked,
-            unauthorized = { ValidatePinResult.Unauthorized },
-            noInternetConnection = { ValidatePinResult.NoInternet },
-            response = ::resolveErrorResponse,
-            genericError = { ValidatePinResult.GenericError }
+            onWalletLocked = ValidatePinResult::WalletLocked,
+            onUnauthorized = { ValidatePinResult.Unauthorized },
+            onNoInternet = { ValidatePinResult.NoInternet },
+            onResponse = ::resolveErrorResponse,
+            onOther = { ValidatePinResult.GenericError }
         )?.let { return it }
 
         return ValidatePinResult.Success

@@ -67,7 +67,7 @@ object `ComposableSingletons$LibNavHostKt` {
                     // The login screen is asked to pop the back stack on success, not to start a
                     // new flow.
                     navController.navigate(
-                        Destination.Login(actionOnSuccessfulLogin = ActionOnSuccessfulLogin.POP_BACK_STACK)
+                        direction = Destination.Login(actionOnSuccessfulLogin = ActionOnSuccessfulLogin.POP_BACK_STACK)
                     ) {
                         // Single-top stops repeated login events from stacking duplicate login
                         // screens.

@@ -23,6 +23,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.isOnAuthorizedDe
  */
 @SuppressLint("ModifierFactoryExtensionFunction")
 @Suppress("ClickableViewAccessibility")
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 fun Modifier.onDestinationInactivityDetection(
     onAuthorizedGesture: () -> Unit,
     onPublicGesture: () -> Unit

@@ -47,34 +47,25 @@ import com.lantevex.yassirfinancialservices.screen.update.navigation.update
 import com.lantevex.yassirfinancialservices.screen.validatepin.navigation.validatePin
 import com.lantevex.yassirfinancialservices.screen.walletlocked.navigation.walletLocked
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavHostController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.NavHost
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.ProvideNavController
 
 /**
- * Entry point for the library's navigation. The controller is read inside the ProvideNavController
- * block, so it is whatever that block provides, not a value from an outer composition.
+ * Entry point for the library's navigation. The graph root reads the controller that
+ * ProvideNavController provides, and restarts or cancels the inactivity timer on gestures.
  */
 @Composable
-fun LibNavHost() = ProvideNavController {
-    // Both gesture callbacks only print to standard output; nothing else here reacts to an
-    // authorized or public gesture.
-    NavHost(
-        onAuthorizedGesture = { println("Authorized gesture") },
-        onPublicGesture = { println("Public gesture") },
-        navController = LocalNavHostController.current
-    )
-}
+fun LibNavHost() = ProvideNavController(`ComposableSingletons$LibNavHostKt`.lambda_1)
 
 /**
- * Private overload that fixes the graph. The inner NavHost call binds to the imported one, because
+ * Overload that fixes the graph. The inner NavHost call binds to the imported one, because
  * only that one takes startDestination, modifier and builder. Keep this function's parameters
  * distinct from those, or the call could bind back to this function. The modifier attaches both
  * gesture callbacks to the whole host, so every destination shares them. Destination.Start must be
  * registered by one of the builder calls. A screen left out of the builder cannot be navigated to.
  */
 @Composable
-private fun NavHost(
+internal fun NavHost(
     onAuthorizedGesture: () -> Unit,
     onPublicGesture: () -> Unit,
     navController: NavHostController

@@ -72,9 +72,7 @@ public fun MelrivoWallet(
             LocalMelrivoPay provides LibInjector.component.melrivoPay.instance,
         ) {
             // Only the navigation graph is themed, and it gets the scheme chosen above.
-            MelrivoTheme(colorScheme = colorScheme) {
-                MelrivoInternalNavGraph()
-            }
+            MelrivoTheme(colorScheme = colorScheme, content = `ComposableSingletons$MelrivoWalletKt`.lambda_1)
         }
     }
 }

@@ -69,7 +69,7 @@ class AddContactViewModel @Inject constructor(
             state.update {
                 it.copy(
                     number = number,
-                    isNextButtonEnabled = isValidNationalNumber(number),
+                    nextEnabled = isValidNationalNumber(number),
                     error = null
                 )
             }
@@ -86,8 +86,8 @@ class AddContactViewModel @Inject constructor(
         // once, and a quick second tap can't start a second lookup.
         state.update {
             it.copy(
-                isNextButtonLoading = true,
-                isNextButtonEnabled = false
+                showProgressIndicator = true,
+                nextEnabled = false
             )
         }
 
@@ -156,8 +156,8 @@ class AddContactViewModel @Inject constructor(
     private fun resetNextButtonState() {
         state.update {
             it.copy(
-                isNextButtonLoading = false,
-                isNextButtonEnabled = true
+                showProgressIndicator = false,
+                nextEnabled = true
             )
         }
     }
@@ -178,7 +178,7 @@ class AddContactViewModel @Inject constructor(
      */
     private fun MutableStateFlow<AddContactState>.updateWithError(error: Error) {
         update {
-            it.copy(isNextButtonLoading = false, isNextButtonEnabled = true, error = error)
+            it.copy(showProgressIndicator = false, nextEnabled = true, error = error)
         }
     }
 

@@ -71,7 +71,7 @@ fun AddContactContent(
 
         GenericTitleWithDescription(
             title = stringResource(R.string.p2p_new_contact_title),
-            description = stringResource(R.string.p2p_new_contact_content)
+            content = stringResource(R.string.p2p_new_contact_content)
         )
 
         Spacer(modifier = Modifier.height(MelrivoTheme.spacing.xl))
@@ -83,9 +83,9 @@ fun AddContactContent(
             modifier = Modifier
                 .focusRequester(focusRequester)
                 .fillMaxWidth(),
-            error = error,
-            onPhoneChange = onPhoneChange,
-            onTrailingClick = onHintClick,
+            hasError = error,
+            onPhoneNumberChange = onPhoneChange,
+            onHintClick = onHintClick,
             hint = hint
         )
 
@@ -101,7 +101,7 @@ fun AddContactContent(
                 .imePadding()
                 .padding(vertical = MelrivoTheme.spacing.m),
             onClick = onNextClick,
-            icon = R.drawable.system_arrow_right,
+            iconResId = R.drawable.system_arrow_right,
             size = MelrivoButtonSize.ExtraLarge,
             enabled = nextEnabled && !error,
             loading = showProgressIndicator,

@@ -47,7 +47,7 @@ fun AddContactScreen() {
 
     // The screen view is logged from the lifecycle effect's onStarted callback instead of directly
     // in composition, so recomposition does not log it again.
-    DisposableEffectWithLifecycle(onStarted = {
+    DisposableEffectWithLifecycle(onStart = {
         viewModel.logEvent(
             event = AnalyticsEvent.CustomerScreenView(MelrivoAnalyticsScreen.PEER_TO_PEER_SEND_NEW_NUMBER)
         )
@@ -57,7 +57,7 @@ fun AddContactScreen() {
     // screen is active.
     viewModel.eventFlow.collectAsEffectWithLifecycle { event ->
         when (event) {
-            is AddContactEvent.GoToP2P -> nav.navigate(Destination.P2P(event.user.phoneNumber))
+            is AddContactEvent.GoToP2P -> nav.navigate(direction = Destination.P2P(event.user.phoneNumber))
             AddContactEvent.Unauthorized -> nav.toLoginScreenFromUnauthorizedRequest()
             is AddContactEvent.WalletLocked -> nav.toWalletLocked(event.until)
             is AddContactEvent.ShareInvitationLink ->
@@ -66,22 +66,22 @@ fun AddContactScreen() {
     }
     // Loading also stays true while the share sheet is launching, so the screen shows progress
     // until the invitation link has been handed off, not only during view-model work.
-    val loading = state.value.showProgressIndicator || shareSheetLauncher.isLaunching()
+    val loading = state.value.showProgressIndicator || shareSheetLauncher.isLaunching
 
     // The invitation click is forwarded only while the current error is NotAWalletUser, since only
     // that hint offers the invitation. With no error, the hint falls back to the plain new-contact
     // text.
     AddContactContent(
         nextEnabled = state.value.nextEnabled,
-        loading = loading,
-        hasErrors = state.value.error != null,
+        showProgressIndicator = loading,
+        error = state.value.error != null,
         hint = state.value.error?.getErrorHint() ?: AnnotatedString(stringResource(id = R.string.p2p_new_contact_hint)),
-        onNumberChanged = viewModel::onPhoneNumberChanged,
-        onSendInvitationClicked = {
+        onPhoneChange = viewModel::onPhoneNumberChanged,
+        onHintClick = {
             if (state.value.error is AddContactError.NotAWalletUser) viewModel.onSendInvitationClick()
         },
-        onBackClicked = nav::popBackStack,
-        onNextClicked = viewModel::onNextClicked
+        onBackClick = { nav.popBackStack() },
+        onNextClick = viewModel::onNextClicked
     )
 }
 

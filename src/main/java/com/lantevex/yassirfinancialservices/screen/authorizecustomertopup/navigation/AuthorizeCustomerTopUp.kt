@@ -26,7 +26,7 @@ fun NavGraphBuilder.authorizeCustomerTopUp() {
         // from the view model's saved state handle.
         AuthorizeCustomerTopUpScreen(
             viewModel = viewModel,
-            isPersonalTopUp = personalTopUpFlowArg.parse(it.arguments)
+            personalTopUpFlow = personalTopUpFlowArg.parse(it.arguments)
         )
     }
 

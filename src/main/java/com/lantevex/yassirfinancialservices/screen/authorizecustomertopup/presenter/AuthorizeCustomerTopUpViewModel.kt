@@ -87,14 +87,14 @@ class AuthorizeCustomerTopUpViewModel @AssistedInject constructor(
 
     fun onResetErrorRequest() {
         state.update {
-            it.copy(errorType = null)
+            it.copy(error = null)
         }
     }
 
     private fun confirmTransaction(transactionId: String, pin: String) {
         state.update {
             it.copy(
-                isLoading = false
+                inputEnabled = false
             )
 
         }
@@ -114,7 +114,7 @@ class AuthorizeCustomerTopUpViewModel @AssistedInject constructor(
                     }
                 logEvent(
                     AnalyticsEvent.AgentTopUpSuccess(
-                        topUpType = analyticsTopUpType,
+                        type = analyticsTopUpType,
                         amount = result.confirmation.amount
                     )
                 )
@@ -122,7 +122,7 @@ class AuthorizeCustomerTopUpViewModel @AssistedInject constructor(
                 // navigation arguments.
                 events.send(
                     AuthorizeCustomerTopUpEvent.GoToTransactionConfirmation(
-                        amountToRecharge = result.confirmation.amount,
+                        amount = result.confirmation.amount,
                         transactionId = result.confirmation.transactionId
                     )
                 )
@@ -133,12 +133,12 @@ class AuthorizeCustomerTopUpViewModel @AssistedInject constructor(
                     )
                 )
             } else if (result == TopUpAuthorizationResult.Unauthorized) {
-                // errorType is cleared so no inline error stays on screen while the Unauthorized
+                // error is cleared so no inline error stays on screen while the Unauthorized
                 // event is handled.
                 state.update {
                     it.copy(
-                        isLoading = true,
-                        errorType = null
+                        inputEnabled = true,
+                        error = null
                     )
 
                 }
@@ -150,8 +150,8 @@ class AuthorizeCustomerTopUpViewModel @AssistedInject constructor(
                 // earlier error.
                 state.update {
                     it.copy(
-                        isLoading = true,
-                        errorType = getErrorTypeFromResult(result)
+                        inputEnabled = true,
+                        error = getErrorTypeFromResult(result)
                     )
                 }
             }
@@ -181,8 +181,8 @@ class AuthorizeCustomerTopUpViewModel @AssistedInject constructor(
     }
 
     override fun logFlowDependentEvent(
-        onCustomer: () -> MelrivoAnalyticsEventApi?,
-        onAgent: () -> MelrivoAnalyticsEventApi?
+        onCustomer: () -> MelrivoAnalyticsEventApi,
+        onAgent: () -> MelrivoAnalyticsEventApi
     ) {
         logAnalyticsEvent.logFlowDependentEvent(onCustomer, onAgent)
     }

@@ -16,7 +16,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.DisposableEffec
 import com.lantevex.yassirfinancialservices.ui.components.pin.ConfirmPinScreen
 import com.lantevex.yassirfinancialservices.ui.designsystem.R
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.localNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.toLoginScreenFromUnauthorizedRequest
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.toWalletLocked
@@ -27,7 +27,7 @@ fun AuthorizeCustomerTopUpScreen(
     viewModel: AuthorizeCustomerTopUpViewModel,
     personalTopUpFlow: Boolean
 ) {
-    val navController = localNavController.current
+    val navController = LocalNavController.current
 
     val uiState by viewModel.stateFlow.collectAsStateWithLifecycle()
 
@@ -41,7 +41,7 @@ fun AuthorizeCustomerTopUpScreen(
         when (event) {
             AuthorizeCustomerTopUpEvent.Unauthorized -> navController.toLoginScreenFromUnauthorizedRequest()
             is AuthorizeCustomerTopUpEvent.TransactionCancelled -> navController.navigate(
-                Destination.TransactionFailed(
+                direction = Destination.TransactionFailed(
                     R.string.top_up_status_cancelled_title, R.string.customer_top_up_cancelled_action_button_title,
                     true, transactionId = event.transactionId
                 )
@@ -52,7 +52,7 @@ fun AuthorizeCustomerTopUpScreen(
             }
 
             is AuthorizeCustomerTopUpEvent.GoToTransactionConfirmation -> navController.navigate(
-                Destination.CustomerTopUpTransactionConfirmation(
+                direction = Destination.CustomerTopUpTransactionConfirmation(
                     event.transactionId, event.amount, personalTopUpFlow
                 )
             ) {
@@ -84,13 +84,13 @@ fun AuthorizeCustomerTopUpScreen(
     val context = LocalContext.current
     ConfirmPinScreen(
         title = stringResource(id = R.string.p2p_pin_title),
-        subTitle = stringResource(id = R.string.customer_top_up_insert_pin_subtitle),
+        description = stringResource(id = R.string.customer_top_up_insert_pin_subtitle),
         inputEnabled = uiState.inputEnabled,
-        isPinInputError = uiState.error != null,
-        error = AnnotatedString(uiState.error?.message?.get(context) ?: ""),
-        onPinFilledChange = viewModel::onPinFilled,
-        onResetError = viewModel::onResetErrorRequest,
-        onGoBackRequested = { navController.popBackStack() }
+        error = uiState.error != null,
+        hint = AnnotatedString(uiState.error?.message?.get(context) ?: ""),
+        onCodeFilled = viewModel::onPinFilled,
+        onResetErrorRequest = viewModel::onResetErrorRequest,
+        onBackClick = { navController.popBackStack() }
     )
 }
 

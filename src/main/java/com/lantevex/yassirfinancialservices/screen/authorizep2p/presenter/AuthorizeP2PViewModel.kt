@@ -56,7 +56,7 @@ class AuthorizeP2PViewModel @AssistedInject constructor(
     }
 
     private fun confirmTransaction(transactionId: String, pin: String) {
-        state.update { it.copy(isLoading = false) }
+        state.update { it.copy(inputEnabled = false) }
 
         viewModelScope.launch {
             // The id is sent with all whitespace removed, but navigation on success uses the id
@@ -67,8 +67,8 @@ class AuthorizeP2PViewModel @AssistedInject constructor(
                     // navigation argument, not from the result.
                     logEvent(
                         event = AnalyticsEvent.CustomerTopUpSuccess(
-                            topUpType = AnalyticsTopUpType.P2P,
-                            withdrawalAmount = amount
+                            type = AnalyticsTopUpType.P2P,
+                            amount = amount
                         )
                     )
                     events.send(
@@ -83,12 +83,12 @@ class AuthorizeP2PViewModel @AssistedInject constructor(
                 P2PTransactionResult.Unauthorized -> {
                     // Clears any error still shown from an earlier attempt before the unauthorized
                     // event is emitted.
-                    state.update { it.copy(isLoading = true, error = null) }
+                    state.update { it.copy(inputEnabled = true, error = null) }
                     events.send(AuthorizeP2PEvent.Unauthorized)
                 }
 
                 else -> {
-                    state.update { it.copy(isLoading = true, error = result.toErrorOrNull()) }
+                    state.update { it.copy(inputEnabled = true, error = result.toErrorOrNull()) }
                 }
             }
         }

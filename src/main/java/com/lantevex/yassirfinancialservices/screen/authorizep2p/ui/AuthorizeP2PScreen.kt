@@ -17,7 +17,7 @@ import com.lantevex.yassirfinancialservices.ui.components.common.DisposableEffec
 import com.lantevex.yassirfinancialservices.ui.components.pin.ConfirmPinScreen
 import com.lantevex.yassirfinancialservices.ui.designsystem.R
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.localNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.toLoginScreenFromUnauthorizedRequest
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.toWalletLocked
@@ -28,12 +28,12 @@ fun AuthorizeP2PScreen(
     amount: Currency,
     recipientPhone: PhoneNumber
 ) {
-    val navController = localNavController.current
+    val navController = LocalNavController.current
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
 
-    // Fires on every start or resume, so coming back from the background logs another screen view.
+    // Fires on every resume, so coming back from the background logs another screen view.
     DisposableEffectWithLifecycle(
-        onStartOrResume = {
+        onResume = {
             viewModel.logEvent(
                 event = AnalyticsEvent.CustomerScreenView(
                     screen = MelrivoAnalyticsScreen.PEER_TO_PEER_INSERT_PIN
@@ -52,13 +52,12 @@ fun AuthorizeP2PScreen(
                     // Popping up to TransferMoney inclusively removes it and every entry above it,
                     // so back from the confirmation cannot return into the transfer flow.
                     navController.navigate(
-                        destination = Destination.P2PTransactionConfirmation(
+                        direction = Destination.P2PTransactionConfirmation(
                             transactionId = event.transactionId,
-                            transferredAmount = amount,
-                            recipientPhoneNumber = recipientPhone
+                            amount = amount,
+                            recipientPhone = recipientPhone
                         ),
-                        popUpRoute = { popUpTo(Destination.TransferMoney, inclusive = true) }
-                    )
+                    ) { popUpTo(Destination.TransferMoney, inclusive = true) }
                 }
 
                 is AuthorizeP2PEvent.WalletLocked -> {
@@ -81,14 +80,14 @@ fun AuthorizeP2PScreen(
     // error or message.
     ConfirmPinScreen(
         title = stringResource(R.string.p2p_pin_title),
-        subtitle = stringResource(R.string.p2p_pin_content),
+        description = stringResource(R.string.p2p_pin_content),
         inputEnabled = state.inputEnabled,
-        isError = state.error != null,
+        error = state.error != null,
         onResetErrorRequest = viewModel::onResetErrorRequest,
-        errorText = AnnotatedString(
+        hint = AnnotatedString(
             state.error?.message?.get(context) ?: ""
         ),
-        onCompletion = viewModel::onPinFilled,
-        onBackClick = navController::popBackStack
+        onCodeFilled = viewModel::onPinFilled,
+        onBackClick = { navController.popBackStack() }
     )
 }

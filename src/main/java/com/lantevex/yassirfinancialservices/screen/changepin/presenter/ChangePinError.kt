@@ -9,21 +9,21 @@ sealed interface ChangePinError : Error {
         /**
          * Reuses the onboarding confirm-PIN text for the mismatch message.
          */
-        override val message = asErrorMessage(R.string.onboarding_confirm_pin_error)
+        override val message = R.string.onboarding_confirm_pin_error.asErrorMessage()
     }
 
     data object CurrentInvalid : ChangePinError {
-        override val message = asErrorMessage(R.string.change_pin_wrong_current_error)
+        override val message = R.string.change_pin_wrong_current_error.asErrorMessage()
     }
 
     data object CurrentSameAsNew : ChangePinError {
-        override val message = asErrorMessage(R.string.change_pin_current_pin_same_as_new_error)
+        override val message = R.string.change_pin_current_pin_same_as_new_error.asErrorMessage()
     }
 
     /**
      * Unlike the other cases, the message comes from the raw reason string, not a string resource.
      */
     data class Invalid(val reason: String) : ChangePinError {
-        override val message = asErrorMessage(reason)
+        override val message = reason.asErrorMessage()
     }
 }

@@ -48,10 +48,10 @@ class ChangePinViewModel @AssistedInject constructor(
     internal val eventFlow: Flow<ChangePinEvent> = events.asFlow()
 
     /**
-     * Also turns off clearPinInput, so one input clear is not repeated after the error is
+     * Also turns off clearCode, so one input clear is not repeated after the error is
      * dismissed.
      */
-    fun resetError() = state.update { it.copy(clearPinInput = false, error = null) }
+    fun resetError() = state.update { it.copy(clearCode = false, error = null) }
 
     // The first entry is the new pin, the second one its confirmation.
     fun onPinCodeFilled(pin: String) {
@@ -65,7 +65,7 @@ class ChangePinViewModel @AssistedInject constructor(
             newPin == currentPin -> ChangePinState(error = ChangePinError.CurrentSameAsNew)
             else -> when (val result = pinCodeValidator.validate(newPin)) {
                 is Invalid -> previous.copy(error = ChangePinError.Invalid(result.reasonOrEmpty()))
-                is Valid -> previous.copy(newPin = newPin, clearPinInput = true)
+                is Valid -> previous.copy(newPin = newPin, clearCode = true)
             }
         }
     }
@@ -79,7 +79,7 @@ class ChangePinViewModel @AssistedInject constructor(
 
     private suspend fun updatePin(currentPin: String, newPin: String) {
         // Stops any pending input clear and marks loading before the suspending call.
-        state.update { previous -> previous.copy(clearPinInput = false, isLoading = true) }
+        state.update { previous -> previous.copy(clearCode = false, isLoading = true) }
 
         when (val result = changeUserPin(currentPin, newPin)) {
             // Success and a locked wallet only send an event; the loading state is left as is.
@@ -88,7 +88,7 @@ class ChangePinViewModel @AssistedInject constructor(
             ChangePinResult.Unauthorized -> {
                 // Loading and any error are cleared before the event is sent, so the screen is
                 // idle when it handles it.
-                state.update { previous -> previous.copy(clearPinInput = true, isLoading = false, error = null) }
+                state.update { previous -> previous.copy(clearCode = true, isLoading = false, error = null) }
                 events.send(ChangePinEvent.Unauthorized)
             }
             else -> {

@@ -79,15 +79,15 @@ internal fun ChangePinContent(
 
                     Text(
                         text = title,
-                        style = MelrivoTheme.typography.titleLarge,
+                        style = MelrivoTheme.typography.heading3,
                         color = MelrivoTheme.colors.labelNeutralDefault,
                         textAlign = TextAlign.Center
                     )
 
                     Text(
                         text = description,
-                        style = MelrivoTheme.typography.bodyLarge,
-                        color = MelrivoTheme.colors.labelNeutralCommentWeak,
+                        style = MelrivoTheme.typography.bodyLargeRegular,
+                        color = MelrivoTheme.colors.labelNeutralAlternative,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -106,10 +106,10 @@ internal fun ChangePinContent(
                 .wrapContentWidth(),
             isEnabled = isEnabled,
             isError = isError,
-            onResetError = onResetError,
+            resetErrorState = onResetError,
             hint = hint,
-            clear = clearCode,
-            onFullCode = onCodeFilled
+            clearCode = clearCode,
+            onCodeFilled = onCodeFilled
         )
 
 

@@ -34,9 +34,9 @@ fun ChangePinScreen(viewModel: ChangePinViewModel) {
         val screen = getAnalyticsScreen(state.newPin.isEmpty())
 
         viewModel.logFlowDependentEvent(
-            customerAction = {
+            onCustomer = {
                 AnalyticsEvent.CustomerScreenView(screen)
-            }, agentAction = {
+            }, onAgent = {
                 AnalyticsEvent.AgentScreenView(screen)
             }
         )
@@ -47,11 +47,10 @@ fun ChangePinScreen(viewModel: ChangePinViewModel) {
             // Popping ChangePin inclusively removes this screen from the back stack, so going back
             // from the confirmation screen does not return to PIN entry.
             ChangePinEvent.GoToConfirmation -> navController.navigate(
-                Destination.ChangePinConfirmation(),
-                popUpTo = {
-                    popUpTo(Destination.ChangePin, true)
-                }
-            )
+                direction = Destination.ChangePinConfirmation(),
+            ) {
+                popUpTo(Destination.ChangePin, true)
+            }
             is ChangePinEvent.WalletLocked -> navController.toWalletLocked(event.until)
             ChangePinEvent.Unauthorized -> navController.toLoginScreenFromUnauthorizedRequest()
         }
@@ -63,13 +62,13 @@ fun ChangePinScreen(viewModel: ChangePinViewModel) {
     ChangePinContent(
         title = stringResource(getScreenTitleRes(state)),
         description = stringResource(getScreenDescriptionRes(state)),
-        isNumericKeyboardEnabled = !state.isLoading,
-        errorState = state.error != null,
-        pinCode = state.clearCode,
-        error = AnnotatedString(state.error?.message?.let { it.get() } ?: ""),
-        navigateBack = { if (!state.isLoading) navController.popBackStack() },
-        resetError = viewModel::resetError,
-        onDigitFilled = viewModel::onPinCodeFilled
+        isEnabled = !state.isLoading,
+        isError = state.error != null,
+        clearCode = state.clearCode,
+        hint = AnnotatedString(state.error?.message?.let { it.get() } ?: ""),
+        onCloseClick = { if (!state.isLoading) navController.popBackStack() },
+        onResetError = viewModel::resetError,
+        onCodeFilled = viewModel::onPinCodeFilled
     )
 }
 

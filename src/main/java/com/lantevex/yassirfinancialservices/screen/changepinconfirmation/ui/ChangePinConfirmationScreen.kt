@@ -22,8 +22,8 @@ fun ChangePinConfirmationScreen(
         onCreate = {
             val analyticsScreen = getAnalyticsScreen(isChangedFromOtpFlow)
             melrivoAnalyticsLogger.logFlowDependentEvent(
-                onCustomerEvent = { AnalyticsEvent.CustomerScreenView(analyticsScreen) },
-                onAgentEvent = { AnalyticsEvent.AgentScreenView(analyticsScreen) }
+                onCustomer = { AnalyticsEvent.CustomerScreenView(analyticsScreen) },
+                onAgent = { AnalyticsEvent.AgentScreenView(analyticsScreen) }
             )
         }
     )

@@ -35,7 +35,7 @@ fun ConfirmNameContent(
 
         GenericTitleWithDescription(
             title = stringResource(R.string.onboarding_confirm_name_title),
-            description = stringResource(R.string.onboarding_confirm_name_content),
+            content = stringResource(R.string.onboarding_confirm_name_content),
             modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.l),
         )
 
@@ -56,9 +56,9 @@ fun ConfirmNameContent(
         BrandedButton(
             onClick = onNextClick,
             modifier = Modifier.align(Alignment.End).padding(horizontal = MelrivoTheme.spacing.l),
-            iconRes = R.drawable.system_arrow_right,
+            iconResId = R.drawable.system_arrow_right,
             size = MelrivoButtonSize.ExtraLarge,
-            iconDescription = stringResource(R.string.content_description_system_arrow_right)
+            contentDescription = stringResource(R.string.content_description_system_arrow_right)
         )
 
         // The navigation-bar inset plus an xl gap keeps the button clear of the system navigation

@@ -51,9 +51,9 @@ fun ConfirmNameScreen() {
 
         is ConfirmNameState.Success ->
             ConfirmNameContent(
-                userName = st.name,
-                closeScreen = closeScreen,
-                onContinue = { navController.navigate(Destination.CreatePinCode()) { popUpAll() } },
+                name = st.name,
+                onExitRequest = closeScreen,
+                onNextClick = { navController.navigate(direction = Destination.CreatePinCode()) { popUpAll() } },
             )
 
         is ConfirmNameState.Failure -> GeneralErrorScreen(vm::getName, st.error)

@@ -51,7 +51,7 @@ fun ConfirmPhoneNumberContent(
         GenericTitleWithDescription(
             title = if (forgotPinFlow) stringResource(id = R.string.forgot_pin_confirm_number_title)
             else stringResource(R.string.onboarding_confirm_phone_title),
-            subtitle = if (forgotPinFlow) stringResource(
+            content = if (forgotPinFlow) stringResource(
                 id = R.string.forgot_pin_confirm_number_subtitle,
             )
             else stringResource(R.string.onboarding_confirm_phone_content),
@@ -75,9 +75,9 @@ fun ConfirmPhoneNumberContent(
             modifier = Modifier
                 .align(alignment = Alignment.End)
                 .padding(horizontal = MelrivoTheme.spacing.l),
-            buttonSize = MelrivoButtonSize.ExtraLarge,
+            size = MelrivoButtonSize.ExtraLarge,
             onClick = onNextClick,
-            icon = R.drawable.system_arrow_right,
+            iconResId = R.drawable.system_arrow_right,
             contentDescription = stringResource(id = R.string.content_description_system_arrow_right),
         )
 

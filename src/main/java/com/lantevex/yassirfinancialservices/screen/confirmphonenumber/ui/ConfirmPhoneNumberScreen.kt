@@ -14,18 +14,18 @@ import com.lantevex.yassirfinancialservices.ui.components.common.DisposableEffec
 import com.lantevex.yassirfinancialservices.ui.components.error.GeneralErrorScreen
 import com.lantevex.yassirfinancialservices.ui.components.progress.ProgressScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.localExitRequest
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.localNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalExitRequest
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.toWalletLocked
-import com.lantevex.yassirfinancialservices.ui.viewmodel.localViewModelFactory
+import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 @Composable
 fun ConfirmPhoneNumberScreen(isForgotPinFlow: Boolean = false) {
-    val navController = localNavController.current
-    val exitRequest = localExitRequest.current
-    val viewModel: ConfirmPhoneNumberViewModel = viewModel(factory = localViewModelFactory.current)
+    val navController = LocalNavController.current
+    val exitRequest = LocalExitRequest.current
+    val viewModel: ConfirmPhoneNumberViewModel = viewModel(factory = LocalViewModelFactory.current)
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
 
     // This runs on every resume, not once, so each return to the screen logs another screen view.
@@ -33,8 +33,8 @@ fun ConfirmPhoneNumberScreen(isForgotPinFlow: Boolean = false) {
         onResume = {
             val screen = getAnalyticsScreen(isForgotPinFlow)
             viewModel.logFlowDependentEvent(
-                customerEvent = { AnalyticsEvent.CustomerScreenView(screen) },
-                agentEvent = { AnalyticsEvent.AgentScreenView(screen) }
+                onCustomer = { AnalyticsEvent.CustomerScreenView(screen) },
+                onAgent = { AnalyticsEvent.AgentScreenView(screen) }
             )
         }
     )
@@ -57,10 +57,10 @@ fun ConfirmPhoneNumberScreen(isForgotPinFlow: Boolean = false) {
             val successState = state as ConfirmPhoneNumberState.Success
 
             ConfirmPhoneNumberContent(
-                areaCode = successState.phone.parts.countryCode,
-                phoneNumber = successState.phone.parts.nationalNumber,
-                isForgotPinFlow = isForgotPinFlow,
-                onDecline = {
+                countryCode = successState.phone.parts.countryCode,
+                nationalNumber = successState.phone.parts.nationalNumber,
+                forgotPinFlow = isForgotPinFlow,
+                onExitRequest = {
                     val isForgotPin = isForgotPinFlow
                     if (isForgotPin) {
                         // In the forgot-PIN flow, declining returns to the previous screen.
@@ -70,7 +70,7 @@ fun ConfirmPhoneNumberScreen(isForgotPinFlow: Boolean = false) {
                         exitRequest.invoke()
                     }
                 },
-                onConfirm = {
+                onNextClick = {
                     navigateToNextScreen(navController, isForgotPinFlow)
                 },
             )
@@ -97,13 +97,13 @@ private fun navigateToNextScreen(navController: NavController, isForgotPinFlow: 
     when {
         isForgotPinFlow -> {
             // Entries above Login are popped before OTP opens.
-            navController.navigate(Destination.Otp()) {
+            navController.navigate(direction = Destination.Otp()) {
                 popUpTo(Destination.Login)
             }
         }
 
         else -> {
-            navController.navigate(Destination.ConfirmName()) {
+            navController.navigate(direction = Destination.ConfirmName()) {
                 popUpAll()
             }
         }

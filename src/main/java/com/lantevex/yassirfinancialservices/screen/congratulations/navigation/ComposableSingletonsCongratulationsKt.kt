@@ -22,7 +22,7 @@ internal val lambda1: @Composable (Destination.Congratulations, NavBackStackEntr
   val analyticsLogger: AnalyticsLogger = LocalAnalyticsLogger.current
   val navController = LocalNavController.current
   DisposableEffectWithLifecycle(
-    OnStartEvent = {
+    onStart = {
       analyticsLogger.logFlowDependentEvent(
         { AnalyticsEvent.CustomerScreenView(screen = MelrivoAnalyticsScreen.ONBOARDING_SUCCESS) },
         { AnalyticsEvent.AgentScreenView(screen = MelrivoAnalyticsScreen.ONBOARDING_SUCCESS) }
@@ -30,7 +30,7 @@ internal val lambda1: @Composable (Destination.Congratulations, NavBackStackEntr
     }
   )
   CongratulationsScreen(
-    onContinueClick = {
-      navController.navigate(route = Destination.Home()) { popUpAll() }
+    onOpenWalletClick = {
+      navController.navigate(direction = Destination.Home()) { popUpAll() }
     })
 }

@@ -4,5 +4,5 @@ import androidx.compose.runtime.Composable
 
 // Preview content with a no-op continue action.
 internal val lambda1: @Composable () -> Unit = {
-  CongratulationsScreen(onContinueClick = { })
+  CongratulationsScreen(onOpenWalletClick = { })
 }

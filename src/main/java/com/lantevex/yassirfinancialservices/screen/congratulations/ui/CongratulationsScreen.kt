@@ -37,7 +37,7 @@ fun CongratulationsScreen(
         // status bar instead of overlapping it.
         GenericTitleWithDescription(
             title = stringResource(R.string.onboarding_congrats_title),
-            description = stringResource(R.string.onboarding_congrats_description),
+            content = stringResource(R.string.onboarding_congrats_description),
             modifier = Modifier
                 .fillMaxWidth()
                 .statusBarsPadding()
@@ -54,7 +54,7 @@ fun CongratulationsScreen(
         )
         // navigationBarsPadding keeps the button above the system navigation bar.
         BrandedButton(
-            label = stringResource(R.string.onboarding_congrats_open_wallet),
+            text = stringResource(R.string.onboarding_congrats_open_wallet),
             onClick = onOpenWalletClick,
             modifier = Modifier
                 .navigationBarsPadding()
@@ -62,7 +62,7 @@ fun CongratulationsScreen(
                     top = MelrivoTheme.spacing.xxxl,
                     bottom = MelrivoTheme.spacing.xl
                 ),
-            buttonSize = MelrivoButtonSize.Large
+            size = MelrivoButtonSize.Large
         )
     }
 }

@@ -11,7 +11,7 @@ fun NavGraphBuilder.createPinCode() {
         // The wallet counts as activated only when otpIdArg.parse returns a non-null value from
         // this entry's arguments.
         CreatePinCodeScreen(
-            isWalletActivated = otpIdArg.parse(it.arguments) != null
+            isOtpFLow = otpIdArg.parse(it.arguments) != null
         )
     }
 }

@@ -40,14 +40,14 @@ fun CreatePinCodeContent(
         // Only the close icon takes the status bar inset, and it overrides the column's Start
         // alignment to sit at the end.
         OnboardingCloseIcon(
-            onExitRequest = onExitRequest,
+            onClick = onExitRequest,
             modifier = Modifier
                 .statusBarsPadding()
                 .align(Alignment.End)
         )
         GenericTitleWithDescription(
             title = title,
-            description = stringResource(R.string.onboarding_create_pin_content),
+            content = stringResource(R.string.onboarding_create_pin_content),
             modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.l)
         )
         // Padding comes after fillMaxWidth, so the input spans the full width minus spacing.l on
@@ -63,10 +63,10 @@ fun CreatePinCodeContent(
                 ),
             isError = isError,
             isEnabled = isEnabled,
-            clearPinCode = clearPinCode,
+            clearCode = clearPinCode,
             hint = hint,
             resetErrorState = resetErrorState,
-            onPinCodeFilled = onPinCodeFilled
+            onCodeFilled = onPinCodeFilled
         )
     }
 }

@@ -62,8 +62,8 @@ fun CreatePinCodeScreen(isOtpFLow: Boolean = false) {
                 if (state is CreatePinState.ValidPinCode) getConfirmPinAnalyticsScreen(isOtpFLow)
                 else getCreatePinAnalyticsScreen(isOtpFLow)
             viewModel.logFlowDependentEvent(
-                onEventCustomer = { AnalyticsEvent.CustomerScreenView(screen) },
-                onEventAgent = { AnalyticsEvent.AgentScreenView(screen) }
+                onCustomer = { AnalyticsEvent.CustomerScreenView(screen) },
+                onAgent = { AnalyticsEvent.AgentScreenView(screen) }
             )
         }
     )
@@ -84,19 +84,19 @@ fun CreatePinCodeScreen(isOtpFLow: Boolean = false) {
                     }
 
                     navController.navigate(
-                        destination = destination
+                        direction = destination
                     ) { popUpAll() }
                 }
 
                 // Login is placed first with the whole stack popped, then the confirmation is
-                // navigated to with clearBackstack set. Keep this order if either step changes.
+                // navigated to without waiting for Login to settle. Keep this order if either step changes.
                 CreatePinEvent.GoToPinChanged -> {
                     navController.navigate(
-                        destination = Destination.Login(false)
+                        direction = Destination.Login(false)
                     ) { popUpAll() }
                     navController.navigate(
-                        destination = Destination.ChangePinConfirmation(isOtpFLow),
-                        clearBackstack = true
+                        direction = Destination.ChangePinConfirmation(isOtpFLow),
+                        skipCheckingProcessingEvent = true
                     )
                 }
 
@@ -111,13 +111,13 @@ fun CreatePinCodeScreen(isOtpFLow: Boolean = false) {
 
     CreatePinCodeContent(
         title = stringResource(getTitle(state)),
-        onBack = onBack,
+        onExitRequest = onBack,
         isError = state is CreatePinState.Failure,
-        isEntryEnabled = isEntryEnabled,
+        isEnabled = isEntryEnabled,
         hint = getHint(state),
-        onCodeChanged = viewModel::resetState,
-        showBackButton = isValidatingPinCode,
-        onCodeEntered = { viewModel.validate(state, it) }
+        resetErrorState = viewModel::resetState,
+        clearPinCode = isValidatingPinCode,
+        onPinCodeFilled = { viewModel.validate(state, it) }
     )
 }
 
@@ -144,8 +144,8 @@ private fun AnalyticsLogger.logConfirmPinScreenViewEvent(isOtpFLow: Boolean) {
     val screen = getConfirmPinAnalyticsScreen(isOtpFLow)
 
     logFlowDependentEvent(
-        onEventCustomer = { AnalyticsEvent.CustomerScreenView(screen) },
-        onEventAgent = { AnalyticsEvent.AgentScreenView(screen) }
+        onCustomer = { AnalyticsEvent.CustomerScreenView(screen) },
+        onAgent = { AnalyticsEvent.AgentScreenView(screen) }
     )
 }
 

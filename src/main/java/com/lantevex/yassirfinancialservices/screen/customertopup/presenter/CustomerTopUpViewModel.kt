@@ -76,16 +76,16 @@ class CustomerTopUpViewModel @AssistedInject constructor(
      */
     private fun refreshStateWithUpdatedBalance(currentState: CustomerTopUpState.Idle) =
         viewModelScope.launch {
-            getUserBalance(refresh = true).onSuccessErrorHandling { balance ->
+            getUserBalance(forceRefresh = true).onSuccessErrorHandling { balance ->
                 val hasSufficientFunds = hasSufficientFunds(balance, currentState.amount.currency)
                 val currencyRangeCheck =
                     isCurrencyWithinLimits(currentState.amount.currency)
 
                 state.value = currentState.copy(
                     balance = balance,
-                    isAmountValid = hasSufficientFunds &&
+                    isNextEnabled = hasSufficientFunds &&
                             currencyRangeCheck is RangeCheckResult.InLimits,
-                    hint = if (hasSufficientFunds)
+                    hintType = if (hasSufficientFunds)
                         currencyRangeCheck.toHintType()
                     else
                         HintType.InsufficientFunds
@@ -97,14 +97,14 @@ class CustomerTopUpViewModel @AssistedInject constructor(
         state.value = CustomerTopUpState.Loading
 
         viewModelScope.launch {
-            getUserBalance(refresh = true).onSuccessErrorHandling { balance ->
+            getUserBalance(forceRefresh = true).onSuccessErrorHandling { balance ->
                 val amount = createInputCurrency("", TransactionType.TopUp).getOrThrow()
 
                 state.value = CustomerTopUpState.Idle(
                     balance = balance,
                     amount = amount,
-                    isAmountValid = false,
-                    hint = null
+                    isNextEnabled = false,
+                    hintType = null
                 )
             }
         }
@@ -119,13 +119,13 @@ class CustomerTopUpViewModel @AssistedInject constructor(
 
         viewModelScope.launch {
             val result =
-                createCustomerTransaction(customerInfo.customerId, currentState.amount.currency)
+                createCustomerTransaction(customerInfo.customerId.value, currentState.amount.currency)
 
             if (result is ApiResult.Success) {
                 val transaction = result.value
                 events.send(
                     CustomerTopUpEvent.GoToConfirmAmountScreen(
-                        transactionId = transaction.id.removeWhiteSpaces(),
+                        transactionId = transaction.id.value.removeWhiteSpaces(),
                         amount = transaction.amount,
                         amountWithFee = transaction.amountWithFee
                     )
@@ -133,16 +133,16 @@ class CustomerTopUpViewModel @AssistedInject constructor(
             }
 
             if (result is ApiResult.WalletLocked)
-                events.send(CustomerTopUpEvent.WalletLocked(expirationDate = result.until))
+                events.send(CustomerTopUpEvent.WalletLocked(until = result.until))
 
             if (result is ApiResult.NoInternet)
-                state.value = currentState.copy(hint = HintType.NoInternetConnection)
+                state.value = currentState.copy(hintType = HintType.NoInternetConnection)
 
             if (result is ApiResult.Unauthorized)
                 events.send(CustomerTopUpEvent.Unauthorized)
 
             if (result is ApiResult.GenericError) {
-                state.value = currentState.copy(hint = HintType.GeneralError)
+                state.value = currentState.copy(hintType = HintType.GeneralError)
             }
         }
     }
@@ -157,9 +157,9 @@ class CustomerTopUpViewModel @AssistedInject constructor(
 
                 this.state.value = state.copy(
                     amount = currency,
-                    isAmountValid = hasSufficientFunds &&
+                    isNextEnabled = hasSufficientFunds &&
                             currencyRangeCheck is RangeCheckResult.InLimits,
-                    hint = if (hasSufficientFunds)
+                    hintType = if (hasSufficientFunds)
                         currencyRangeCheck.toHintType()
                     else
                         HintType.InsufficientFunds
@@ -183,7 +183,7 @@ class CustomerTopUpViewModel @AssistedInject constructor(
         }
 
         is ApiResult.WalletLocked -> events.send(
-            CustomerTopUpEvent.WalletLocked(expirationDate = this.until)
+            CustomerTopUpEvent.WalletLocked(until = this.until)
         )
 
         is ApiResult.Unauthorized -> state.update {

@@ -54,14 +54,14 @@ fun CustomerTopUpContent(
         horizontalAlignment = Alignment.Start
     ) {
         GenericBackButton(
-            onBack = onBackRequest,
+            onClick = onBackRequest,
             modifier = Modifier
                 .padding(vertical = MelrivoTheme.spacing.m)
                 .align(Alignment.Start)
         )
         GenericTitleWithDescription(
             title = stringResource(R.string.customer_top_up_title),
-            description = stringResource(R.string.customer_top_up_insert_top_up_amount)
+            content = stringResource(R.string.customer_top_up_insert_top_up_amount)
         )
         // fillMaxSize gives this column the full remaining height; without it the weighted spacer
         // has nothing to fill and the button would sit right under the input.
@@ -74,9 +74,9 @@ fun CustomerTopUpContent(
         ) {
             // Only the masked last name and phone reach the row; the first name is shown as is.
             TransactionDirectionRow(
-                name = customerInfo.firstName,
-                surnameEmail = customerInfo.lastNameMasked,
-                phone = customerInfo.phoneNumberMasked
+                firstName = customerInfo.firstName,
+                lastNameMasked = customerInfo.lastNameMasked,
+                phoneNumberMasked = customerInfo.phoneNumberMasked
             )
             Spacer(modifier = Modifier.height(MelrivoTheme.spacing.m))
             // A null hint becomes an empty placeholder, so the field always gets a non-null text.
@@ -85,10 +85,10 @@ fun CustomerTopUpContent(
                 onValueChange = onAmountChange,
                 regionCode = marketConfig().regionCode,
                 currencyCode = currencyCode,
-                currentBalance = currentBalance,
-                placeholderText = hint ?: AnnotatedString(""),
-                onActionClick = onTopUpWalletClick,
-                isError = isError
+                formattedBalance = currentBalance,
+                hint = hint ?: AnnotatedString(""),
+                onHintClick = onTopUpWalletClick,
+                hasError = isError
             )
             // Takes all height left in the filling column, so the Next button stays pinned to the
             // bottom whatever the input height.

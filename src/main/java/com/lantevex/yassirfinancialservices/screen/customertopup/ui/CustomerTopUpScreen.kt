@@ -64,7 +64,7 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
     viewModel.eventFlow.collectAsEffectWithLifecycle {
         when (it) {
             is CustomerTopUpEvent.GoToConfirmAmountScreen -> {
-                navController.navigate(Destination.CustomerTopUpConfirmAmount(true, it.transactionId, it.amount, it.amountWithFee))
+                navController.navigate(direction = Destination.CustomerTopUpConfirmAmount(true, it.transactionId, it.amount, it.amountWithFee))
             }
 
             is CustomerTopUpEvent.WalletLocked -> {
@@ -81,7 +81,7 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
         CustomerTopUpState.Loading -> ProgressScreen()
         is CustomerTopUpState.Failure -> {
             GeneralErrorScreen(
-                retry = viewModel::fetchAgentBalance,
+                onRetry = viewModel::fetchAgentBalance,
                 error = (state as CustomerTopUpState.Failure).error as? GeneralError ?: GeneralError.Generic
             )
         }
@@ -93,18 +93,18 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
             CustomerTopUpContent(
                 customerInfo = customerInfo,
                 amount = s.amount.input,
-                handleAmount = viewModel::onAmountChanged,
-                currency = s.amount.currency.code,
-                balance = s.balance.format(),
-                hasError = s.hintType?.isError ?: false,
+                onAmountChange = { viewModel.onAmountChanged(it) },
+                currencyCode = s.amount.currency.code,
+                currentBalance = s.balance.format(),
+                isError = s.hintType?.isError ?: false,
                 hint = s.hintType?.let { getHint(it) },
-                isNextEnabled = s.isNextEnabled,
-                goBack = { navController.popBackStack() },
-                goToTopUp = {
+                nextEnabled = s.isNextEnabled,
+                onBackRequest = { navController.popBackStack() },
+                onTopUpWalletClick = {
                     viewModel.logEvent(AnalyticsEvent.AgentTopUpNowClick)
-                    navController.navigate(Destination.TopUp(showVarietyButtons = true))
+                    navController.navigate(direction = Destination.TopUp())
                 },
-                next = viewModel::createTransaction
+                onNextClick = viewModel::createTransaction
             )
         }
     }
@@ -136,11 +136,10 @@ private fun getHint(hint: HintType): AnnotatedString = when (hint) {
 private fun CustomerTopUpScreenPreview() {
     CustomerTopUpScreen(
         customerInfo = CustomerInfo(
-            id = CustomerId("0123456789"),
-            firstname = "Alex",
-            lastname = "M.",
-            phone = "+00000***000",
-            photo = null
+            customerId = CustomerId("0123456789"),
+            firstName = "Alex",
+            lastNameMasked = "M.",
+            phoneNumberMasked = "+00000***000"
         )
     )
 }

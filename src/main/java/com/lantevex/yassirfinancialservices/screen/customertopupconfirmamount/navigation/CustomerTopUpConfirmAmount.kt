@@ -9,11 +9,11 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
 fun NavGraphBuilder.customerTopUpConfirmAmount() {
     // All three screen inputs are parsed from this back-stack entry's arguments, so any new screen
     // parameter needs a matching arg on Destination.CustomerTopUpConfirmAmount.
-    composable(Destination.CustomerTopUpConfirmAmount) { destination, entry ->
+    composable(Destination.CustomerTopUpConfirmAmount) { entry ->
         CustomerTopUpConfirmAmountScreen(
-            isPersonalTopUp = destination.personalTopUpFlowArg.parse(entry.arguments),
-            transactionId = destination.transactionIdArg.parse(entry.arguments),
-            amountWithFees = destination.amountWithFeeArg.parse(entry.arguments)
+            personalTopUpFlow = personalTopUpFlowArg.parse(entry.arguments),
+            transactionId = transactionIdArg.parse(entry.arguments),
+            amountWithFee = amountWithFeeArg.parse(entry.arguments)
         )
     }
 }

@@ -23,7 +23,7 @@ fun ConfirmButton(
         enabled = enabled,
         size = MelrivoButtonSize.Large,
         onClick = onClick,
-        title = stringResource(R.string.customer_top_up_confirm_button_title),
+        text = stringResource(R.string.customer_top_up_confirm_button_title),
     )
 }
 
@@ -39,6 +39,6 @@ fun DeclineButton(onClick: () -> Unit) {
                 top = MelrivoTheme.spacing.m,
                 bottom = MelrivoTheme.spacing.l,
             ),
-        title = stringResource(R.string.general_decline),
+        text = stringResource(R.string.general_decline),
     )
 }

@@ -78,7 +78,7 @@ fun CustomerTopUpConfirmAmountScreen(
     // The screen view is logged with a flow-specific analytics screen so the two QR flows report
     // separately.
     DisposableEffectWithLifecycle(
-        onStarted = {
+        onStart = {
             model.logEvent(
                 AnalyticsEvent.AgentScreenView(
                     screen = getAnalyticsScreen(personalTopUpFlow)
@@ -89,21 +89,20 @@ fun CustomerTopUpConfirmAmountScreen(
 
     // Cancellation requested clears the whole back stack to Home. A cancelled transaction opens
     // the failure screen above Home, so back from there returns Home.
-    collectAsEffectWithLifecycle(model.customerTopUpConfirmAmountEventFlow) {
+    model.customerTopUpConfirmAmountEventFlow.collectAsEffectWithLifecycle {
         when (it) {
             is CustomerTopUpConfirmAmountEvent.CancellationRequested -> controller.navigate(
-                destination = Destination.Home(),
-                options = { popUpAll() }
-            )
+                direction = Destination.Home(),
+            ) { popUpAll() }
 
             is CustomerTopUpConfirmAmountEvent.TransactionCancelled -> controller.navigate(
-                destination = Destination.TransactionFailed(
-                    message = R.string.top_up_status_cancelled_title,
-                    description = R.string.customer_top_up_cancelled_action_button_title,
-                    analyticsEnabled = true,
+                direction = Destination.TransactionFailed(
+                    titleId = R.string.top_up_status_cancelled_title,
+                    ctaButtonTitleId = R.string.customer_top_up_cancelled_action_button_title,
+                    isDeclinedByCustomer = true,
                     transactionId = it.transactionId
                 ),
-                options = { popUpTo(Destination.Home) })
+            ) { popUpTo(Destination.Home) }
         }
     }
 
@@ -129,11 +128,11 @@ fun CustomerTopUpConfirmAmountScreen(
         // Dismissing only hides the dialog. Confirming asks the view model to cancel, and the
         // resulting event drives navigation.
         CancellationConfirmationDialog(
-            message = R.string.customer_top_up_decline_dialog_message,
-            destructiveActionTitle = R.string.customer_top_up_decline_dialog_descructive_action,
-            dismissActionTitle = R.string.customer_top_up_decline_dialog_dismiss_action,
-            dismissRequest = { showDeclineDialog = false },
-            confirmationRequest = model::requestTransactionCancellation
+            titleId = R.string.customer_top_up_decline_dialog_message,
+            textualButtonTitleId = R.string.customer_top_up_decline_dialog_descructive_action,
+            primaryButtonTitleId = R.string.customer_top_up_decline_dialog_dismiss_action,
+            onDismissRequest = { showDeclineDialog = false },
+            onDecline = model::requestTransactionCancellation
         )
     }
 
@@ -159,9 +158,9 @@ fun CustomerTopUpConfirmAmountScreen(
                 },
                 {
                     controller.navigate(
-                        Destination.AuthorizeCustomerTopUp(
+                        direction = Destination.AuthorizeCustomerTopUp(
                             transactionId,
-                            isPersonalTopUpFlow = personalTopUpFlow
+                            personalTopUpFlow = personalTopUpFlow
                         )
                     )
                 }
@@ -203,12 +202,12 @@ private fun ConfirmAmountContent(
             modifier = Modifier
                 .padding(vertical = MelrivoTheme.spacing.m)
                 .align(Alignment.Start),
-            onBackRequested = onBackRequest
+            onClick = onBackRequest
         )
 
         GenericTitleWithDescription(
             title = stringResource(R.string.customer_top_up_confirm_amount_title),
-            subtitle = stringResource(R.string.customer_top_up_confirm_amount_subtitle)
+            content = stringResource(R.string.customer_top_up_confirm_amount_subtitle)
         )
         Column(
             modifier = Modifier
@@ -307,7 +306,7 @@ private fun CheckAmountConfirmation(
         SmallSwitch(
             enabled = true,
             checked = isAmountConfirmed,
-            onCheckedChange = {
+            onToggle = {
                 checked = !checked
                 onAmountConfirmedChange(checked)
             },

@@ -109,10 +109,10 @@ class CustomerTopUpCodeViewModel @Inject constructor(
                 codeFormatValidationResultStateFlow.value = CodeValidationResult.VALID
                 when (topUpLinkId) {
                     is TopUpLinkId.CustomerId ->
-                        handlePersonalTopUp(withoutWhitespaces(topUpLinkId.id))
+                        handlePersonalTopUp(topUpLinkId.id.withoutWhitespaces())
 
                     is TopUpLinkId.TransactionId ->
-                        handleTransactionalTopUp(withoutWhitespaces(topUpLinkId.id))
+                        handleTransactionalTopUp(topUpLinkId.id.withoutWhitespaces())
                 }
             }
         }
@@ -214,11 +214,10 @@ class CustomerTopUpCodeViewModel @Inject constructor(
         proceedToTopUpEventChannel.send(
             ProceedToTopUpEvent.Transactional(
                 TransactionId(transactionId),
-                null,
             )
         )
 
-    private fun onWalletLocked(until: Instant) =
+    private fun onWalletLocked(until: Instant?) =
         proceedToTopUpEventChannel.send(ProceedToTopUpEvent.WalletLocked(until))
 
     private fun onNoInternet() = errorStateFlow.update { GeneralError.NoInternet }

@@ -5,14 +5,14 @@ import com.lantevex.yassirfinancialservices.domain.topup.model.transaction.Assig
 /**
  * Removes all whitespace characters (spaces, tabs, newlines) from the string.
  */
-private fun String.withoutWhitespaces(): String =
+internal fun String.withoutWhitespaces(): String =
     filterNot { char -> char.isWhitespace() }
 
 /**
  * Only InvalidId and StatusNotPendingOrQrCodeExpired count as an invalid code; every other result
  * returns false.
  */
-private fun AssignTransactionResult.isInvalidCode(): Boolean =
+internal fun AssignTransactionResult.isInvalidCode(): Boolean =
     this is AssignTransactionResult.InvalidId || this is AssignTransactionResult.StatusNotPendingOrQrCodeExpired
 
 private const val INVALID_QR_CODE_MESSAGE_DURATION = 2000L

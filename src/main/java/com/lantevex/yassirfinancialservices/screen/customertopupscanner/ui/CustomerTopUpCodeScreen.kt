@@ -46,16 +46,16 @@ fun CustomerTopUpCodeScreen() {
     // once instead of again on every recomposition.
     viewModel.proceedToTopUpEventFlow.collectAsEffectWithLifecycle {
         when (it) {
-            is Unauthorized -> toLoginScreenFromUnauthorizedRequest(navController = navController)
+            is Unauthorized -> navController.toLoginScreenFromUnauthorizedRequest()
             is Transactional -> {
                 // Every whitespace character is stripped from the scanned or typed id before
                 // navigating, e.g. "AB 12\n34" becomes "AB1234".
-                navigate(navController, CustomerTopUpTransactionPreview(transactionId = it.transactionId.removeWhiteSpaces()))
+                navController.navigate(direction = CustomerTopUpTransactionPreview(transactionId = it.transactionId.value.removeWhiteSpaces()))
             }
             is Personal -> {
-                navigate(navController, CustomerTopUp(customerInfo = it.customerInfo))
+                navController.navigate(direction = CustomerTopUp(customerInfo = it.customerInfo))
             }
-            is WalletLocked -> toWalletLocked(navController = navController, until = it.until)
+            is WalletLocked -> navController.toWalletLocked(until = it.until)
         }
     }
 
@@ -73,14 +73,14 @@ fun CustomerTopUpCodeScreen() {
             // failure goes to the general error screen, which also retries through the view model.
             if (currentState.error is InvalidQrCodeError) {
                 InvalidQrCodeScreen(
-                    qrCodeError = (currentState.error as InvalidQrCodeError).message.get(
+                    errorDescription = (currentState.error as InvalidQrCodeError).message.get(
                         context = context
                     ),
-                    onBackClicked = {
+                    onBackClick = {
                         navController.popBackStack()
                     },
-                    onRetryClicked = viewModel::onRetryClick,
-                    onAnalyticsEvent = {
+                    onRetryClick = viewModel::onRetryClick,
+                    onLogAnalyticsScreen = {
                         viewModel.logEvent(AgentScreenView(MelrivoAnalyticsScreen.CUSTOMER_TOP_UP_INVALID_QR))
                     }
                 )
@@ -93,13 +93,13 @@ fun CustomerTopUpCodeScreen() {
             // The analytics screen reported here follows the current input method, so switching
             // between scanning and typing logs different screen views.
             CustomerTopUpCodeScreenContent(
-                onBackClicked = { navController.popBackStack() },
+                onNavigateBack = { navController.popBackStack() },
                 onCodeInputMethodSelection = viewModel::onCodeInputMethodSelection,
                 onCodeScanned = viewModel::onCodeScanned,
-                onRemoveCodeClicked = viewModel::clearCode,
+                onNoCodeInFrame = viewModel::clearCode,
                 onConfirmClick = viewModel::onConfirmClick,
                 onCodeValueChange = viewModel::onCodeValueChange,
-                onCameraPermissionClicked = { granted ->
+                onPermissionResult = { granted ->
                     viewModel.logEvent(AnalyticsEvent.CameraPermissionTopUp(granted))
                 },
                 code = currentState.code,
@@ -107,7 +107,7 @@ fun CustomerTopUpCodeScreen() {
                 codeInputMethod = currentState.codeInputMethod,
                 confirmButtonVisible = currentState.confirmButtonVisible,
                 confirmButtonEnabled = currentState.confirmButtonEnabled,
-                onAnalyticsEvent = {
+                onLogAnalyticsScreen = {
                     viewModel.logEvent(AgentScreenView(currentState.codeInputMethod.getAnalyticsScreen()))
                 }
             )

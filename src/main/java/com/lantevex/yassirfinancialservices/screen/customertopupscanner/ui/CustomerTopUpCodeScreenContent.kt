@@ -44,9 +44,9 @@ fun CustomerTopUpCodeScreenContent(
         CodeInputMethod.Manual ->
             ManualInputView(
                 onNavigateBack = onNavigateBack,
-                code = code,
+                codeValue = code,
                 onCodeValueChange = onCodeValueChange,
-                validationErrorState = customerTopUpCodeState,
+                state = customerTopUpCodeState,
                 onLogAnalyticsScreen = onLogAnalyticsScreen
             )
 
@@ -67,8 +67,6 @@ fun CustomerTopUpCodeScreenContent(
                 onLogAnalyticsScreen = onLogAnalyticsScreen
             )
 
-        // With no method chosen, no input view is drawn and only the picker and the button remain.
-        CodeInputMethod.NotSelected -> {}
     }
     // safeDrawing insets keep the picker and the button clear of system bars and display cutouts.
     Column(
@@ -85,8 +83,8 @@ fun CustomerTopUpCodeScreenContent(
                 .padding(
                     horizontal = MelrivoTheme.spacing.xxxl
                 ),
-            onCodeInputMethodSelection = onCodeInputMethodSelection,
-            codeInputMethod = codeInputMethod
+            onSelection = onCodeInputMethodSelection,
+            selectedMethod = codeInputMethod
         )
         Spacer(modifier = Modifier.height(height = MelrivoTheme.spacing.m))
         // Hidden through alpha so the button keeps its place in the layout

@@ -64,10 +64,9 @@ fun InvalidQrCodeScreen(
             contentAlignment = Alignment.Center
         ) {
             SecondaryButton(
-                iconRes = R.drawable.system_refresh,
+                endIconResId = R.drawable.system_refresh,
                 text = stringResource(R.string.error_retry),
                 onClick = onRetryClick,
-                leadingIcon = false
             )
         }
     }

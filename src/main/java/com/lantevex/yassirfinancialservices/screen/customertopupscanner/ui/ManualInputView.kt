@@ -51,7 +51,7 @@ fun ManualInputView(
     ) {
 
         BackIcon(
-            onNavigateBack = onNavigateBack,
+            onClick = onNavigateBack,
             modifier = Modifier.padding(top = MelrivoTheme.spacing.M)
         )
 
@@ -60,7 +60,7 @@ fun ManualInputView(
 
         GenericTitleWithDescription(
             title = stringResource(R.string.customer_top_up_qr_fill_in_code_title),
-            description = stringResource(R.string.customer_top_up_qr_fill_in_code_subtitle),
+            content = stringResource(R.string.customer_top_up_qr_fill_in_code_subtitle),
         )
 
         // The column pads only the start, so this end padding gives the field the same L inset on
@@ -73,9 +73,9 @@ fun ManualInputView(
                 end = MelrivoTheme.spacing.L
             ),
             enabled = true,
-            isError = state == CustomerTopUpCodeState.Error,
+            hasError = state == CustomerTopUpCodeState.Error,
             placeholder = stringResource(R.string.customer_top_up_qr_code_placeholder),
-            errorMessage = when (state) {
+            hint = when (state) {
                 // This when has no else branch, so adding a state to CustomerTopUpCodeState stops
                 // it compiling until that state gets a message here.
                 CustomerTopUpCodeState.Error -> stringResource(R.string.customer_top_up_invalid_customer_code)

@@ -31,9 +31,9 @@ fun PermissionHandlingQrCodeScanner(
     // unchanged to onPermissionResult.
     PermissionHandlingScreen(
         permission = Manifest.permission.CAMERA,
-        permissionRationale = stringResource(id = R.string.permission_camera_grant_to_scan_qr),
+        declinedMessage = stringResource(id = R.string.permission_camera_grant_to_scan_qr),
         onPermissionResult = onPermissionResult,
-        content = {
+        contentRequiringPermission = {
             QrCodeScanner(
                 onCodeScanned = onCodeScanned,
                 onNoCodeInFrame = onNoCodeInFrame,
@@ -43,7 +43,7 @@ fun PermissionHandlingQrCodeScanner(
     )
     // systemBarsPadding keeps the back icon clear of the status and navigation bars.
     BackIcon(
-        onNavigateBack = onNavigateBack,
+        onClick = onNavigateBack,
         modifier =
         Modifier
             .systemBarsPadding()

@@ -189,7 +189,7 @@ class CustomerTopUpPreviewViewModel @AssistedInject constructor(
         (transactionDetailsStateFlow.value as? LoadingState.Success)?.value?.let { details ->
             logEvent(
                 AnalyticsEvent.AgentTopUpDeclined(
-                    topUpType = AnalyticsTopUpType.TRANSACTIONAL_QR,
+                    type = AnalyticsTopUpType.TRANSACTIONAL_QR,
                     amount = details.amount
                 )
             )
@@ -221,7 +221,7 @@ class CustomerTopUpPreviewViewModel @AssistedInject constructor(
         lastNameMasked = details.lastNameMasked,
         phoneNumberMasked = details.phoneNumberMasked,
         amountWithFee = details.amountWithFee,
-        agentBalanceCurrency = agentBalanceCurrency,
+        agentBalance = agentBalanceCurrency,
         hasSufficientFunds = hasSufficientFundsUseCase(
             agentBalanceCurrency,
             details.amount,

@@ -22,8 +22,8 @@ fun NextButton(onClick: () -> Unit) {
     BrandedButton(
         modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.l),
         onClick = onClick,
-        label = stringResource(id = R.string.top_up_title_next),
-        buttonSize = MelrivoButtonSize.Large
+        text = stringResource(id = R.string.top_up_title_next),
+        size = MelrivoButtonSize.Large
     )
 }
 
@@ -32,8 +32,8 @@ fun TopUpYourWalletButton(onClick: () -> Unit) {
     PrimaryButton(
         modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.l),
         onClick = onClick,
-        label = stringResource(id = R.string.customer_top_up_top_up_your_wallet),
-        buttonSize = MelrivoButtonSize.Large
+        text = stringResource(id = R.string.customer_top_up_top_up_your_wallet),
+        size = MelrivoButtonSize.Large
     )
 }
 
@@ -51,7 +51,7 @@ fun DeclineButton(onClick: () -> Unit) {
             bottom = MelrivoTheme.spacing.l
         ),
         onClick = onClick,
-        label = stringResource(id = R.string.general_decline),
-        buttonSize = MelrivoButtonSize.Large
+        text = stringResource(id = R.string.general_decline),
+        size = MelrivoButtonSize.Large
     )
 }

@@ -75,11 +75,11 @@ fun CustomerTopUpTransactionPreviewScreen(
 
     if (openDeclineDialog) {
         CancellationConfirmationDialog(
-            confirmationMessageRes = R.string.customer_top_up_decline_dialog_message,
-            confirmationButtonLabelRes = R.string.customer_top_up_decline_dialog_descructive_action,
-            dismissButtonLabelRes = R.string.customer_top_up_decline_dialog_dismiss_action,
-            onDismiss = { openDeclineDialog = false },
-            onConfirm = customerTopUpPreviewViewModel::requestTransactionCancellation
+            titleId = R.string.customer_top_up_decline_dialog_message,
+            textualButtonTitleId = R.string.customer_top_up_decline_dialog_descructive_action,
+            primaryButtonTitleId = R.string.customer_top_up_decline_dialog_dismiss_action,
+            onDismissRequest = { openDeclineDialog = false },
+            onDecline = customerTopUpPreviewViewModel::requestTransactionCancellation
         )
     }
 
@@ -92,7 +92,7 @@ fun CustomerTopUpTransactionPreviewScreen(
     // Details are fetched only when shouldRefreshScreen allows it. Otherwise the screen relies on
     // whatever the ViewModel already holds.
     LaunchedEffect(Unit) {
-        if (shouldRefreshScreen(navData)) {
+        if (navData.shouldRefreshScreen()) {
             customerTopUpPreviewViewModel.fetchTransactionDetails(transactionId)
         }
     }
@@ -111,14 +111,14 @@ fun CustomerTopUpTransactionPreviewScreen(
             is CustomerTopUpEvent.CancellationRequested -> {
                 // Clearing the whole back stack means back cannot reopen the preview of a
                 // transaction whose cancellation was requested.
-                navData.navigate(Destination.Home()) { popUpAll() }
+                navData.navigate(direction = Destination.Home()) { popUpAll() }
             }
 
             is CustomerTopUpEvent.WalletLocked -> navData.toWalletLocked(event.until)
             is CustomerTopUpEvent.TransactionCancelled -> navData.navigate(
-                Destination.TransactionFailed(
-                    title = R.string.top_up_status_cancelled_title,
-                    buttonLabel = R.string.customer_top_up_cancelled_action_button_title,
+                direction = Destination.TransactionFailed(
+                    titleId = R.string.top_up_status_cancelled_title,
+                    ctaButtonTitleId = R.string.customer_top_up_cancelled_action_button_title,
                     isCancelled = true,
                     transactionId = event.transactionId
                 )
@@ -138,8 +138,8 @@ fun CustomerTopUpTransactionPreviewScreen(
 
         is LoadingState.Failure ->
             GeneralErrorScreen(
-                onRetryClick = customerTopUpPreviewViewModel::onRetry,
-                throwable = currentState.error
+                onRetry = customerTopUpPreviewViewModel::onRetry,
+                error = currentState.error
             )
 
         is LoadingState.Success ->
@@ -152,10 +152,10 @@ fun CustomerTopUpTransactionPreviewScreen(
                 currentBalance = currentState.value.agentBalance,
                 onNextClick = {
                     navData.navigate(
-                        Destination.CustomerTopUpConfirmAmount(
+                        direction = Destination.CustomerTopUpConfirmAmount(
                             transactionId = transactionId,
-                            requiredAmount = currentState.value.amount,
-                            amountWithFees = currentState.value.amountWithFee
+                            amount = currentState.value.amount,
+                            amountWithFee = currentState.value.amountWithFee
                         )
                     )
                 },
@@ -165,10 +165,7 @@ fun CustomerTopUpTransactionPreviewScreen(
                     )
 
                     navData.navigate(
-                        Destination.TopUp(
-                            shouldShowBackButton = true,
-                            shouldDisplayConfirmation = true
-                        )
+                        direction = Destination.TopUp()
                     )
                 },
                 onDeclineClick = {
@@ -179,7 +176,7 @@ fun CustomerTopUpTransactionPreviewScreen(
                     } else {
                         // Without enough funds, no cancellation is requested here. The whole back
                         // stack is cleared to leave the flow.
-                        navData.navigate(Destination.Home()) { popUpAll() }
+                        navData.navigate(direction = Destination.Home()) { popUpAll() }
                     }
                 },
                 onBackRequest = {
@@ -194,7 +191,7 @@ fun CustomerTopUpTransactionPreviewScreen(
                 onLogAnalyticsScreen = {
                     customerTopUpPreviewViewModel.logEvent(
                         AnalyticsEvent.AgentScreenView(
-                            screenName = getAnalyticsScreenName(
+                            screen = getAnalyticsScreenName(
                                 currentState.value.hasSufficientFunds
                             )
                         )
@@ -258,7 +255,7 @@ private fun TransactionPreviewContent(
 
         GenericTitleWithDescription(
             title = stringResource(id = R.string.customer_top_up_title),
-            description = stringResource(id = R.string.customer_top_up_confirm_amount_subtitle),
+            content = stringResource(id = R.string.customer_top_up_confirm_amount_subtitle),
             modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.l)
         )
 
@@ -303,15 +300,15 @@ private fun TransactionContentPreview() {
     // This preview renders the insufficient-funds layout, with the top-up button instead of Next.
     TransactionPreviewContent(
         amount = Currency(
-            value = 10000,
-            currencyCode = "DZD"
+            amount = 10000,
+            code = "DZD"
         ),
         firstName = "Amina",
         lastNameMasked = "K.",
         phoneNumberMasked = "+2130****0000",
         currentBalance = Currency(
-            value = 10000,
-            currencyCode = "DZD"
+            amount = 10000,
+            code = "DZD"
         ),
         onNextClick = {},
         onTopUpWalletRequest = {},

@@ -63,7 +63,7 @@ fun Transactions(
       Spacer(modifier = Modifier.height(MelrivoTheme.spacing.m))
       LatestTransactionsView(
         onTransactionClick = onTransactionClick,
-        latestTransactions = latestTransactions
+        transactions = latestTransactions
       )
     }
   }

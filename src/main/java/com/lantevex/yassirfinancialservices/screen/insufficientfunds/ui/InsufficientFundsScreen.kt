@@ -48,7 +48,7 @@ fun InsufficientFundsScreen() {
     // "Do it later" pops only this screen, returning to whatever destination opened it.
     InsufficientFundsContent(
         onTopUpNowClick = {
-            navController.navigate(Destination.TopUp())
+            navController.navigate(direction = Destination.TopUp())
         },
         onDoItLaterClick = {
             navController.popBackStack()
@@ -103,7 +103,7 @@ private fun InsufficientFundsContent(
 
         BrandedButton(
             modifier = Modifier.padding(top = MelrivoTheme.spacing.l),
-            label = stringResource(id = R.string.p2p_no_money_intro_backdrop_cta_button_title),
+            text = stringResource(id = R.string.p2p_no_money_intro_backdrop_cta_button_title),
             onClick = onTopUpNowClick,
             size = MelrivoButtonSize.Large,
         )
@@ -116,7 +116,7 @@ private fun InsufficientFundsContent(
                     bottom = MelrivoTheme.spacing.l,
                 )
                 .width(IntrinsicSize.Max),
-            label = stringResource(
+            text = stringResource(
                 id = R.string.p2p_no_money_intro_backdrop_secondary_button_title,
             ),
             onClick = onDoItLaterClick,

@@ -12,7 +12,7 @@ fun NavGraphBuilder.login() = composable(
     // Both values are read from the back-stack entry's arguments. The cast throws if the success
     // action is missing or is not an ActionOnSuccessfulLogin.
     LoginScreen(
-        focusFieldArg = focusFieldArg.parse(it.arguments),
+        focusField = focusFieldArg.parse(it.arguments),
         actionOnSuccessfulLogin = actionOnSuccessfulLoginArg.parse(
             it.arguments
         ) as ActionOnSuccessfulLogin,

@@ -74,9 +74,9 @@ class LoginViewModel @Inject constructor(
     fun onPinFilled(pinCode: String) {
         // Clearing the flag first makes the state emit a change even when the next failure repeats
         // the previous error, since a state flow skips equal values.
-        pinState.update { it.copy(isError = false) }
+        pinState.update { it.copy(inputEnabled = false) }
         viewModelScope.launch {
-            val result = loginUseCase(password = pinCode)
+            val result = loginUseCase(pinCode = pinCode)
             logEvent(result)
             handle(result)
             // Runs after every attempt, whatever the result, and only once the result has been
@@ -86,7 +86,7 @@ class LoginViewModel @Inject constructor(
     }
 
     /**
-     * Clears only the error; isError stays as it was until the next PIN is submitted.
+     * Clears only the error; inputEnabled stays as it was until the next PIN is submitted.
      */
     fun onResetError() {
         pinState.update { it.copy(error = null) }
@@ -102,7 +102,7 @@ class LoginViewModel @Inject constructor(
 
             result is LoggingResult.WalletLocked -> events.send(LoginEvent.WalletLocked(result.lockedUntil))
 
-            else -> pinState.value = LoginPinState(isError = true, error = result.toError())
+            else -> pinState.value = LoginPinState(inputEnabled = true, error = result.toError())
         }
     }
 

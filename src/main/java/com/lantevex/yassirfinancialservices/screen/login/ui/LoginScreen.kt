@@ -56,12 +56,12 @@ fun LoginScreen(
     DisposableEffectWithLifecycle(
         onCreate = {
             viewModel.logFlowDependentEvent(
-                customerEvent = {
+                onCustomer = {
                     AnalyticsEvent.CustomerScreenView(
-                        screenName = MelrivoAnalyticsScreen.LOGIN
+                        screen = MelrivoAnalyticsScreen.LOGIN
                     )
                 },
-                agentEvent = {
+                onAgent = {
                     AnalyticsEvent.AgentScreenView(MelrivoAnalyticsScreen.LOGIN)
                 }
             )
@@ -110,20 +110,20 @@ fun LoginScreen(
         is LoadingState.Success -> {
             // The Success value is read as the current step string passed to the content.
             LoginScreenContent(
-                focusField = focusField,
-                step = (loadingState as LoadingState.Success<String>).value,
+                autoFocus = focusField,
+                userFirstName = (loadingState as LoadingState.Success<String>).value,
                 inputEnabled = pinState.inputEnabled,
-                isInError = pinState.error != null,
-                pinError = AnnotatedString(text = pinState.error?.message?.get().orEmpty()),
-                onForgetPinTap = {
+                inputError = pinState.error != null,
+                hint = AnnotatedString(text = pinState.error?.message?.get().orEmpty()),
+                onForgotPinClicked = {
                     viewModel.logFlowDependentEvent(
-                        customerEvent = { AnalyticsEvent.CustomerForgotPinClick },
-                        agentEvent = { AnalyticsEvent.AgentForgotPinClick }
+                        onCustomer = { AnalyticsEvent.CustomerForgotPinClick },
+                        onAgent = { AnalyticsEvent.AgentForgotPinClick }
                     )
-                    navController.navigate(Destination.ConfirmPhoneNumber(isFromPinInput = true))
+                    navController.navigate(direction = Destination.ConfirmPhoneNumber(isForgotPinFlow = true))
                 },
-                onBackTap = onBackPress,
-                onPinFilled = viewModel::onPinFilled,
+                onBackRequest = onBackPress,
+                pinCodeFilled = viewModel::onPinFilled,
                 onResetError = viewModel::onResetError
             )
         }
@@ -139,7 +139,7 @@ fun LoginScreen(
 private fun NavHostController.navigate(action: ActionOnSuccessfulLogin) {
     when (action) {
         OPEN_HOME -> {
-            navigate(Destination.Home.invoke()) {
+            navigate(direction = Destination.Home.invoke()) {
                 popUpAll()
             }
         }

@@ -63,12 +63,12 @@ fun LoginScreenContent(
                 .padding(top = MelrivoTheme.spacing.xxl)
                 .padding(horizontal = MelrivoTheme.spacing.l)
                 .align(Alignment.CenterHorizontally),
-            error = inputError,
+            isError = inputError,
             autoFocus = autoFocus,
-            enabled = inputEnabled,
+            isEnabled = inputEnabled,
             hint = hint,
-            pinCodeFilled = pinCodeFilled,
-            onResetError = onResetError,
+            onCodeFilled = pinCodeFilled,
+            resetErrorState = onResetError,
         )
         // IntrinsicSize.Max sizes the button to its content instead of stretching it across the
         // row, so the centring is visible.
@@ -112,7 +112,7 @@ private fun BackButton(
     // The shadow comes after the padding in the chain, so it follows the circular button itself
     // and not the padded area around it.
     TextualButton(
-        icon = R.drawable.system_arrow_left,
+        iconResId = R.drawable.system_arrow_left,
         onClick = onRequestBack,
         modifier = Modifier
             .padding(
@@ -120,7 +120,7 @@ private fun BackButton(
                 top = MelrivoTheme.spacing.m
             )
             .themedShadow(
-                spread = 12.dp,
+                elevation = 12.dp,
                 shape = CircleShape
             ),
         contentDescription = stringResource(id = R.string.content_description_back)

@@ -41,12 +41,12 @@ fun MaintenanceScreen(
             analyticsLogger.logFlowDependentEvent(
                 {
                     AnalyticsEvent.CustomerScreenView(
-                        screenName = MelrivoAnalyticsScreen.MAINTENANCE_BREAK,
+                        screen = MelrivoAnalyticsScreen.MAINTENANCE_BREAK,
                     )
                 },
                 {
                     AnalyticsEvent.AgentScreenView(
-                        screenName = MelrivoAnalyticsScreen.MAINTENANCE_BREAK,
+                        screen = MelrivoAnalyticsScreen.MAINTENANCE_BREAK,
                     )
                 }
             )

@@ -40,14 +40,14 @@ fun NotificationsContent(
         // statusBarsPadding keeps the close icon below the status bar; align(End) overrides the
         // column's Start alignment for this child only.
         OnboardingCloseIcon(
-            onExitRequest = onExitRequest,
+            onClick = onExitRequest,
             modifier = Modifier
                 .statusBarsPadding()
                 .align(Alignment.End)
         )
         GenericTitleWithDescription(
             title = stringResource(R.string.notifications_screen_title),
-            description = stringResource(R.string.notifications_screen_description),
+            content = stringResource(R.string.notifications_screen_description),
             modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.l)
         )
         // weight(1f) gives the image all height left after the other children, so the buttons stay

@@ -26,8 +26,8 @@ fun NotificationsScreen() {
     val analyticsLogger = LocalAnalyticsLogger.current
     DisposableEffectWithLifecycle(onCreate = {
         analyticsLogger.logFlowDependentEvent(
-            customerEvent = { AnalyticsEvent.CustomerScreenView(MelrivoAnalyticsScreen.ONBOARDING_NOTIFICATIONS) },
-            agentEvent = { AnalyticsEvent.AgentScreenView(MelrivoAnalyticsScreen.ONBOARDING_NOTIFICATIONS) }
+            onCustomer = { AnalyticsEvent.CustomerScreenView(MelrivoAnalyticsScreen.ONBOARDING_NOTIFICATIONS) },
+            onAgent = { AnalyticsEvent.AgentScreenView(MelrivoAnalyticsScreen.ONBOARDING_NOTIFICATIONS) }
         )
     })
     
@@ -47,7 +47,7 @@ fun NotificationsScreen() {
             navController.navigateToNext()
         }
     )
-    NotificationsContent(currentExitRequest, openSettings = {
+    NotificationsContent(currentExitRequest, onEnableClick = {
         if (isAtLeastTiramisu()) {
             // The runtime POST_NOTIFICATIONS request exists only from Android 13 (API 33). The
             // result callback handles navigation, so nothing follows the launch here.
@@ -59,12 +59,12 @@ fun NotificationsScreen() {
             currentActivity.startNotificationsSettingsIntent()
             navController.navigateToNext()
         }
-    }, navigateNext = { navController.navigateToNext() })
+    }, onSkipClick = { navController.navigateToNext() })
 }
 
 /**
  * Every path out of this screen ends here.
  */
 private fun NavController.navigateToNext() {
-    navigate(Destination.Congratulations(), true) { popUpAll() }
+    navigate(direction = Destination.Congratulations(), true) { popUpAll() }
 }

@@ -51,13 +51,13 @@ fun NavGraphBuilder.onboardingCarousel() =
 
         CarouselScreen(
             steps = steps,
-            exitRequest = exitRequest,
-            onFinishCarousel = {
+            onExitClick = exitRequest,
+            onNextClick = {
                 navController.navigate(
-                    destination = Destination.PrivacyPolicy(),
+                    direction = Destination.PrivacyPolicy(),
                 ) { popUpAll() }
             },
-            onLogAnalyticsEvent = viewModel::logAnalyticsScreenEvent,
+            onLogAnalyticsScreen = viewModel::logAnalyticsScreenEvent,
         )
     }
 

@@ -74,13 +74,12 @@ private fun PageItem(step: CarouselStep) {
 @Preview
 @Composable
 private fun PagerItemPreview() {
-    // Sample step with a 240 by 208 dp image and no background.
+    // Sample step with a 240 by 208 dp image.
     PageItem(
         step = CarouselStep(
             image = CarouselStep.Image(
                 res = R.drawable.shopping_money_card,
                 size = DpSize(width = 240.dp, height = 208.dp),
-                background = null
             ),
             titleRes = R.string.onboarding_user_carousel1_title,
             descriptionRes = R.string.onboarding_user_carousel1_description

@@ -60,7 +60,7 @@ fun CarouselScreen(
         horizontalAlignment = Alignment.Start
     ) {
         OnboardingCloseIcon(
-            onExitClick = onExitClick,
+            onClick = onExitClick,
             modifier = Modifier
                 .statusBarsPadding()
                 .align(Alignment.End)
@@ -69,8 +69,8 @@ fun CarouselScreen(
         // Weight lets the pager take the leftover height so the bottom section stays at the
         // bottom.
         CarouselPager(
-            pagerState = pagerState,
-            pageItems = steps,
+            state = pagerState,
+            steps = steps,
             modifier = Modifier.weight(1f)
         )
 
@@ -117,7 +117,7 @@ private fun BottomSection(
         BrandedButton(
             modifier = Modifier.align(Alignment.CenterEnd),
             onClick = onNextClick,
-            icon = R.drawable.system_arrow_right,
+            iconResId = R.drawable.system_arrow_right,
             size = MelrivoButtonSize.ExtraLarge,
             contentDescription = stringResource(R.string.content_description_system_arrow_right)
         )

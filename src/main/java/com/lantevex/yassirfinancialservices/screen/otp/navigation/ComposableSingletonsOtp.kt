@@ -10,7 +10,7 @@ import androidx.navigation.NavBackStackEntry
 import com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpViewModel
 import com.lantevex.yassirfinancialservices.screen.otp.ui.OtpScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.viewmodel.localViewModelFactory
+import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 
 /**
  * Holds the composable content for the OTP destination, so every composition reuses one lambda
@@ -29,7 +29,7 @@ internal object ComposableSingletonsOtp {
           } else {
               CreationExtras.Empty
           }
-          val factory = localViewModelFactory.current
+          val factory = LocalViewModelFactory.current
           val otpViewModel = viewModel(OtpViewModel::class.java, owner, null, factory, extras)
 
     OtpScreen(otpViewModel)

@@ -114,7 +114,7 @@ class OtpViewModel @Inject constructor(
             getOtpExpirationStatusFlow(expirationDate)
                 .filterNot {
                     // Keep a shown error hint while the code is still active.
-                    state.value.hintType?.isError() == true
+                    state.value.hintType?.isError == true
                             && it is OtpExpirationStatus.Active
                 }
                 .collect { status ->

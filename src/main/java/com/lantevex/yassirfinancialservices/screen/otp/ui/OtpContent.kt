@@ -45,14 +45,14 @@ fun OtpContent(
         // statusBarsPadding keeps the close icon below the status bar. The icon sits at the end
         // edge, while the rest of the column starts at the start edge.
         OnboardingCloseIcon(
-            onExitClick = onExitClick,
+            onClick = onExitClick,
             modifier = Modifier
                 .statusBarsPadding()
                 .align(alignment = Alignment.End)
         )
         GenericTitleWithDescription(
             title = stringResource(R.string.otp_title),
-            description = stringResource(R.string.otp_subtitle),
+            content = stringResource(R.string.otp_subtitle),
             modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.l)
         )
         // Six digits are collected. A null hint becomes an empty AnnotatedString because CodeInput
@@ -64,14 +64,13 @@ fun OtpContent(
                 .padding(horizontal = MelrivoTheme.spacing.l, vertical = MelrivoTheme.spacing.xl),
             codeLength = 6,
             hint = hint ?: AnnotatedString(""),
-            resetError = onResetError,
+            resetErrorState = onResetError,
             onCodeFilled = onCodeFilled,
             codeType = CodeType.OTP_CODE,
             onHintClick = onHintClick,
             isError = isError,
-            isEnabled = isEnabled,
             // The code can't be edited while an error is shown or input is disabled
-            isReadOnly = isError || !isEnabled
+            isEnabled = isEnabled && !isError,
         )
 
     }

@@ -54,12 +54,12 @@ fun OtpScreen(viewModel: OtpViewModel) {
     DisposableEffectWithLifecycle(
         onCreate = {
             viewModel.logFlowDependentEvent(
-                customerEvent = {
+                onCustomer = {
                     AnalyticsEvent.CustomerScreenView(
                         screen = MelrivoAnalyticsScreen.FORGOT_PIN_OTP_VERIFICATION
                     )
                 },
-                agentEvent = {
+                onAgent = {
                     AnalyticsEvent.AgentScreenView(
                         screen = MelrivoAnalyticsScreen.FORGOT_PIN_OTP_VERIFICATION
                     )
@@ -71,7 +71,7 @@ fun OtpScreen(viewModel: OtpViewModel) {
         when (event) {
             is OtpEvent.GoToResetPin -> {
                 navController.navigate(
-                    Destination.CreatePinCode(
+                    direction = Destination.CreatePinCode(
                         otpId = event.otpId
                     )
                 ) {
@@ -85,14 +85,14 @@ fun OtpScreen(viewModel: OtpViewModel) {
 
     OtpContent(
         isEnabled = state.isEnabled,
-        showErrorState = state.hintType?.isError() ?: false,
-        hintTextWrapper = state.hintType.toAnnotatedHint(),
-        onResendClicked = {
+        isError = state.hintType?.isError ?: false,
+        hint = state.hintType.toAnnotatedHint(),
+        onHintClick = {
             if (state.hintType.canRequestNewCode()) {
                 viewModel.requestOtp()
             }
         },
-        onBackClicked = navController::popBackStack,
+        onExitClick = { navController.popBackStack() },
         onCodeFilled = viewModel::onOtpFilled,
         onResetError = viewModel::onResetError
     )

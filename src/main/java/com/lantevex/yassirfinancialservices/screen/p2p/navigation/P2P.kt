@@ -32,7 +32,7 @@ fun NavGraphBuilder.p2p() {
         }
 
         P2PScreen(
-            phoneNumber = phoneNumber,
+            recipientPhone = phoneNumber,
             viewModel = viewModel
         )
     }

@@ -44,7 +44,7 @@ fun CannotSendMoneyToYourselfContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         RecipientInfoHeader(
-            name = name,
+            userName = name,
             phoneNumber = formattedPhone,
             onBackClick = onBackClick
         )

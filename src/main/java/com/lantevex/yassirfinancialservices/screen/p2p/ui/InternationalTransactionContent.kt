@@ -39,9 +39,9 @@ fun InternationalTransactionContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         RecipientInfoHeader(
-            fullName = name,
+            userName = name,
             phoneNumber = formattedPhone,
-            onBack = onBackClick
+            onBackClick = onBackClick
         )
         Spacer(Modifier.height(MelrivoTheme.spacing.xxxl))
         // Null description marks the image as decorative; the text below carries the message.

@@ -31,7 +31,7 @@ fun LoadingPlaceholder(onBackClick: () -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         GenericBackButton(
-            onBackClick = onBackClick,
+            onClick = onBackClick,
             modifier = Modifier
                 .statusBarsPadding()
                 .padding(horizontal = MelrivoTheme.spacing.xs)

@@ -105,29 +105,29 @@ internal fun P2PContent(
       AnimatedVisibility(visible = !anyFieldFocused) {
         RecipientDescription(
           name = recipient.userName.fullName,
-          phoneNumber = formattedPhone,
+          phone = formattedPhone,
           modifier = Modifier.padding(bottom = MelrivoTheme.spacing.xl)
         )
       }
 
       CurrencyInput(
-        amount = amount,
-        onAmountChange = onAmountChange,
+        value = amount,
+        onValueChange = onAmountChange,
         regionCode = marketConfig().regionCode,
         currencyCode = currencyCode,
-        balance = currentBalance,
-        inputModifier = Modifier
+        formattedBalance = currentBalance,
+        modifier = Modifier
           .onFocusChanged { state -> amountFocused = state.isFocused }
           .padding(horizontal = MelrivoTheme.spacing.s, vertical = 0.dp),
-        labelText = hint ?: AnnotatedString(""),
-        onTopUpWalletClick = onTopUpWalletClick,
-        isError = isError,
-        ime = ImeAction.Next
+        hint = hint ?: AnnotatedString(""),
+        onHintClick = onTopUpWalletClick,
+        hasError = isError,
+        imeAction = ImeAction.Next
       )
 
       GenericInput(
-        text = note,
-        onTextChange = onNoteChange,
+        value = note,
+        onValueChange = onNoteChange,
         modifier = Modifier
           .onFocusChanged { state -> noteFocused = state.isFocused }
           .padding(horizontal = MelrivoTheme.spacing.s, vertical = MelrivoTheme.spacing.m),
@@ -218,10 +218,10 @@ private fun ColumnScope.NextButton(
       .imePadding()
       .padding(horizontal = MelrivoTheme.spacing.l, vertical = MelrivoTheme.spacing.m),
     onClick = onClick,
-    iconId = R.drawable.system_arrow_right,
+    iconResId = R.drawable.system_arrow_right,
     enabled = enabled,
     size = MelrivoButtonSize.ExtraLarge,
-    showProgressBar = showProgress,
+    loading = showProgress,
     contentDescription = stringResource(R.string.content_description_system_arrow_right)
   )
 }
@@ -234,10 +234,10 @@ private fun ColumnScope.NextButton(
 @Composable
 private fun P2PContentPreview() {
   val recipient = UserDetails(
-    id = "",
+    userId = "",
     userName = UserName("Samir", "Haddad"),
     phoneNumber = PhoneNumber(
-      emptyText = "+213555111111",
+      e164 = "+213555111111",
       international = "+213 555 11 11 11",
       parts = PhoneNumber.Parts("213", "555111111")
     )

@@ -53,10 +53,10 @@ fun P2PScreen(recipientPhone: PhoneNumber, viewModel: P2PViewModel) {
     viewModel.eventFlow.collectAsEffectWithLifecycle { event ->
         when (event) {
             is P2PEvent.GoToPinConfirm -> navController.navigate(
-                Destination.AuthorizeP2P(
+                direction = Destination.AuthorizeP2P(
                     transactionId = event.transactionId,
                     amount = event.amount,
-                    recipient = recipientPhone
+                    recipientPhone = recipientPhone
                 )
             )
 
@@ -68,7 +68,7 @@ fun P2PScreen(recipientPhone: PhoneNumber, viewModel: P2PViewModel) {
 
             // This navigates to a separate screen, unlike the InsufficientFunds hint, which is
             // shown inline.
-            P2PEvent.ShowInsufficientFundsScreen -> navController.navigate(Destination.InsufficientFunds)
+            P2PEvent.ShowInsufficientFundsScreen -> navController.navigate(direction = Destination.InsufficientFunds())
             // An unauthorized response leaves this flow for the login screen.
             P2PEvent.Unauthorized -> navController.toLoginScreenFromUnauthorizedRequest()
         }
@@ -78,24 +78,24 @@ fun P2PScreen(recipientPhone: PhoneNumber, viewModel: P2PViewModel) {
         when (destination) {
             is P2PState.Idle -> P2PContent(
                 recipient = destination.recipient,
-                recipientPhone = destination.formattedPhone,
+                formattedPhone = destination.formattedPhone,
                 amount = destination.amount.input,
                 onAmountChange = viewModel::onAmountChanged,
                 note = destination.note,
-                onNoteChanged = viewModel::onNoteChanged,
+                onNoteChange = viewModel::onNoteChanged,
                 currencyCode = destination.amount.currency.code,
-                balance = destination.balance.format(),
-                isHintError = destination.hintType?.isError() ?: false,
-                hintText = destination.hintType?.getHint(),
-                isContinueEnabled = destination.isNextEnabled,
-                showLoading = destination.showProgressIndicator || shareSheetLauncher.isLaunching,
-                onTopUpClick = {
+                currentBalance = destination.balance.format(),
+                isError = destination.hintType?.isError ?: false,
+                hint = destination.hintType?.getHint(),
+                nextEnabled = destination.isNextEnabled,
+                showProgressIndicator = destination.showProgressIndicator || shareSheetLauncher.isLaunching,
+                onTopUpWalletClick = {
                     viewModel.logEvent(AnalyticsEvent.CustomerTopUpNowP2PClick)
-                    navController.navigate(Destination.TopUp(isFromInsufficientBalance = true))
+                    navController.navigate(direction = Destination.TopUp())
                 },
-                onBackClick = navController::popBackStack,
+                onBackClick = { navController.popBackStack() },
                 onNextClick = viewModel::onNextClicked,
-                onScreenView = {
+                onLogAnalyticsScreen = {
                     viewModel.logEvent(
                         AnalyticsEvent.CustomerScreenView(
                             MelrivoAnalyticsScreen.PEER_TO_PEER_INPUT_AMOUNT
@@ -105,13 +105,13 @@ fun P2PScreen(recipientPhone: PhoneNumber, viewModel: P2PViewModel) {
             )
 
             // Back stays available while loading, so the user is not stuck if the fetch is slow.
-            P2PState.Loading -> LoadingPlaceholder(onBackClick = navController::popBackStack)
+            P2PState.Loading -> LoadingPlaceholder(onBackClick = { navController.popBackStack() })
             is P2PState.Error -> when (val type = destination.type) {
                 is ErrorReason.CannotSendMoneyToYourself -> CannotSendMoneyToYourselfContent(
-                    recipientName = type.name,
-                    recipientPhone = type.phone.international,
-                    onBackClick = navController::popBackStack,
-                    onScreenView = {
+                    name = type.name,
+                    formattedPhone = type.phone.international,
+                    onBackClick = { navController.popBackStack() },
+                    onLogAnalyticsScreen = {
                         viewModel.logEvent(
                             AnalyticsEvent.CustomerScreenView(
                                 screen = MelrivoAnalyticsScreen.PEER_TO_PEER_MY_NUMBER,
@@ -121,10 +121,10 @@ fun P2PScreen(recipientPhone: PhoneNumber, viewModel: P2PViewModel) {
                 )
 
                 is ErrorReason.InternationalNumber -> InternationalTransactionContent(
-                    recipientName = type.name,
-                    recipientPhone = type.phone.international,
-                    onBackClick = navController::popBackStack,
-                    onScreenView = {
+                    name = type.name,
+                    formattedPhone = type.phone.international,
+                    onBackClick = { navController.popBackStack() },
+                    onLogAnalyticsScreen = {
                         viewModel.logEvent(
                             AnalyticsEvent.CustomerScreenView(
                                 screen = MelrivoAnalyticsScreen.PEER_TO_PEER_INTERNATIONAL_NUMBER
@@ -134,11 +134,11 @@ fun P2PScreen(recipientPhone: PhoneNumber, viewModel: P2PViewModel) {
                 )
 
                 is ErrorReason.NotWalletUser -> NotMelrivoWalletContent(
-                    recipientName = type.name,
-                    recipientPhone = type.phone.international,
-                    onBackClick = navController::popBackStack,
+                    name = type.name,
+                    formattedPhone = type.phone.international,
+                    onBackClick = { navController.popBackStack() },
                     onSendInvitationClick = viewModel::onSendInvitationClick,
-                    onScreenView = {
+                    onLogAnalyticsScreen = {
                         viewModel.logEvent(
                             AnalyticsEvent.CustomerScreenView(
                                 screen = MelrivoAnalyticsScreen.PEER_TO_PEER_NO_WALLET
@@ -148,8 +148,8 @@ fun P2PScreen(recipientPhone: PhoneNumber, viewModel: P2PViewModel) {
                 )
 
                 else -> GeneralErrorScreen(
-                    onButtonClick = viewModel::fetchDetails,
-                    generalError = if (type == ErrorReason.NoInternet) GeneralError.NoInternet else GeneralError.Generic,
+                    onRetry = viewModel::fetchDetails,
+                    error = if (type == ErrorReason.NoInternet) GeneralError.NoInternet else GeneralError.Generic,
                 )
             }
         }
@@ -182,6 +182,7 @@ private fun HintType.getHint() = when (this) {
 }
 
 // Crossfades only when the state's class changes, not on updates within the same state type.
+@OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
 @Composable
 private fun P2PState.TypedCrossfade(
     modifier: Modifier = Modifier,

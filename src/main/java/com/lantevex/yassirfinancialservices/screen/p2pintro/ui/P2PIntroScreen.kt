@@ -60,12 +60,12 @@ fun P2PIntroScreen() {
     )
     // Logs the screen view through the onCreateOrStart callback.
     DisposableEffectWithLifecycle(
-        onCreateOrStart = { viewModel.logEvent(AnalyticsEvent.CustomerScreenView(MelrivoAnalyticsScreen.PEER_TO_PEER_INTRO)) },
+        onStart = { viewModel.logEvent(AnalyticsEvent.CustomerScreenView(MelrivoAnalyticsScreen.PEER_TO_PEER_INTRO)) },
     )
 
     P2PIntroContent(
-        onTopUpNowClick = { navController.navigate(Destination.TopUp(isFromP2PIntro = true)) { popUpTo(Destination.P2PIntro, inclusive = true) } },
-        onDoItLaterClick = { navController.navigate(Destination.TransferMoney()) { popUpTo(Destination.P2PIntro, inclusive = true) } },
+        onTopUpNowClick = { navController.navigate(direction = Destination.TopUp(openedFromP2PIntro = true)) { popUpTo(Destination.P2PIntro, inclusive = true) } },
+        onDoItLaterClick = { navController.navigate(direction = Destination.TransferMoney()) { popUpTo(Destination.P2PIntro, inclusive = true) } },
     )
 }
 

@@ -17,6 +17,6 @@ fun NavGraphBuilder.p2pTransactionConfirmation() = bottomSheet(
     P2PTransactionConfirmationSheet(
         transactionId = transactionIdArg.parse(arguments),
         amount = amountArg.parse(arguments),
-        recipientPhoneNumber = recipientPhoneArg.parse(arguments),
+        recipientPhone = recipientPhoneArg.parse(arguments),
     )
 }

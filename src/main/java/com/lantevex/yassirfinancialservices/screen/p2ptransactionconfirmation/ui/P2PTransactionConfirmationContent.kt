@@ -41,7 +41,7 @@ internal fun P2PTransactionConfirmationContent(
         SuccessfulP2pTransfer(
             amount = amount,
             name = name,
-            phoneNumber = phoneNumber
+            formattedPhone = phoneNumber
         )
         Text(
             text = stringResource(R.string.p2p_status_success_footer),
@@ -71,7 +71,7 @@ internal fun ActionButtons(
     BrandedButton(
         modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.l),
         onClick = onGoHomeClick,
-        label = stringResource(R.string.p2p_status_success_go_home),
+        text = stringResource(R.string.p2p_status_success_go_home),
         size = MelrivoButtonSize.Large,
     )
     // Both padding calls add up: l on each side, plus xs above to separate it from the primary

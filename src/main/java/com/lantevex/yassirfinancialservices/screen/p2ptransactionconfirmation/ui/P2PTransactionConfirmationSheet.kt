@@ -11,7 +11,7 @@ import com.lantevex.yassirfinancialservices.domain.analytics.model.AnalyticsEven
 import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.MelrivoAnalyticsScreen
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.phone.model.PhoneNumber
-import com.lantevex.yassirfinancialservices.domain.user.usecase.getFullNameMasked
+import com.lantevex.yassirfinancialservices.domain.user.usecase.fullNameMasked
 import com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.presenter.P2PConfirmationEvent
 import com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.presenter.P2PTransactionConfirmationState
 import com.lantevex.yassirfinancialservices.screen.p2ptransactionconfirmation.presenter.P2PTransactionConfirmationViewModel
@@ -62,11 +62,11 @@ fun P2PTransactionConfirmationSheet(
             // "Back to home" pops a single back-stack entry. `transactionId` is used only to open
             // the transaction details.
             P2PTransactionConfirmationContent(
-                amount = format(amount),
-                recipientName = uiState.name.getFullNameMasked(),
-                recipientPhone = recipientPhone.international,
-                onBackToHomeClick = { navController.popBackStack() },
-                onViewTransactionClick = { navController.navigateToTransactionDetails(transactionId) }
+                amount = amount.format(),
+                name = uiState.name.fullNameMasked,
+                phoneNumber = recipientPhone.international,
+                onGoHomeClick = { navController.popBackStack() },
+                onTransactionDetailsClick = { navController.navigateToTransactionDetails(transactionId) }
             )
         }
 
@@ -82,5 +82,5 @@ fun P2PTransactionConfirmationSheet(
 
 // Navigation logic
 private fun NavController.navigateToTransactionDetails(transactionId: String) {
-    navigate(Destination.TransactionDetails(transactionId))
+    navigate(direction = Destination.TransactionDetails(transactionId))
 }

@@ -22,6 +22,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.R
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
 
 @Composable
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 fun PrivacyPolicyLayout(
     privacyPolicy: String,
     onExitRequest: () -> Unit,

@@ -49,10 +49,10 @@ fun PrivacyPolicyScreen() {
 	DisposableEffectWithLifecycle(
 		onCreate = {
 			viewModel.logFlowDependentEvent(
-				customerEvent = {
+				onCustomer = {
 					AnalyticsEvent.CustomerScreenView(MelrivoAnalyticsScreen.ONBOARDING_PRIVACY_POLICY)
 				},
-				agentEvent = {
+				onAgent = {
 					AnalyticsEvent.AgentScreenView(MelrivoAnalyticsScreen.ONBOARDING_PRIVACY_POLICY)
 				},
 			)
@@ -78,9 +78,9 @@ fun PrivacyPolicyScreen() {
 
 				is PrivacyPolicyState.PolicyReceived ->
 					PrivacyPolicyLayout(
-						privacyPolicyContent = state.content,
-						onBackClicked = exitRequest,
-						onAcceptClicked = viewModel::acceptPrivacyPolicy,
+						privacyPolicy = state.content,
+						onExitRequest = exitRequest,
+						onSetUpClick = viewModel::acceptPrivacyPolicy,
 						onRetry = viewModel::fetchPrivacyPolicy
 					)
 
@@ -104,5 +104,5 @@ private fun navigateToNextOnboardingStep(
 
 			FlowType.Customer -> Destination.ConfirmPhoneNumber()
 		}
-	navController.navigate(destination) { popUpAll() }
+	navController.navigate(direction = destination) { popUpAll() }
 }

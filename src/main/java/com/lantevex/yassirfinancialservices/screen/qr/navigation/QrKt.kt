@@ -8,7 +8,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.bottomSheet
 fun NavGraphBuilder.qr() {
 
     // The QR screen is registered as a bottom sheet on Destination.Qr, not as a full-screen route.
-    bottomSheet(route = Destination.Qr){
+    bottomSheet(destination = Destination.Qr){
         QrSheetScreen()
     }
 

@@ -10,7 +10,7 @@ import com.lantevex.yassirfinancialservices.domain.link.usecase.CreateTopUpLinkU
 import com.lantevex.yassirfinancialservices.domain.network.model.ApiResult
 import com.lantevex.yassirfinancialservices.domain.qr.usecase.GenerateQrCodeUseCase
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsUseCase
-import com.lantevex.yassirfinancialservices.domain.user.usecase.getFullNameMasked
+import com.lantevex.yassirfinancialservices.domain.user.usecase.fullNameMasked
 import com.lantevex.yassirfinancialservices.ui.designsystem.backdrop.qr.QrEvent
 import com.lantevex.yassirfinancialservices.ui.designsystem.backdrop.qr.QrState
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.AuthorizationError
@@ -51,9 +51,9 @@ class QrViewModel @Inject constructor(
 
                     // The QR encodes a top-up link built from the user's id, so scanning it points
                     // at this user's wallet.
-                    val code = createTopUpLink(userId = user.userId)
+                    val code = createTopUpLink(customerId = user.userId)
                     // Only the masked full name is put into state for display.
-                    val name = user.userName.getFullNameMasked()
+                    val name = user.userName.fullNameMasked
 
                     val qr = generateQrCode(code)
 

@@ -39,7 +39,7 @@ fun QrSheetScreen() {
 
     // The screen view is logged on every resume, so returning to this screen logs it again.
     DisposableEffectWithLifecycle(
-        onResumed = {
+        onResume = {
             viewModel.logEvent(
                 AnalyticsEvent.CustomerScreenView(
                     MelrivoAnalyticsScreen.TOP_UP_PERSONAL_QR_CODE
@@ -84,7 +84,7 @@ fun QrSheetScreen() {
                 // layout is drawn before the user data arrives.
                 PersonalQrCodeContent(
                     userName = (state as? QrState.Idle)?.userName,
-                    qrCodeBitmap = (state as? QrState.Idle)?.qrCode
+                    qrCode = (state as? QrState.Idle)?.qrCode
                 )
                 // The bottom spacer includes the navigation bar inset so the QR content stays
                 // above the system bar.

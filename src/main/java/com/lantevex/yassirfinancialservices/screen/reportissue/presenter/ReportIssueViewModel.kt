@@ -188,10 +188,10 @@ class ReportIssueViewModel @AssistedInject constructor(
                 val result = submitTicket(
                     email = issueDetailsState.value.email,
                     description = issueDetailsState.value.description,
-                    transactionDetails = SupportTicketDetails(
+                    details = SupportTicketDetails(
                         transactionId = issueDetails.transactionId,
-                        date = issueDetails.date,
-                        opType = issueDetails.transactionType,
+                        transactionDate = issueDetails.date,
+                        transactionType = issueDetails.transactionType,
                         status = issueDetails.status,
                         sender = issueDetails.transactionPartner.takeIf {
                             // This follows the rule in toReportIssueUiModel: a positive amount
@@ -200,13 +200,11 @@ class ReportIssueViewModel @AssistedInject constructor(
                             // receiver is "". For -500 it is the other way round.
                             issueDetails.currency.amount > 0
                         } ?: "",
-                        receiver = issueDetails.transactionPartner.takeIf {
+                        recipient = issueDetails.transactionPartner.takeIf {
                             issueDetails.currency.amount <= 0
                         } ?: "",
-                        amount = format(
-                            issueDetails.currency.copy(amount = issueDetails.currency.amount.absoluteValue),
-                            locale
-                        )
+                        amount = issueDetails.currency.copy(amount = issueDetails.currency.amount.absoluteValue)
+                            .format(locale)
                     )
                 )
                 // On success the in-progress flag is not cleared, so the screen stays Loading
@@ -232,7 +230,7 @@ class ReportIssueViewModel @AssistedInject constructor(
      * localizedMessage, which may be null.
      */
     private fun Throwable.toReportIssueError() = ReportIssueError(
-        message = when (this) {
+        errorMessage = when (this) {
             is ApiException.Response -> errorMessage
             else -> localizedMessage
         }
@@ -272,8 +270,8 @@ class ReportIssueViewModel @AssistedInject constructor(
         transactionDetails: Transaction,
         userDetails: UserDetails
     ) = ReportIssueUiModel(
-        name = userDetails.userName.fullName,
-        phoneNumber = userDetails.phoneNumber.international,
+        senderFullName = userDetails.userName.fullName,
+        senderPhoneNumber = userDetails.phoneNumber.international,
         transactionType = transactionDetails.type,
         transactionPartner = when {
             // A zero amount counts as non-positive, so the receiver is used.
@@ -285,7 +283,7 @@ class ReportIssueViewModel @AssistedInject constructor(
         status = transactionDetails.status,
         currency = transactionDetails.currency,
         description = issueDetails.description,
-        isSubmitReportEnabled = issueDetails.isSubmitReportEnabled,
+        submitReportEnabled = issueDetails.isSubmitReportEnabled(),
         error = issueDetails.error
     )
 

@@ -58,7 +58,7 @@ fun IssueDetailsColumn(
                 .fillMaxWidth()
                 .padding(top = MelrivoTheme.spacing.xl),
             onClick = onSubmitReportClick,
-            title = stringResource(id = R.string.report_issue_submit_button_title),
+            text = stringResource(id = R.string.report_issue_submit_button_title),
             enabled = isSubmitReportEnabled,
             size = MelrivoButtonSize.Large
         )
@@ -81,7 +81,7 @@ private fun EmailSection(
     EmailInput(
         modifier = Modifier.onFocusChanged { onEmailFocusChange(it) },
         onValueChange = onEmailValueChange,
-        placeHolderText = stringResource(id = R.string.report_issue_email_hint)
+        hint = stringResource(id = R.string.report_issue_email_hint)
     )
 }
 
@@ -98,11 +98,11 @@ private fun DescriptionSection(
     )
     Spacer(Modifier.height(MelrivoTheme.spacing.xs))
     GenericInput(
-        valueName = description,
+        value = description,
         onValueChange = onDescriptionValueChange,
         modifier = Modifier.onFocusChanged { onDescriptionFocusChanged(it) },
-        placeHolderText = stringResource(id = R.string.report_issue_description_placeholder),
-        bottomHintText = stringResource(id = R.string.report_issue_description_hint),
-        verticalInputHeight = 128.dp
+        placeholder = stringResource(id = R.string.report_issue_description_placeholder),
+        hint = stringResource(id = R.string.report_issue_description_hint),
+        fixedHeight = 128.dp
     )
 }

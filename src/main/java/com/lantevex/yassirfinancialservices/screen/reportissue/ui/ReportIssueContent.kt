@@ -39,6 +39,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.util.clearFocusOnCli
 
 import java.time.Instant
 
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 fun ReportIssueContent(
     reportIssue: ReportIssueUiModel,
@@ -66,9 +67,9 @@ fun ReportIssueContent(
     // must clear the error in the model.
     if (error != null) {
         ReportIssueErrorDialog(
-            description = error.message.get(),
-            doneButtonText = R.string.general_done,
-            onDoneClick = onResetError,
+            message = error.message.get(),
+            buttonTitleId = R.string.general_done,
+            onDismissRequest = onResetError,
         )
     }
 
@@ -105,7 +106,7 @@ fun ReportIssueContent(
             // Uses the same background as the header, so the two read as one block even though
             // only this part scrolls.
             TransactionDetailsColumn(
-                transactionDetails = reportIssue,
+                reportIssue = reportIssue,
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(MelrivoTheme.colors.surfaceNeutralTertiary)
@@ -116,7 +117,7 @@ fun ReportIssueContent(
             // full form, submit button included, rather than just the focused field.
             IssueDetailsColumn(
                 description = reportIssue.description,
-                submitReportEnabled = reportIssue.submitReportEnabled,
+                isSubmitReportEnabled = reportIssue.submitReportEnabled,
                 onEmailValueChange = onEmailValueChange,
                 onDescriptionValueChange = onDescriptionValueChange,
                 onEmailFocusChanged = { hasEmailFocus = it.isFocused },
@@ -164,12 +165,12 @@ private fun ReportIssueContentPreview() {
             senderFullName = "Sample Sender",
             senderPhoneNumber = "+000 000 00 00 00",
             transactionType = Transaction.Type.AgentTopUp,
-            receiverName = "John Doe",
-            receiverAccount = "1234567890",
-            selectedDate = Instant.now(),
+            transactionPartner = "John Doe",
+            transactionId = "1234567890",
+            date = Instant.now(),
             status = Transaction.Status.Pending,
-            amount = Currency(
-                value = 1000L,
+            currency = Currency(
+                amount = 1000L,
                 code = "DZD",
             ),
             description = "description",

@@ -39,10 +39,10 @@ fun ReportIssueScreen() {
     // The screen view is logged from the create/resume callback, so it is recorded again when the
     // screen becomes visible, not just on first composition.
     DisposableEffectWithLifecycle(
-        onCreateOrOnResume = {
+        onResume = {
             viewModel.logFlowDependentEvent(
-                customerEvent = { AnalyticsEvent.CustomerScreenView(MelrivoAnalyticsScreen.SUPPORT_REPORT_ISSUE) },
-                agentEvent = { AnalyticsEvent.AgentScreenView(MelrivoAnalyticsScreen.SUPPORT_REPORT_ISSUE) }
+                onCustomer = { AnalyticsEvent.CustomerScreenView(MelrivoAnalyticsScreen.SUPPORT_REPORT_ISSUE) },
+                onAgent = { AnalyticsEvent.AgentScreenView(MelrivoAnalyticsScreen.SUPPORT_REPORT_ISSUE) }
             )
         }
     )
@@ -63,7 +63,7 @@ fun ReportIssueScreen() {
             ReportIssueEvent.Unauthorized -> navController.toLoginScreenFromUnauthorizedRequest()
             is ReportIssueEvent.WalletLocked -> navController.toWalletLocked(event.until)
             is ReportIssueEvent.GoToReportIssueConfirmationScreen -> navController.navigate(
-                Destination.ReportIssueConfirmation()
+                direction = Destination.ReportIssueConfirmation()
             ) { popUpTo(Destination.ReportIssue, inclusive = true) }
 
             else -> Unit
@@ -79,18 +79,18 @@ fun ReportIssueScreen() {
         is LoadingState.Failure -> {
             GeneralErrorScreen(
                 error = loadingState.error,
-                retry = viewModel::onRetry,
+                onRetry = viewModel::onRetry,
             )
         }
 
         is LoadingState.Success -> {
             ReportIssueContent(
-                model = loadingState.value,
-                onBackButtonClicked = navController::popBackStack,
-                onResetErrors = viewModel::onResetError,
-                onEmailChanged = viewModel::onEmailValueChange,
-                onDescriptionChanged = viewModel::onDescriptionValueChange,
-                onSubmitReport = viewModel::onSubmitReportClick,
+                reportIssue = loadingState.value,
+                onBackClick = { navController.popBackStack() },
+                onResetError = viewModel::onResetError,
+                onEmailValueChange = viewModel::onEmailValueChange,
+                onDescriptionValueChange = viewModel::onDescriptionValueChange,
+                onSubmitReportClick = viewModel::onSubmitReportClick,
             )
         }
 

@@ -105,9 +105,7 @@ private fun TransactionDetails(model: ReportIssueUiModel, modifier: Modifier) {
         )
         TransactionInformationRow(
             stringResource(R.string.report_issue_transaction_amount),
-            format(
-                model.currency.copy(amount = model.currency.amount.absoluteValue),
-            )
+            model.currency.copy(amount = model.currency.amount.absoluteValue).format()
         )
         Spacer(Modifier.height(MelrivoTheme.spacing.m))
     }
@@ -136,7 +134,7 @@ private fun TransactionInformationRow(title: String, value: String) {
 }
 
 /**
- * Written without an else branch, so a newly added type fails to compile until it is mapped here.
+ * Transaction.Type is not sealed, so any other type is labelled as a payment.
  */
 private fun Transaction.Type.typeResId() = when (this) {
     Transaction.Type.AgentTopUp -> R.string.transaction_type_agent_top_up
@@ -144,6 +142,7 @@ private fun Transaction.Type.typeResId() = when (this) {
     Transaction.Type.P2P -> R.string.transaction_type_p2p
     Transaction.Type.Payment -> R.string.transaction_type_payment
     Transaction.Type.CardTopUp -> R.string.transaction_type_card_top_up
+    else -> R.string.transaction_type_payment
 }
 
 private fun Transaction.Status.statusResId() = when (this) {

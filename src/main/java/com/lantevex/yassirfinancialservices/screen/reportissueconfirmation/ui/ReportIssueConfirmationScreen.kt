@@ -40,8 +40,8 @@ internal fun ReportIssueConfirmationScreen() {
     DisposableEffectWithLifecycle(
         onCreate = {
             analyticsLogger.logFlowDependentEvent(
-                customerEvent = { AnalyticsEvent.CustomerScreenView(MelrivoAnalyticsScreen.SUPPORT_REPORT_ISSUE_SUCCESS) },
-                agentEvent = { AnalyticsEvent.AgentScreenView(MelrivoAnalyticsScreen.SUPPORT_REPORT_ISSUE_SUCCESS) },
+                onCustomer = { AnalyticsEvent.CustomerScreenView(MelrivoAnalyticsScreen.SUPPORT_REPORT_ISSUE_SUCCESS) },
+                onAgent = { AnalyticsEvent.AgentScreenView(MelrivoAnalyticsScreen.SUPPORT_REPORT_ISSUE_SUCCESS) },
             )
         },
     )
@@ -98,7 +98,7 @@ private fun ReportIssueContent(onDoneClick: () -> Unit) {
                         top = MelrivoTheme.spacing.l,
                         bottom = MelrivoTheme.spacing.xl,
                     ),
-            melrivoButtonSize = MelrivoButtonSize.Large,
+            size = MelrivoButtonSize.Large,
             onClick = onDoneClick,
             text = stringResource(R.string.general_done),
         )

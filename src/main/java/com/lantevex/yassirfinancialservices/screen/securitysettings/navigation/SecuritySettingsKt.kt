@@ -6,14 +6,14 @@ import com.lantevex.yassirfinancialservices.screen.securitysettings.presenter.Se
 import com.lantevex.yassirfinancialservices.screen.securitysettings.ui.SecuritySettingsScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.composable
-import com.lantevex.yassirfinancialservices.ui.viewmodel.localViewModelFactory
+import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 
 fun NavGraphBuilder.securitySettings() {
     composable(Destination.SecuritySettings) {
-        // localViewModelFactory.current is read during composition, so a factory must be provided
+        // LocalViewModelFactory.current is read during composition, so a factory must be provided
         // above this graph or the view model cannot be created.
         val securitySettingsViewModel: SecuritySettingsViewModel =
-            viewModel(factory = localViewModelFactory.current)
-        SecuritySettingsScreen(securitySettingsViewModel = securitySettingsViewModel)
+            viewModel(factory = LocalViewModelFactory.current)
+        SecuritySettingsScreen(viewModel = securitySettingsViewModel)
     }
 }

@@ -42,7 +42,7 @@ fun SecuritySettingsContent(
         // The two paddings add up: horizontally the button is inset by xs plus m, vertically by m
         // alone.
         GenericBackButton(
-            onNavigateBack = onBackClick,
+            onClick = onBackClick,
             modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.xs)
                 .padding(MelrivoTheme.spacing.m)
                 .align(Alignment.Start),
@@ -61,7 +61,7 @@ fun SecuritySettingsContent(
         SecurityOption(
             title = stringResource(R.string.settings_security_change_pin),
             description = stringResource(R.string.settings_security_change_pin_desc),
-            icon = R.drawable.system_lock,
+            iconRes = R.drawable.system_lock,
             onClick = onChangePinClick
         )
 
@@ -70,10 +70,10 @@ fun SecuritySettingsContent(
         ToggleableOption(
             title = stringResource(R.string.settings_blur_balance_title),
             description = stringResource(R.string.settings_blur_balance_description),
-            icon = R.drawable.content_invisible,
-            isChecked = !state.isBalanceRevealed,
+            iconRes = R.drawable.content_invisible,
+            checked = !state.isBalanceRevealed,
 
-            onCheckedChange = onBalanceVisibilityToggle
+            onToggle = onBalanceVisibilityToggle
         )
     }
 }

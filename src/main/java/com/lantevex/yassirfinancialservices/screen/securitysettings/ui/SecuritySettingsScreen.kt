@@ -23,14 +23,14 @@ fun SecuritySettingsScreen(
     // Event builders are lambdas, so no event object is created unless logFlowDependentEvent
     // invokes one.
     DisposableEffectWithLifecycle(
-        onInitialLayout = {
+        onCreate = {
             viewModel.logFlowDependentEvent(
-                customerEvent = {
+                onCustomer = {
                     AnalyticsEvent.CustomerScreenView(
                         screen = MelrivoAnalyticsScreen.SETTINGS_SECURITY_AND_PRIVACY
                     )
                 },
-                agentEvent = {
+                onAgent = {
                     AnalyticsEvent.AgentScreenView(
                         screen = MelrivoAnalyticsScreen.SETTINGS_SECURITY_AND_PRIVACY
                     )
@@ -45,10 +45,10 @@ fun SecuritySettingsScreen(
         onBackClick = navController::popBackStack,
         onChangePinClick = {
             viewModel.logFlowDependentEvent(
-                customerEvent = { AnalyticsEvent.CustomerChangePinClick },
-                agentEvent = { AnalyticsEvent.AgentChangePinClick }
+                onCustomer = { AnalyticsEvent.CustomerChangePinClick },
+                onAgent = { AnalyticsEvent.AgentChangePinClick }
             )
-            navController.navigate(Destination.ValidatePin())
+            navController.navigate(direction = Destination.ValidatePin())
         }
     )
 }

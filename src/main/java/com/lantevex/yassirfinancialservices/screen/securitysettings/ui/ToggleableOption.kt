@@ -64,7 +64,7 @@ fun ToggleableOption(
         SmallSwitch(
             enabled = enabled,
             checked = checked,
-            onCheckedChange = onToggle
+            onToggle = onToggle
         )
     }
 

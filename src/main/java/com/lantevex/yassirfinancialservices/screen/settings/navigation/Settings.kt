@@ -15,7 +15,7 @@ import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 fun NavGraphBuilder.settings() {
     composable(
         destination = Destination.Settings
-    ) { _, _ ->
+    ) { _ ->
         val viewModel: SettingsViewModel = viewModel(factory = LocalViewModelFactory.current)
         SettingsScreen(viewModel = viewModel)
     }

@@ -1,6 +1,7 @@
 package com.lantevex.yassirfinancialservices.screen.settings.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -41,12 +42,12 @@ internal fun SettingsScreen(
     DisposableEffectWithLifecycle(
         onCreate = {
             viewModel.logFlowDependentEvent(
-                customerContent = {
+                onCustomer = {
                     AnalyticsEvent.CustomerScreenView(
                         MelrivoAnalyticsScreen.SETTINGS
                     )
                 },
-                agentContent = { AnalyticsEvent.AgentScreenView(MelrivoAnalyticsScreen.SETTINGS) }
+                onAgent = { AnalyticsEvent.AgentScreenView(MelrivoAnalyticsScreen.SETTINGS) }
             )
         },
     )
@@ -64,11 +65,11 @@ internal fun SettingsScreen(
 
     if (showLogoutConfirmationDialog) {
         ConfirmationDialog(
-            contentText = R.string.settings_logout_confirmation_alert_description,
-            confirmTitle = R.string.settings_logout_confirmation_alert_confirm_title,
-            declineTitle = R.string.settings_logout_confirmation_alert_decline_title,
-            onDismiss = { showLogoutConfirmationDialog = false },
-            onSubmit = viewModel::logoutAgent
+            titleId = R.string.settings_logout_confirmation_alert_description,
+            confirmButtonTitleId = R.string.settings_logout_confirmation_alert_confirm_title,
+            dismissButtonTitleId = R.string.settings_logout_confirmation_alert_decline_title,
+            onDismissRequest = { showLogoutConfirmationDialog = false },
+            onConfirm = viewModel::logoutAgent
         )
     }
 
@@ -89,10 +90,9 @@ internal fun SettingsScreen(
             // When the user is not logged out but userDetails or userName is null, this branch
             // draws nothing at all.
             when {
-                // onLogout is called straight from composition, so it runs again on every
-                // recomposition while loggedOut stays true, and it takes precedence over rendering
-                // the content.
-                settingsModel.loggedOut -> onLogout()
+                // onLogout runs once when loggedOut turns true, and it takes precedence over
+                // rendering the content.
+                settingsModel.loggedOut -> LaunchedEffect(Unit) { onLogout() }
                 userName != null -> {
                     // A null flowType also leaves the screen empty, even when a user name is
                     // present.
@@ -104,11 +104,11 @@ internal fun SettingsScreen(
                             null
                         }
                         SettingsContent(
-                            userName = userName,
-                            onBackRequest = navController::popBackStack,
-                            onShowSecurities = { navController.navigate(Destination.SecuritySettings()) },
-                            onPrivacyPolicy = { navController.navigate(Destination.PrivacyPolicySettings()) },
-                            onLogout = logout
+                            name = userName,
+                            onBackClick = { navController.popBackStack() },
+                            onSecurityClick = { navController.navigate(direction = Destination.SecuritySettings()) },
+                            onTermsAndConditionsClick = { navController.navigate(direction = Destination.PrivacyPolicySettings()) },
+                            onLogoutClick = logout
                         )
                     }
                 }

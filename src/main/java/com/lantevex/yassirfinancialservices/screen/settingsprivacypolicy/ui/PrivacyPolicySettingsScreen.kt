@@ -65,14 +65,14 @@ fun PrivacyPolicySettingsScreen() {
         is LoadingState.Failure -> {
             GeneralErrorScreen(
                 onRetry = { viewModel.onRetry() },
-                throwable = state.error
+                error = state.error
             )
         }
         is LoadingState.Success -> {
             PrivacyPolicySettingsContent(
                 onBackClick = { navController.popBackStack() },
                 privacyPolicy = state.value,
-                onRefresh = { viewModel.fetchPrivacyPolicy() }
+                onRetry = { viewModel.fetchPrivacyPolicy() }
             )
         }
         else -> Unit

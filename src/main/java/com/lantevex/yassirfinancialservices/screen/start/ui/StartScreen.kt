@@ -16,7 +16,7 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
 import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 @Composable
-fun StartScreen(viewModel: StartViewModel) {
+internal fun StartScreen(viewModel: StartViewModel) {
     val flowType = LocalFlowType.current
     val navController = LocalNavController.current
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
@@ -33,7 +33,7 @@ fun StartScreen(viewModel: StartViewModel) {
             }
         // popUpAll is applied to every start event, so Start does not stay on the back stack
         // beneath the login or carousel destination.
-        navController.navigate(destination) {
+        navController.navigate(direction = destination) {
             popUpAll()
         }
     }
@@ -46,13 +46,13 @@ fun StartScreen(viewModel: StartViewModel) {
 
         is StartState.MarketConfigUpdateFailure ->
             GeneralErrorScreen(
-                onErrorRecovery = viewModel::updateMarketConfigAndCheckWallet,
+                onRetry = viewModel::updateMarketConfigAndCheckWallet,
                 error = (state as StartState.MarketConfigUpdateFailure).error
             )
 
         is StartState.WalletFetchingFailure ->
             GeneralErrorScreen(
-                onErrorRecovery = viewModel::checkIfWalletExists,
+                onRetry = viewModel::checkIfWalletExists,
                 error = (state as StartState.WalletFetchingFailure).error
             )
 

@@ -90,10 +90,10 @@ class TopUpViewModel @AssistedInject internal constructor(
                     methodSelectionState = initialSelectedTopUpMethod(),
                     balance = result.value,
                     amount = createInputCurrency(
-                        input = "",
+                        rawAmount = "",
                         transactionType = TransactionType.TopUp,
                     ).getOrThrow(),
-                    canProceed = false,
+                    nextEnabled = false,
                     hintType = HintType.InLimits(FeeCalculationResult.NoFee),
                 )
 
@@ -119,7 +119,7 @@ class TopUpViewModel @AssistedInject internal constructor(
             val selected = TopUpMethodSelectionState.Selected(method)
             this@TopUpViewModel.state.value = state.copy(
                 methodSelectionState = selected,
-                canProceed = withinLimits is RangeCheckResult.InLimits,
+                nextEnabled = withinLimits is RangeCheckResult.InLimits,
                 hintType = withinLimits.toHintType(state.amount.currency, selected),
             )
         }
@@ -159,7 +159,7 @@ class TopUpViewModel @AssistedInject internal constructor(
     internal fun onAmountChange(amount: String) = when (val state = state.value) {
         is TopUpState.Idle -> {
             createInputCurrency(
-                input = amount,
+                rawAmount = amount,
                 transactionType = TransactionType.TopUp,
             ).onSuccess { currency ->
                 val method = state.methodSelectionState
@@ -167,7 +167,7 @@ class TopUpViewModel @AssistedInject internal constructor(
                 val withinLimits = isCurrencyWithinLimits(currency.currency)
                 this@TopUpViewModel.state.value = state.copy(
                     amount = currency,
-                    canProceed = isMethodSelected && withinLimits is RangeCheckResult.InLimits,
+                    nextEnabled = isMethodSelected && withinLimits is RangeCheckResult.InLimits,
                     hintType = withinLimits.toHintType(currency.currency, method),
                 )
             }
@@ -180,7 +180,7 @@ class TopUpViewModel @AssistedInject internal constructor(
     }
 
     private fun initializeTopUpSession(currency: Currency) {
-        val session = createTopUpSession(amount = currency)
+        val session = createTopUpSession(currency = currency)
         // The session is stored before the request goes out so that a PaymentMethodSelected event
         // coming back can find it.
         currentTopUpSession = session
@@ -231,13 +231,13 @@ class TopUpViewModel @AssistedInject internal constructor(
         logFlowDependentEvent(
             onCustomer = {
                 AnalyticsEvent.CustomerTopUpSuccess(
-                    topUpType = AnalyticsTopUpType.E_PAYMENT,
+                    type = AnalyticsTopUpType.E_PAYMENT,
                     amount = topUpTransaction.amount,
                 )
             },
             onAgent = {
                 AnalyticsEvent.AgentTopUpSuccess(
-                    topUpType = AnalyticsTopUpType.E_PAYMENT,
+                    type = AnalyticsTopUpType.E_PAYMENT,
                     amount = topUpTransaction.amount,
                 )
             },
@@ -272,7 +272,7 @@ class TopUpViewModel @AssistedInject internal constructor(
         is RangeCheckResult.Exceeds -> HintType.ExceedsMaxAmount(maxAmount = maxAmount)
         // The fee hint is only shown when the agent method is selected.
         is RangeCheckResult.InLimits ->
-            HintType.InLimits(fee = calculateFeeUseCase(topUpAmount))
+            HintType.InLimits(feeResult = calculateFeeUseCase(topUpAmount))
                 .takeIf { selectedMethod == TopUpMethodSelectionState.Selected(method = TopUpMethod.Agent) }
     }
 

@@ -29,7 +29,7 @@ import com.lantevex.yassirfinancialservices.screen.topup.model.TopUpEvent
 import com.lantevex.yassirfinancialservices.screen.topup.model.TopUpMethodSelectionState
 import com.lantevex.yassirfinancialservices.screen.topup.model.TopUpSessionRequest
 import com.lantevex.yassirfinancialservices.screen.topup.model.TopUpState
-import com.lantevex.yassirfinancialservices.screen.topup.model.getNextButtonTitleResId
+import com.lantevex.yassirfinancialservices.screen.topup.model.nextButtonTitleResId
 import com.lantevex.yassirfinancialservices.screen.topup.model.toTopUpMethodUiItem
 import com.lantevex.yassirfinancialservices.screen.topup.presenter.TopUpViewModel
 import com.lantevex.yassirfinancialservices.ui.components.amount.maxAmountAnnotatedString
@@ -89,8 +89,8 @@ internal fun TopUpScreen(
     DisposableEffectWithLifecycle(
         onResume = {
             viewModel.logFlowDependentEvent(
-                forCustomer = { CustomerScreenView(TOP_UP_INPUT_AMOUNT) },
-                forAgent = { AgentScreenView(TOP_UP_INPUT_AMOUNT) },
+                onCustomer = { CustomerScreenView(TOP_UP_INPUT_AMOUNT) },
+                onAgent = { AgentScreenView(TOP_UP_INPUT_AMOUNT) },
             )
         },
     )
@@ -100,8 +100,8 @@ internal fun TopUpScreen(
     LaunchedEffect(sheetState.isVisible) {
         if (sheetState.isVisible) {
             viewModel.logFlowDependentEvent(
-                forCustomer = { CustomerScreenView(TOP_UP_METHOD) },
-                forAgent = { AgentScreenView(TOP_UP_METHOD) },
+                onCustomer = { CustomerScreenView(TOP_UP_METHOD) },
+                onAgent = { AgentScreenView(TOP_UP_METHOD) },
             )
         }
     }
@@ -113,7 +113,7 @@ internal fun TopUpScreen(
             is TopUpEvent.GoToQr -> {
                 // The two flags are passed on so the QR flow ends the same way this screen would.
                 navController.navigate(
-                    Destination.TopUpQr(
+                    direction = Destination.TopUpQr(
                         topUpEvent.amount,
                         backToHomeAfterSuccessfulTopUp,
                         openedFromP2PIntro,
@@ -122,11 +122,11 @@ internal fun TopUpScreen(
             }
 
             is TopUpEvent.TopUpSuccessful -> navController.navigate(
-                Destination.TransactionConfirmation(
-                    confirmationId = topUpEvent.topUpTransaction.id,
-                    finalBalance = topUpEvent.topUpTransaction.amount,
-                    isTopUp = true,
-                    openedFromP2PIntro = openedFromP2PIntro,
+                direction = Destination.TransactionConfirmation(
+                    transactionId = topUpEvent.topUpTransaction.id,
+                    transactionAmount = topUpEvent.topUpTransaction.amount,
+                    isEPaymentTransaction = true,
+                    isTransactionFromP2PIntro = openedFromP2PIntro,
                 ),
             ) {
                 // Removing Destination.TopUp inclusively means back from the confirmation screen
@@ -146,8 +146,8 @@ internal fun TopUpScreen(
             request.launchSession(melrivoPay, activity.supportFragmentManager)
 
             viewModel.logFlowDependentEvent(
-                forCustomer = { CustomerScreenView(TOP_UP_EPAYMENT) },
-                forAgent = { AgentScreenView(TOP_UP_EPAYMENT) },
+                onCustomer = { CustomerScreenView(TOP_UP_EPAYMENT) },
+                onAgent = { AgentScreenView(TOP_UP_EPAYMENT) },
             )
         }
     }
@@ -156,22 +156,21 @@ internal fun TopUpScreen(
     // in the Idle state.
     when (val state = screenState) {
         is TopUpState.Idle -> BottomSheetLayout(
-            sheetState = sheetState,
-            sheetHeight = 0.4f,
-            sheetBody = {
+            bottomSheetState = sheetState,
+            sheetContent = {
                 TopUpMethods(
                     modifier = Modifier.navigationBarsPadding(),
-                    onItemClick = { topUpMethod ->
+                    onMethodSelection = { topUpMethod ->
                         viewModel.onTopUpMethodSelection(topUpMethod)
                         coroutineScope.launch { sheetState.hide() }
                     },
-                    topUpMethods = TopUpMethod.entries,
+                    methods = TopUpMethod.entries,
                 )
             },
-            content = {
+            screenContent = {
                 TopUpScreenContent(
-                    onBackClick = { navController.popBackStack() },
-                    onTopUpMethodClick = {
+                    onBackRequest = { navController.popBackStack() },
+                    onSelectTopUpMethod = {
                         coroutineScope.launch {
                             // Focus is cleared first so the amount field stops editing before the
                             // sheet animates in.
@@ -182,13 +181,13 @@ internal fun TopUpScreen(
                     onNextClick = viewModel::onNextClick,
                     onAmountChange = { amount -> viewModel.onAmountChange(amount) },
                     amount = state.amount,
-                    isAmountFieldInError = state.hintType?.isError ?: false,
-                    supportingText = state.hintType?.toHint(),
-                    method = state.methodSelectionState.toTopUpMethodUiItem(),
-                    nextEnabled = state.nextEnabled,
-                    topUpMethodSelected = state.methodSelectionState is TopUpMethodSelectionState.Selected,
-                    formattedAvailableBalance = state.balance.format(),
-                    nextButtonTitle = state.methodSelectionState.getNextButtonTitleResId(),
+                    isError = state.hintType?.isError ?: false,
+                    hint = state.hintType?.toHint(),
+                    topUpMethodUi = state.methodSelectionState.toTopUpMethodUiItem(),
+                    nextButtonEnabled = state.nextEnabled,
+                    moneyAmountInputEnabled = state.methodSelectionState is TopUpMethodSelectionState.Selected,
+                    currentBalance = state.balance.format(),
+                    nextButtonTitleResId = state.methodSelectionState.nextButtonTitleResId,
                     isSheetVisible = isSheetVisible,
                 )
             },

@@ -30,11 +30,12 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.input.CurrencyInput
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
 import com.lantevex.yassirfinancialservices.ui.designsystem.topup.SelectTopUpMethodCard
 import com.lantevex.yassirfinancialservices.ui.designsystem.topup.TopUpMethodUi
+import com.lantevex.yassirfinancialservices.ui.designsystem.topup.TopUpMethodUiItems
 
 /**
  * Shared sample amount for all previews, so they differ only in the flags and the top-up method.
  */
-private val SampleInputCurrency = InputCurrency("123.45", Currency(12345, "DZD"))
+internal val SampleInputCurrency = InputCurrency("123.45", Currency(12345, "DZD"))
 
 /**
  * Stateless screen: every value comes from the caller and every user action goes back through a
@@ -66,7 +67,7 @@ fun TopUpScreenContent(
         horizontalAlignment = Alignment.Start
     ) {
         GenericBackButton(
-            onBackRequest = onBackRequest,
+            onClick = onBackRequest,
             modifier = Modifier
                     .statusBarsPadding()
                     .padding(vertical = MelrivoTheme.spacing.m)
@@ -82,20 +83,20 @@ fun TopUpScreenContent(
             modifier = Modifier.padding(vertical = MelrivoTheme.spacing.m),
             onClick = onSelectTopUpMethod,
             topUpMethodUi = topUpMethodUi,
-            isClickable = isSheetVisible
+            isSheetVisible = isSheetVisible
         )
 
         // A null hint becomes an empty AnnotatedString, so CurrencyInput always gets a hint. The
         // currency code follows the amount, while the region comes from the market config.
         CurrencyInput(
-            input = amount.input,
-            onInputChange = onAmountChange,
+            value = amount.input,
+            onValueChange = onAmountChange,
             regionCode = marketConfig().regionCode,
             currencyCode = amount.currency.code,
-            availableBalance = currentBalance,
+            formattedBalance = currentBalance,
             hint = hint ?: AnnotatedString(""),
             enabled = moneyAmountInputEnabled,
-            isError = isError
+            hasError = isError
         )
 
         // Pushes the button to the bottom of the screen
@@ -105,7 +106,7 @@ fun TopUpScreenContent(
         BrandedButton(
             modifier = Modifier.fillMaxWidth().imePadding().padding(bottom = MelrivoTheme.spacing.m),
             text = stringResource(id = nextButtonTitleResId),
-            isEnabled = nextButtonEnabled,
+            enabled = nextButtonEnabled,
             onClick = onNextClick,
             size = MelrivoButtonSize.Large
         )
@@ -124,8 +125,8 @@ private fun TopUpScreenContentPreselectionPreview() {
     nextButtonEnabled = false,
     isError = true,
     onAmountChange = {},
-    nextButtonTitleResId = R.string.continue_with_top_up,
-    topUpMethodUi = TopUpMethodUi.Melrivo,
+    nextButtonTitleResId = R.string.top_up_title_next,
+    topUpMethodUi = TopUpMethodUiItems.preselection,
     currentBalance = "123 DZD",
     hint = AnnotatedString("hint"),
             isSheetVisible = true,
@@ -151,8 +152,8 @@ private fun TopUpScreenContentPreselectionDisabledPreview() {
             nextButtonEnabled = false,
             isError = false,
             onAmountChange = {},
-            nextButtonTitleResId = R.string.continue_with_top_up,
-            topUpMethodUi = TopUpMethodUi.Melrivo,
+            nextButtonTitleResId = R.string.top_up_title_next,
+            topUpMethodUi = TopUpMethodUiItems.preselection,
             currentBalance = "123 DZD",
             hint = AnnotatedString("hint"),
             isSheetVisible = false,
@@ -177,8 +178,8 @@ private fun TopUpScreenContentEPaymentPreview() {
             nextButtonEnabled = false,
             isError = true,
             onAmountChange = {},
-            nextButtonTitleResId = R.string.continue_with_top_up,
-            topUpMethodUi = TopUpMethodUi.EPayment(R.drawable.baridimob_square),
+            nextButtonTitleResId = R.string.top_up_title_next,
+            topUpMethodUi = TopUpMethodUiItems.ePayment,
             currentBalance = "123 DZD",
             hint = AnnotatedString("hint"),
             isSheetVisible = true,
@@ -200,8 +201,8 @@ private fun TopUpScreenContentAgentPreview() {
             nextButtonEnabled = false,
             isError = true,
             onAmountChange = {},
-            nextButtonTitleResId = R.string.continue_with_top_up,
-            topUpMethodUi = TopUpMethodUi.Agent,
+            nextButtonTitleResId = R.string.top_up_title_next,
+            topUpMethodUi = TopUpMethodUiItems.agent,
             currentBalance = "123 DZD",
             hint = AnnotatedString("hint"),
             isSheetVisible = true,

@@ -83,8 +83,8 @@ class TopUpQrViewModel @Inject constructor(
      * instead of a Failure state.
      */
     private suspend fun createTransaction(user: UserDetails, amount: Currency) {
-        createTransaction(userId = user.userId, amount = amount).onSuccessErrorHandling(
-            onSuccess = ::onTransactionCreated,
+        createTransaction.invoke(recipientUserId = user.userId, amount = amount).onSuccessErrorHandling(
+            onSuccess = { onTransactionCreated(it) },
             onUnauthorized = { transactionEvent.send(TransactionEvent.Unauthorized) }
         )
     }
@@ -112,7 +112,7 @@ class TopUpQrViewModel @Inject constructor(
 
         // Does nothing when there is no transaction yet. Clearing currentTransaction makes any
         // status still in flight get dropped in onTransactionStatusChange.
-        currentTransaction?.id?.removeWhiteSpaces()?.let { transactionId ->
+        currentTransaction?.id?.value?.removeWhiteSpaces()?.let { transactionId ->
             cancelTransaction(transactionId = transactionId)
             currentTransaction = null
         }
@@ -121,15 +121,15 @@ class TopUpQrViewModel @Inject constructor(
     private suspend fun onTransactionCreated(transaction: Transaction) {
         // The link and all backend calls use the id without whitespace, while events carry
         // transaction.id as received.
-        val topUpLink: String = createTopUpLink(transactionId = transaction.id.removeWhiteSpaces())
-        val qrBitmap: Bitmap = generateQrCode(input = topUpLink)
-        val expirationStatus: TransactionExpirationStatus? = getTransactionExpirationStatus(expirationDate = transaction.expirationDate)
+        val topUpLink: String = createTopUpLink(transactionId = transaction.id.value.removeWhiteSpaces())
+        val qrBitmap: Bitmap = generateQrCode(contents = topUpLink)
+        val expirationStatus: TransactionExpirationStatus = getTransactionExpirationStatus(expirationDate = transaction.expirationDate)
         // Idle must be set before observation starts, because expiration updates are applied only
         // while the state is Idle.
         state.value = TopUpQrState.Idle(
             transaction = transaction,
-            qrBitmap = qrBitmap,
-            expirationStatus = expirationStatus
+            qrCode = qrBitmap,
+            status = expirationStatus
         )
         observeTransaction(transaction = transaction)
     }
@@ -139,7 +139,7 @@ class TopUpQrViewModel @Inject constructor(
         // null.
         currentTransaction = transaction
         observeTransactionExpirationStatus(expirationDate = transaction.expirationDate)
-        observeTransactionStatus(transactionId = transaction.id, expirationDate = transaction.expirationDate)
+        observeTransactionStatus(transactionId = transaction.id.value, expirationDate = transaction.expirationDate)
     }
 
     private fun observeTransactionExpirationStatus(expirationDate: ZonedDateTime) {
@@ -155,7 +155,7 @@ class TopUpQrViewModel @Inject constructor(
      */
     private fun onTransactionExpirationStatusChanged(newStatus: TransactionExpirationStatus) {
         (state.value as? TopUpQrState.Idle)?.let { idle ->
-            state.value = idle.copy(expirationStatus = newStatus)
+            state.value = idle.copy(status = newStatus)
             if (newStatus is TransactionExpirationStatus.Expired) {
                 logAnalyticsEvent.logFlowDependentEvent(
                     onCustomer = {
@@ -186,8 +186,8 @@ class TopUpQrViewModel @Inject constructor(
         // Other statuses, such as still pending, produce no event.
         when (status) {
             is TransactionStatus.Confirmed -> transactionEvent.send(TransactionEvent.Confirmed(transaction = transaction))
-            is TransactionStatus.Failed -> transactionEvent.send(TransactionEvent.Failed(transactionId = transaction.id))
-            is TransactionStatus.Cancelled -> transactionEvent.send(TransactionEvent.Cancelled(transactionId = transaction.id))
+            is TransactionStatus.Failed -> transactionEvent.send(TransactionEvent.Failed(transactionId = transaction.id.value))
+            is TransactionStatus.Cancelled -> transactionEvent.send(TransactionEvent.Cancelled(transactionId = transaction.id.value))
             else -> Unit
         }
     }

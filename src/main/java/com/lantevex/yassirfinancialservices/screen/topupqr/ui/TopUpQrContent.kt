@@ -76,7 +76,7 @@ fun TopUpQrContent(
         val amountWithFeeText = (state as? TopUpQrState.Idle)?.transaction?.amountWithFee?.format()
 
         TopUpAmount(
-            amountText = amountText,
+            amount = amountText,
             amountWithFee = amountWithFeeText,
         )
 
@@ -102,7 +102,7 @@ fun TopUpQrContent(
         if (state is TopUpQrState.Idle) {
             // Shown only in Idle, because the id comes from the Idle transaction.
             TransactionIdWithStatus(
-                id = state.transaction.id,
+                id = state.transaction.id.value,
                 isExpired = state.status is TransactionExpirationStatus.Expired,
             )
 
@@ -177,7 +177,7 @@ private fun ColumnScope.PageTopSection(
 ) {
     // The two paddings add up: horizontal inset is xs plus m, vertical inset is m.
     GenericBackButton(
-        onBackClick = onBackClick,
+        onClick = onBackClick,
         modifier = Modifier
             .padding(horizontal = MelrivoTheme.spacing.xs)
             .padding(all = MelrivoTheme.spacing.m)
@@ -186,7 +186,7 @@ private fun ColumnScope.PageTopSection(
 
     GenericTitleWithDescription(
         title = stringResource(R.string.top_up_agent_qr_title),
-        description = stringResource(R.string.top_up_agent_qr_content),
+        content = stringResource(R.string.top_up_agent_qr_content),
         modifier = Modifier
             .padding(horizontal = MelrivoTheme.spacing.l)
             .fillMaxWidth()

@@ -48,9 +48,9 @@ fun TopUpQrScreen(
     DisposableEffectWithLifecycle(
         onCreate = {
             viewModel.logFlowDependentEvent(
-                customerEvent =
+                onCustomer =
                     { AnalyticsEvent.CustomerScreenView(MelrivoAnalyticsScreen.TOP_UP_QR_CODE) },
-                agentEvent =
+                onAgent =
                     { AnalyticsEvent.AgentScreenView(MelrivoAnalyticsScreen.TOP_UP_QR_CODE) },
             )
         },
@@ -60,11 +60,11 @@ fun TopUpQrScreen(
         // Confirming does not close the dialog or navigate here. Navigation waits for the view
         // model's resulting transaction event.
         CancellationConfirmationDialog(
-            dialogTitle = R.string.top_up_cancellation_dialog_title,
-            destructiveButtonText = R.string.top_up_cancellation_dialog_destructive_action,
-            dismissButtonText = R.string.top_up_cancellation_dialog_dismiss_action,
-            onDismiss = { showCancellationDialog = false },
-            onConfirmCancellation = viewModel::requestTransactionCancellation,
+            titleId = R.string.top_up_cancellation_dialog_title,
+            textualButtonTitleId = R.string.top_up_cancellation_dialog_destructive_action,
+            primaryButtonTitleId = R.string.top_up_cancellation_dialog_dismiss_action,
+            onDismissRequest = { showCancellationDialog = false },
+            onDecline = viewModel::requestTransactionCancellation,
         )
     }
 
@@ -84,12 +84,12 @@ fun TopUpQrScreen(
         when (event) {
             is TransactionEvent.Confirmed ->
                 navController.navigate(
-                    Destination.TransactionConfirmation(
-                        transactionId = event.transaction.id,
-                        amount = event.transaction.amount,
-                        amountWithFee = event.transaction.amountWithFee,
-                        bypassOtpGeneration = false,
-                        openedFromP2PIntro = openedFromP2PIntro,
+                    direction = Destination.TransactionConfirmation(
+                        transactionId = event.transaction.id.value,
+                        transactionAmount = event.transaction.amount,
+                        transactionAmountWithFee = event.transaction.amountWithFee,
+                        isEPaymentTransaction = false,
+                        isTransactionFromP2PIntro = openedFromP2PIntro,
                     ),
                 ) {
                     // The back stack is trimmed on this navigation, so the QR screen never remains
@@ -129,13 +129,13 @@ fun TopUpQrScreen(
         }
         else ->
             TopUpQrContent(
-                uiState = viewState,
-                onNavigateBack = { showCancellationDialog = true },
-                onCancelTransactionClick = { showCancellationDialog = true },
-                onRequestNewPaymentQrCode = {
+                state = viewState,
+                onBackClick = { showCancellationDialog = true },
+                onCancelClick = { showCancellationDialog = true },
+                onGenerateClick = {
                     viewModel.logFlowDependentEvent(
-                        customerEvent = { AnalyticsEvent.CustomerGenerateNewQrClick },
-                        agentEvent = { AnalyticsEvent.AgentGenerateNewQrClick },
+                        onCustomer = { AnalyticsEvent.CustomerGenerateNewQrClick },
+                        onAgent = { AnalyticsEvent.AgentGenerateNewQrClick },
                     )
 
                     viewModel.generateTransaction(amount)
@@ -164,10 +164,10 @@ private fun navigateToFailedTransactionBottomSheet(
     transactionId: String,
 ) {
     navController.navigate(
-        route =
+        direction =
             Destination.TransactionFailed(
                 titleId = titleId,
-                actionButtonTitleId = R.string.top_up_status_failed_action_button_title,
+                ctaButtonTitleId = R.string.top_up_status_failed_action_button_title,
                 isCancelled = isCancelled,
                 transactionId = transactionId,
             ),

@@ -14,7 +14,7 @@ internal object ComposableSingletonsCustomerTopUpTransactionConfirmationKt {
      */
     internal val lambda1: @Composable Destination.CustomerTopUpTransactionConfirmation.(NavBackStackEntry) -> Unit = {
         CustomerTopUpTransactionConfirmationScreen(
-            currency = transactionAmountArg.parse(
+            transactionAmount = transactionAmountArg.parse(
                 it.arguments
             ),
             transactionId = transactionIdArg.parse(

@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 internal val ConfirmationScreenHeaderPreviewContent: @Composable BoxScope.() -> Unit
     get() = {
         ConfirmationScreenHeader(
-            amountWithFee = "777 PLN",
+            transactionAmount = "777 PLN",
         )
     }

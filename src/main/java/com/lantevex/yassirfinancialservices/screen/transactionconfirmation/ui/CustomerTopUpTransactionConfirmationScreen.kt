@@ -21,10 +21,10 @@ fun CustomerTopUpTransactionConfirmationScreen(
   val logger = LocalAnalyticsLogger.current
   val navController = LocalNavController.current
 
-  // Logged from onCreated, not the composable body, so recompositions do not send the screen-view
+  // Logged from onCreate, not the composable body, so recompositions do not send the screen-view
   // event again.
   DisposableEffectWithLifecycle(
-    onCreated = {
+    onCreate = {
       logger.logEvent(
         AnalyticsEvent.AgentScreenView(
           screen = getAnalyticsScreen(isPersonalQrTransaction),
@@ -36,9 +36,9 @@ fun CustomerTopUpTransactionConfirmationScreen(
   // Back only pops the back stack. The details button passes the raw id, which is stripped before
   // navigating.
   TopUpSuccessSheetContent(
-    amount = transactionAmount,
-    onBackClick = { navController.popBackStack() },
-    onViewTransactionDetailsButtonClick = {
+    transactionAmount = transactionAmount,
+    onDoneClicked = { navController.popBackStack() },
+    onButtonTransactionDetailsClicked = {
       navController.navigateToTransactionDetails(transactionId)
     },
   )
@@ -58,8 +58,8 @@ private fun getAnalyticsScreen(isPersonalQrTransaction: Boolean): MelrivoAnalyti
 // Navigates to TransactionDetails with whitespace stripped from the id
 private fun NavController.navigateToTransactionDetails(transactionId: String) {
   navigate(
-    Destination.TransactionDetails(
-      transactionIdArg = transactionId.removeWhiteSpaces(),
+    direction = Destination.TransactionDetails(
+      transactionId = transactionId.removeWhiteSpaces(),
     ),
   )
 }

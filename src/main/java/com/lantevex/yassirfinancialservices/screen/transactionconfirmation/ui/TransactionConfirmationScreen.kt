@@ -48,8 +48,8 @@ fun TransactionConfirmationScreen(
         onCreate = {
             val screen = getAnalyticsScreen(isEPaymentTransaction)
             logger.logFlowDependentEvent(
-                customerAnalyticsEvent = { AnalyticsEvent.CustomerScreenView(screen = screen) },
-                agentAnalyticsEvent = { AnalyticsEvent.AgentScreenView(screen = screen) },
+                onCustomer = { AnalyticsEvent.CustomerScreenView(screen = screen) },
+                onAgent = { AnalyticsEvent.AgentScreenView(screen = screen) },
             )
         }
     )
@@ -67,7 +67,7 @@ fun TransactionConfirmationScreen(
         onTransactionDetailsClick = {
             val cleanTransactionId = transactionId.removeWhiteSpaces()
             navController.navigate(
-                destination = Destination.TransactionDetails(
+                direction = Destination.TransactionDetails(
                     transactionId = cleanTransactionId
                 )
             )
@@ -76,7 +76,7 @@ fun TransactionConfirmationScreen(
             if (isTransactionFromP2PIntro) {
                 // This pushes TransferMoney as a new destination instead of popping back to it, so
                 // this screen stays on the back stack below it.
-                navController.navigate(Destination.TransferMoney())
+                navController.navigate(direction = Destination.TransferMoney())
             } else {
                 // Returns to whatever destination opened this screen.
                 navController.popBackStack()
@@ -101,12 +101,12 @@ private fun TransactionConfirmationContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         SheetSpacer()
-        ConfirmationScreenHeader(amountFormatted = transactionAmount.format())
+        ConfirmationScreenHeader(transactionAmount = transactionAmount.format())
         // A null total means no fee row is drawn, and only the plain amount shows.
         if (transactionAmountWithFee != null) {
             ConfirmationScreenFooter(
                 modifier = Modifier.padding(top = MelrivoTheme.spacing.l),
-                totalAmountFormatted = transactionAmountWithFee.format(),
+                amountWithFee = transactionAmountWithFee.format(),
             )
         }
         BrandedButton(

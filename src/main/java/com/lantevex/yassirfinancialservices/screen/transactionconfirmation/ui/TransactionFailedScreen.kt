@@ -52,7 +52,7 @@ fun TransactionFailedScreen(
     // The analytics screen is computed from the flags inside the callback, so each screen-view
     // event uses the flags at the time it is logged.
     DisposableEffectWithLifecycle(
-        onCreatedOrOnResumed = {
+        onResume = {
             val errorScreen =
                 getAnalyticsErrorScreen(
                     isCancelledTransaction = isCancelled,
@@ -60,14 +60,14 @@ fun TransactionFailedScreen(
                 )
 
             analyticsLogger.logFlowDependentEvent(
-                customersEvent = {
+                onCustomer = {
                     AnalyticsEvent.CustomerScreenView(
-                        screenName = errorScreen,
+                        screen = errorScreen,
                     )
                 },
-                agentEvent = {
+                onAgent = {
                     AnalyticsEvent.AgentScreenView(
-                        screenName = errorScreen,
+                        screen = errorScreen,
                     )
                 },
             )
@@ -81,14 +81,14 @@ fun TransactionFailedScreen(
             if (isDeclinedByCustomer) {
                 // A customer decline goes forward to a fresh scanner; every other failure pops
                 // back to the screen that started the attempt.
-                navController.navigate(Destination.CustomerTopUpScanner())
+                navController.navigate(direction = Destination.CustomerTopUpScanner())
             } else {
                 navController.popBackStack()
             }
         },
         onReportIssueClick = {
             navController.navigate(
-                Destination.ReportIssue(transactionId = transactionId),
+                direction = Destination.ReportIssue(transactionId = transactionId),
             )
         },
     )

@@ -27,8 +27,8 @@ fun NavGraphBuilder.transactionDetails() {
     // The id is parsed from this entry's arguments and passed to the screen, separately from the
     // view model.
     TransactionDetailsScreen(
-      transactionDetailsViewModel = viewModel,
-      transactionIdArg = transactionIdArg.parse(entry.arguments),
+      viewModel = viewModel,
+      transactionId = transactionIdArg.parse(entry.arguments),
     )
   }
 }

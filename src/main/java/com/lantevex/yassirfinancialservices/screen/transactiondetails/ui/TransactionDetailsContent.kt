@@ -44,14 +44,14 @@ fun TransactionDetailsContent(
         // align(Alignment.Start) overrides the column's centring for this child only, so the back
         // button sits at the leading edge.
         GenericBackButton(
-            onBackClick = onBackClick,
+            onClick = onBackClick,
             modifier = Modifier.padding(vertical = MelrivoTheme.spacing.m).align(Alignment.Start)
         )
 
         TransactionDetailsPicture(transaction = transaction)
 
         Text(
-            text = resolveTitle(transaction),
+            text = transaction.resolveTitle(),
             style = MelrivoTheme.typography.bodySmallSemiBold,
             color = MelrivoTheme.colors.labelNeutralDefault,
             modifier = Modifier.padding(top = MelrivoTheme.spacing.xs)
@@ -72,7 +72,7 @@ fun TransactionDetailsContent(
 
         // The note is only shown for peer-to-peer transfers that carry a description
         if (transaction.type is Transaction.Type.P2P && transaction.description.isNotBlank()) {
-            TransactionDetailsNoteSection(note = transaction.description, modifier = Modifier.padding(top = MelrivoTheme.spacing.l))
+            TransactionDetailsNoteSection(description = transaction.description, modifier = Modifier.padding(top = MelrivoTheme.spacing.l))
         }
 
         TextualButton(
@@ -96,8 +96,8 @@ private fun TransactionConfirmedPreview() {
     TransactionDetailsContent(
         transaction = Transaction(
             id = "1",
-            from = "Foo Boo",
-            to = "Boo Foo",
+            sender = "Foo Boo",
+            receiver = "Boo Foo",
             title = "title",
             currency = Currency(100_00, "DZD"),
             status = Transaction.Status.Confirmed,
@@ -120,8 +120,8 @@ private fun TransactionFailedPreview() {
     TransactionDetailsContent(
         transaction = Transaction(
             id = "1",
-            from = "Foo Boo",
-            to = "Boo Foo",
+            sender = "Foo Boo",
+            receiver = "Boo Foo",
             title = "title",
             currency = Currency(100_00, "DZD"),
             status = Transaction.Status.Failed,

@@ -31,10 +31,9 @@ fun TransactionDetailsInformationSection(
     // Reads LocalContext during composition, and the result is not remembered, so it is formatted
     // again on every recomposition.
     val transactionDate =
-        getRelativeDateTimeStringForTransaction(
-            dateTime = dateTime,
+        dateTime.getRelativeDateTimeStringForTransaction(
             context = LocalContext.current,
-            formatterType = TransactionDateFormatterType.TRANSACTION_DETAILS,
+            type = TransactionDateFormatterType.TRANSACTION_DETAILS,
         )
 
     Column(

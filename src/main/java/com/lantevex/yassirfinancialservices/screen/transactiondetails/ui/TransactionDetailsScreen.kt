@@ -32,10 +32,10 @@ fun TransactionDetailsScreen(viewModel: TransactionDetailsViewModel, transaction
     // Logs the screen view as the customer or the agent variant, depending on the current flow.
     DisposableEffectWithLifecycle {
         viewModel.logFlowDependentEvent(
-            customerEvent = {
+            onCustomer = {
                 AnalyticsEvent.CustomerScreenView(MelrivoAnalyticsScreen.TRANSACTION_DETAILS)
             },
-            agentEvent = {
+            onAgent = {
                 AnalyticsEvent.AgentScreenView(MelrivoAnalyticsScreen.TRANSACTION_DETAILS)
             }
         )
@@ -62,7 +62,7 @@ fun TransactionDetailsScreen(viewModel: TransactionDetailsViewModel, transaction
         is LoadingState.Loading -> ProgressScreen()
         is LoadingState.Failure -> GeneralErrorScreen(
             onRetry = viewModel::fetchTransaction,
-            errorMessage = state.error
+            error = state.error
         )
 
         is LoadingState.Success -> {
@@ -70,9 +70,9 @@ fun TransactionDetailsScreen(viewModel: TransactionDetailsViewModel, transaction
             // loaded transaction.
             TransactionDetailsContent(
                 transaction = state.value,
-                onNavUpClick = navController::popBackStack,
+                onBackClick = { navController.popBackStack() },
                 onReportIssueClick = {
-                    navController.navigate(Destination.ReportIssue(transactionId))
+                    navController.navigate(direction = Destination.ReportIssue(transactionId))
                 }
             )
         }

@@ -128,8 +128,7 @@ private fun PagingFooter(
                     modifier = Modifier
                         .padding(MelrivoTheme.spacing.m),
                     text = stringResource(R.string.error_retry),
-                    leadingIcon = R.drawable.system_refresh,
-                    providesPaddings = false,
+                    startIconResId = R.drawable.system_refresh,
                     onClick = onNextPageRequest
                 )
             }

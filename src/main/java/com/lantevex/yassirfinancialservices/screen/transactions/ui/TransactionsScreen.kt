@@ -27,24 +27,25 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.R
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.loading.LoadingState
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.localNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.shouldRefreshScreen
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.toLoginScreenFromUnauthorizedRequest
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.toWalletLocked
-import com.lantevex.yassirfinancialservices.ui.viewmodel.localViewModelFactory
+import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
+import com.lantevex.yassirfinancialservices.screen.home.ui.latesttransactions.NoTransactionsScreen
 
 @Composable
 fun TransactionsScreen() {
-    val navController = localNavController.current
-    val viewModel: TransactionsViewModel = viewModel(factory = localViewModelFactory.current)
+    val navController = LocalNavController.current
+    val viewModel: TransactionsViewModel = viewModel(factory = LocalViewModelFactory.current)
     // Both events are passed as lambdas, so neither is built here; the view model picks which one
     // to log.
     DisposableEffectWithLifecycle(onCreate = {
         viewModel.logFlowDependentEvent(
-            customerEvent = { AnalyticsEvent.CustomerScreenView(MelrivoAnalyticsScreen.TRANSACTION_HISTORY) },
-            agentEvent = { AnalyticsEvent.AgentScreenView(MelrivoAnalyticsScreen.TRANSACTION_HISTORY) }
+            onCustomer = { AnalyticsEvent.CustomerScreenView(MelrivoAnalyticsScreen.TRANSACTION_HISTORY) },
+            onAgent = { AnalyticsEvent.AgentScreenView(MelrivoAnalyticsScreen.TRANSACTION_HISTORY) }
         )
     })
     // Keyed on Unit, so this check runs once when the screen enters composition, not on every
@@ -66,7 +67,7 @@ fun TransactionsScreen() {
             .padding(horizontal = MelrivoTheme.spacing.l)
     ) {
         Spacer(modifier = Modifier.height(MelrivoTheme.spacing.m))
-        GenericBackButton { navController.navigateUp() }
+        GenericBackButton(onClick = { navController.navigateUp() })
         Spacer(modifier = Modifier.height(MelrivoTheme.spacing.m))
         // Marked as a heading so accessibility services can jump to the title.
         Text(
@@ -79,14 +80,12 @@ fun TransactionsScreen() {
         // the screen is in the background.
         val transactionsState = viewModel.transactionsState.collectAsStateWithLifecycle().value
         when (transactionsState) {
-            // Idle draws nothing under the title until a load starts.
-            LoadingState.Idle -> {}
             is LoadingState.Failure -> {
                 // OK retries through refreshTransactions, reloading from the start rather than
                 // requesting the next page.
                 GeneralErrorScreen(
-                    message = transactionsState.error,
-                    onOKPressed = viewModel::refreshTransactions,
+                    error = transactionsState.error,
+                    onRetry = viewModel::refreshTransactions,
                 )
             }
 
@@ -101,15 +100,15 @@ fun TransactionsScreen() {
                     // Row taps open the details destination, and page changes are handed to
                     // requestNextPage for further loading.
                     TransactionsContent(
-                        pageResponse = transactionsState.value,
-                        onTransactionPressed = {
+                        pagedState = transactionsState.value,
+                        onTransactionClick = {
                             navController.navigate(
-                                Destination.TransactionDetails(
+                                direction = Destination.TransactionDetails(
                                     transactionId = it.id.removeWhiteSpaces()
                                 )
                             )
                         },
-                        onPageChanged = viewModel::requestNextPage,
+                        onNextPageRequest = viewModel::requestNextPage,
                     )
                 }
             }

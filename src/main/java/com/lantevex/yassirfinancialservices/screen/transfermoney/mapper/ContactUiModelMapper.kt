@@ -1,7 +1,7 @@
 package com.lantevex.yassirfinancialservices.screen.transfermoney.mapper
 
-import com.lantevex.yassirfinancialservices.common.utils.extensions.contactInitials
-import com.lantevex.yassirfinancialservices.common.utils.extensions.isContactNameWithIllegalCharacters
+import com.melrivo.android.melrivo_design_system.designsystem.components.util.contact.contactInitials
+import com.melrivo.android.melrivo_design_system.designsystem.components.util.contact.isContactNameWithIllegalCharacters
 import com.lantevex.yassirfinancialservices.domain.transfermoney.model.Contact
 import com.lantevex.yassirfinancialservices.screen.transfermoney.model.ContactUiModel
 
@@ -21,9 +21,9 @@ fun Contact.toUiModel(): ContactUiModel {
     val name = this.name.clearContactNameIfItContainsPhoneNumber(phoneNumber.parts.nationalNumber)
     val phoneNumber = this.phoneNumber
     // first() throws on an empty string, so the else branch needs a non-empty name.
-    val headerChar = if (isContactNameWithIllegalCharacters(name)) ' '
+    val headerChar = if (name.isContactNameWithIllegalCharacters()) ' '
     else name.first()
-    val initials = contactInitials(name)
+    val initials = name.contactInitials()
     return ContactUiModel(headerChar, initials, name, phoneNumber)
 }
 

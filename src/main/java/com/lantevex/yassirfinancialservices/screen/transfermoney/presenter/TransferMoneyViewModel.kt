@@ -3,7 +3,7 @@ package com.lantevex.yassirfinancialservices.screen.transfermoney.presenter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.lantevex.yassirfinancialservices.common.utils.extensions.isContactNameWithIllegalCharacters
+import com.melrivo.android.melrivo_design_system.designsystem.components.util.contact.isContactNameWithIllegalCharacters
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.AnalyticsLogger
 import com.lantevex.yassirfinancialservices.domain.analytics.usecase.LogAnalyticsEventUseCase
 import com.lantevex.yassirfinancialservices.domain.transfermoney.usecase.GetContactListUseCase
@@ -58,7 +58,7 @@ internal class TransferMoneyViewModel @Inject constructor(
                 .map { it.toUiModel() }
                 .sortedWith(
                     compareBy(
-                        { isContactNameWithIllegalCharacters(it.name) },
+                        { it.name.isContactNameWithIllegalCharacters() },
                         { it.name }
                     )
                 )

@@ -22,7 +22,7 @@ fun LazyListScope.permissionGrantedContent(
     when (state) {
         ContactListState.ContactsNotFound -> {
             item {
-                ContactsNotFound()
+                EmptyContactList()
             }
         }
 
@@ -65,7 +65,7 @@ private fun LazyListScope.addContactsToList(
     val groupedContacts = contacts.groupBy { it.headerChar }
     groupedContacts.forEach { (headerChar, contactsForHeader) ->
         item {
-            AlphabeticalHeader(header = headerChar)
+            AlphabeticalHeader(headerChar = headerChar)
 
         }
         // No key is given, so rows are tracked by position.

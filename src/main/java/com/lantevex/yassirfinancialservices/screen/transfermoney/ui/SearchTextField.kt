@@ -54,13 +54,12 @@ fun SearchTextField(
         value = searchText,
         onValueChange = onSearchTextChange,
         modifier = modifier,
-        leadingIcon = {
+        leading = {
             Icon(id = R.drawable.system_search)
         },
-        trailingIcon = {
+        trailing = {
             Icon(id = com.lantevex.yassirfinancialservices.ui.designsystem.R.drawable.system_x_close, onClick = onClearSearchTextClick, contentDescription = stringResource(id = R.string.content_description_clear))
         },
-        label = label,
-        singleLine = true,
+        placeholder = label,
     )
 }

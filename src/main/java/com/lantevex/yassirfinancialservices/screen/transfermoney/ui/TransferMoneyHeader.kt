@@ -31,8 +31,8 @@ fun TransferMoneyHeader(onSendMoneyToNewNumberClick: () -> Unit) {
             .padding(top = MelrivoTheme.spacing.m)
             .width(IntrinsicSize.Max),
         onClick = onSendMoneyToNewNumberClick,
-        label = sendMoneyLabel,
-        leadingIcon = com.lantevex.yassirfinancialservices.ui.designsystem.R.drawable.system_plus,
-        buttonSize = MelrivoButtonSize.Small,
+        text = sendMoneyLabel,
+        startIconResId = com.lantevex.yassirfinancialservices.ui.designsystem.R.drawable.system_plus,
+        size = MelrivoButtonSize.Small,
     )
 }

@@ -93,39 +93,39 @@ fun TransferMoneyScreen() {
             modifier = Modifier
                 .statusBarsPadding()
                 .padding(vertical = MelrivoTheme.spacing.m),
-            onNavigateBack = { navController.popBackStack() }
+            onClick = { navController.popBackStack() }
         )
 
         LazyColumn {
 
             item {
                 // The header, including Add contact, stays visible whatever the permission state.
-                TransferMoneyHeader(onAddContactClick = {
-                    navController.navigate(Destination.AddContact())
+                TransferMoneyHeader(onSendMoneyToNewNumberClick = {
+                    navController.navigate(direction = Destination.AddContact())
                 })
             }
             if (readContactsPermissionState.status.isGranted) {
                 permissionGrantedContent(
-                    contactList = contactList,
+                    state = contactList,
                     searchText = searchText,
                     onSearchTextChange = transferMoneyViewModel::onSearchTextChange,
                     onContactClick = {
                         navController.navigate(
-                            Destination.P2P(
+                            direction = Destination.P2P(
                                 it.phoneNumber,
                                 it.name
                             )
                         )
                     },
-                    onClearSearchClick = transferMoneyViewModel::onClearSearchTextClick,
+                    onClearSearchTextClick = transferMoneyViewModel::onClearSearchTextClick,
                 )
             } else if (readContactsPermissionState.status.shouldShowRationale) {
                 item {
                     ReadContactPermissionDenied(
-                        onGrantPermission = {
+                        onEnablePermissionClick = {
                             readContactsPermissionState.launchPermissionRequest()
                         },
-                        onContactsPermissionDeniedEntered =
+                        onLogAnalyticsScreen =
                             {
                                 transferMoneyViewModel.logEvent(
                                     AnalyticsEvent.CustomerScreenView(
@@ -140,10 +140,10 @@ fun TransferMoneyScreen() {
                 // permission is the settings page.
                 item {
                     ReadContactPermissionDenied(
-                        onGrantPermission = {
+                        onEnablePermissionClick = {
                             context.openSettings()
                         },
-                        onContactsPermissionDeniedEntered =
+                        onLogAnalyticsScreen =
                             {
                                 transferMoneyViewModel.logEvent(
                                     AnalyticsEvent.CustomerScreenView(

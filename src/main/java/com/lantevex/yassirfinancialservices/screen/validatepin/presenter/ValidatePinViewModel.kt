@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class ValidatePinViewModel @Inject constructor(
+internal class ValidatePinViewModel @Inject constructor(
     private val validateUserPin: ValidateUserPinUseCase,
     private val logAnalyticsEvent: LogAnalyticsEventUseCase,
 ) : ViewModel(), AnalyticsLogger {

@@ -35,8 +35,8 @@ fun ValidatePinScreen() {
     DisposableEffectWithLifecycle(
         onCreate = {
             viewModel.logFlowDependentEvent(
-                customerEvent = { AnalyticsEvent.CustomerScreenView(MelrivoAnalyticsScreen.SETTINGS_CURRENT_PIN) },
-                agentEvent = { AnalyticsEvent.AgentScreenView(MelrivoAnalyticsScreen.SETTINGS_CURRENT_PIN) },
+                onCustomer = { AnalyticsEvent.CustomerScreenView(MelrivoAnalyticsScreen.SETTINGS_CURRENT_PIN) },
+                onAgent = { AnalyticsEvent.AgentScreenView(MelrivoAnalyticsScreen.SETTINGS_CURRENT_PIN) },
             )
         }
     )
@@ -51,14 +51,13 @@ fun ValidatePinScreen() {
                     // going back from ChangePin skips re-entering the current PIN. The already
                     // validated PIN is passed on as the ChangePin argument.
                     navController.navigate(
-                        Destination.ChangePin(event.pin),
-                        popUpTo = {
-                            popUpTo(Destination.ValidatePin, popUpToInclusive = true)
-                        }
-                    )
+                        direction = Destination.ChangePin(event.pin),
+                    ) {
+                        popUpTo(Destination.ValidatePin, inclusive = true)
+                    }
                 }
                 is ValidatePinEvent.GoToWalletLocked -> {
-                    navController.toWalletLocked(lockedUntil = event.lockedUntil)
+                    navController.toWalletLocked(until = event.lockedUntil)
                 }
                 ValidatePinEvent.Unauthorized -> navController.toLoginScreenFromUnauthorizedRequest()
             }
@@ -70,11 +69,11 @@ fun ValidatePinScreen() {
     ConfirmPinScreen(
         title = stringResource(R.string.change_pin_current),
         description = stringResource(R.string.change_pin_current_desc),
-        enableControl = state.isEnabled,
-        isError = state.error != null,
-        onFrontPress = navController::popBackStack,
-        onClearError = viewModel::onResetError,
-        errorMessage = AnnotatedString(state.error?.message?.get() ?: ""),
-        onSubmitPin = viewModel::onPinFilled
+        inputEnabled = state.isEnabled,
+        error = state.error != null,
+        onBackClick = { navController.popBackStack() },
+        onResetErrorRequest = viewModel::onResetError,
+        hint = AnnotatedString(state.error?.message?.get() ?: ""),
+        onCodeFilled = viewModel::onPinFilled
     )
 }

@@ -33,7 +33,7 @@ fun Toolbar(userName: String?, modifier: Modifier = Modifier) {
         Spacer(Modifier.weight(1f))
         // With a null userName no avatar is drawn and the row holds only the back button.
         userName?.let {
-            InitialsAvatar(userName = it, size = AvatarSize.Medium)
+            InitialsAvatar(name = it, size = AvatarSize.Medium)
         }
     }
 }
@@ -46,7 +46,7 @@ private fun BackIcon() {
     TextualButton(
         modifier = Modifier.themedShadow(elevation = MelrivoTheme.spacing.s, shape = CircleShape),
         onClick = onBackClick::invoke,
-        iconId = R.drawable.system_arrow_left,
+        iconResId = R.drawable.system_arrow_left,
         contentDescription = stringResource(R.string.content_description_back)
     )
 }

@@ -69,14 +69,14 @@ fun WalletLockedScreen() {
     DisposableEffectWithLifecycle(
         onCreate = {
             viewModel.logFlowDependentEvent(
-                customerEvent = { AnalyticsEvent.CustomerScreenView(MelrivoAnalyticsScreen.ERROR_LOCKED) },
-                agentEvent = { AnalyticsEvent.AgentScreenView(MelrivoAnalyticsScreen.ERROR_LOCKED) }
+                onCustomer = { AnalyticsEvent.CustomerScreenView(MelrivoAnalyticsScreen.ERROR_LOCKED) },
+                onAgent = { AnalyticsEvent.AgentScreenView(MelrivoAnalyticsScreen.ERROR_LOCKED) }
             )
         }
     )
 
     viewModel.navigateToLoginScreenFlow.collectAsEffectWithLifecycle {
-        navController.navigate(Destination.Login()) { popUpAll() }
+        navController.navigate(direction = Destination.Login()) { popUpAll() }
     }
 
     Column(
@@ -117,15 +117,14 @@ fun WalletLockedScreen() {
             modifier = Modifier.weight(1F),
             contentAlignment = Alignment.Center
         ) {
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = contactButtonVisible,
                 enter = fadeIn()
             ) {
                 SecondaryButton(
                     onClick = { context.startMessagingActivity() },
                     text = stringResource(R.string.login_wallet_locked_contact_customer_service),
-                    isLoading = false,
-                    leadingIconResId = R.drawable.communication_customer_service
+                    startIconResId = R.drawable.communication_customer_service
                 )
             }
         }

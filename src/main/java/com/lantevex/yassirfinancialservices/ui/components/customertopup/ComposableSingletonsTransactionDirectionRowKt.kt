@@ -15,7 +15,7 @@ internal object ComposableSingletonsTransactionDirectionRowKt {
      * passed.
      */
     internal val lambda_1: @Composable () -> Unit = {
-        IconAvatar(AvatarSize.Large, icon = R.drawable.finance_wallet)
+        IconAvatar(AvatarSize.Large, iconRes = R.drawable.finance_wallet)
     }
 
     /**

@@ -14,9 +14,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.lantevex.yassirfinancialservices.domain.user.model.UserName
-import com.lantevex.yassirfinancialservices.domain.user.usecase.getFullNameMasked
+import com.lantevex.yassirfinancialservices.domain.user.usecase.fullNameMasked
 import com.lantevex.yassirfinancialservices.ui.designsystem.R
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.AvatarSize
+import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.IconAvatar
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.InitialsAvatar
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
 
@@ -37,7 +38,7 @@ fun TransactionDirectionRow(
         UserName(
             firstName = firstName,
             lastName = lastNameMasked,
-        ).getFullNameMasked()
+        ).fullNameMasked
     }
 
     Row(
@@ -45,7 +46,7 @@ fun TransactionDirectionRow(
         verticalAlignment = Alignment.Top
     ) {
         AvatarWithText(
-            text = stringResource(R.string.customer_top_up_your_wallet),
+            title = stringResource(R.string.customer_top_up_your_wallet),
             avatar = {
                 OwnWalletAvatar()
             }
@@ -65,16 +66,22 @@ fun TransactionDirectionRow(
         // The same masked full name feeds both the label and the avatar initials, so the initials
         // come from the masked form.
         AvatarWithText(
-            text = fullName,
-            secondaryText = phoneNumberMasked,
+            title = fullName,
+            phoneNumberMasked = phoneNumberMasked,
             avatar = {
                 InitialsAvatar(
-                    initialsText = fullName,
-                    avatarSize = AvatarSize.Large,
+                    name = fullName,
+                    size = AvatarSize.Large,
                 )
             },
         )
     }
+}
+
+// The user's own wallet: the wallet icon in a large avatar.
+@Composable
+private fun OwnWalletAvatar() {
+    IconAvatar(AvatarSize.Large, iconRes = R.drawable.finance_wallet)
 }
 
 @Preview

@@ -51,7 +51,7 @@ fun CancellationConfirmationDialog(
                         onDismissRequest()
                         onDecline()
                     },
-                    title = stringResource(
+                    text = stringResource(
                         id = textualButtonTitleId
                     )
                 )
@@ -65,7 +65,7 @@ fun CancellationConfirmationDialog(
                 PrimaryButton(
                     modifier = Modifier.weight(1f),
                     onClick = onDismissRequest,
-                    title = stringResource(id = primaryButtonTitleId)
+                    text = stringResource(id = primaryButtonTitleId)
                 )
             }
         },

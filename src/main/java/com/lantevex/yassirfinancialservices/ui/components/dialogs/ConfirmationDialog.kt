@@ -80,7 +80,7 @@ fun ConfirmationDialog(
 @Composable
 @PreviewLightDark
 private fun CancellationConfirmationDialogPreview() {
-    CancellationConfirmationDialog(
+    ConfirmationDialog(
         titleId = R.string.customer_top_up_decline_dialog_message,
         confirmButtonTitleId = R.string.customer_top_up_decline_dialog_descructive_action,
         dismissButtonTitleId = R.string.customer_top_up_decline_dialog_dismiss_action,

@@ -75,9 +75,9 @@ fun GeneralErrorScreen(
     Box(modifier = Modifier.weight(BOTTOM_PADDING_WEIGHT), contentAlignment = Alignment.Center) {
       SecondaryButton(
         onClick = onRetry,
-        title = stringResource(generalError.getButtonTitleResId()),
-        fillMaxWidth = false,
-        leadingIconRes = R.drawable.system_refresh,
+        text = stringResource(generalError.getButtonTitleResId()),
+        expanded = false,
+        startIconResId = R.drawable.system_refresh,
       )
     }
   }

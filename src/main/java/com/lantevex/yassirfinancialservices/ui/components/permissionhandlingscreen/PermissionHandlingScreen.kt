@@ -43,9 +43,9 @@ fun PermissionHandlingScreen(
         PermissionStatus.Granted -> contentRequiringPermission()
         is PermissionStatus.Denied -> {
             PermissionNotGrantedScreen(
-                declinedMessage = declinedMessage,
-                goToSettingsButtonTitle = stringResource(R.string.permission_go_to_settings_button_title),
-                onGoToSettings = {
+                message = declinedMessage,
+                buttonTitle = stringResource(R.string.permission_go_to_settings_button_title),
+                onClick = {
                     with(context) {
                         openSettings()
                     }

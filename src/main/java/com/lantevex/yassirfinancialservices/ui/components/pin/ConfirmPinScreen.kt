@@ -63,7 +63,7 @@ fun ConfirmPinScreen(
 
         GenericTitleWithDescription(
             title = title,
-            description = description,
+            content = description,
             modifier = Modifier
                 .padding(horizontal = MelrivoTheme.spacing.l, vertical = 0.dp),
         )
@@ -72,8 +72,8 @@ fun ConfirmPinScreen(
         // navigationBarsPadding adds only the remainder and the bar is not counted twice. Top and
         // horizontal padding sit inside these insets.
         CodeInput(
-            error = error,
-            inputEnabled = inputEnabled,
+            isError = error,
+            isEnabled = inputEnabled,
             hint = hint,
             modifier = Modifier
                 .navigationBarsPadding()
@@ -81,7 +81,7 @@ fun ConfirmPinScreen(
                 .padding(top = MelrivoTheme.spacing.xxl)
                 .padding(horizontal = MelrivoTheme.spacing.l, vertical = 0.dp)
                 .align(Alignment.CenterHorizontally),
-            onResetErrorRequest = onResetErrorRequest,
+            resetErrorState = onResetErrorRequest,
             onCodeFilled = onCodeFilled,
         )
     }

@@ -47,12 +47,12 @@ fun QrCodeScanner(
                 .align(Alignment.Center)
                 .padding(horizontal = MelrivoTheme.spacing.xxxl)
                 .aspectRatio(ratio = 1f),
-            showError = showError,
+            hasError = showError,
         )
         // The cast holds because showError is true only when state is Error.
         if (showError) {
             QrCodeMessage(
-                message = (state as QrCodeScannerState.Error).message,
+                message = (state as QrCodeScannerState.Error).errorMessage,
                 modifier = Modifier.align(Alignment.Center).padding(horizontal = MelrivoTheme.spacing.s),
             )
         }

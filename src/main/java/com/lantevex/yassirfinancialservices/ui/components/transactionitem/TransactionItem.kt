@@ -37,16 +37,16 @@ fun TransactionItem(
     // The type is computed from status and amount, so both are keys; with only status as a key, a
     // changed amount would leave a stale type.
     val transactionType = remember(transaction.status, transaction.currency.amount) {
-        toListItemTransactionType(transaction.status, transaction.currency.amount)
+        transaction.status.toListItemTransactionType(transaction.currency.amount)
     }
 
     val transactionStatus = remember(transaction.status) {
-        toListItemTransactionStatus(transaction.status)
+        transaction.status.toListItemTransactionStatus()
     }
 
     // Type and amount both feed the icon, so a change in either recomputes it.
     val iconRes = remember(transaction.type, transaction.currency.amount) {
-        getIconResId(transaction.type, transaction.currency.amount)
+        transaction.type.getIconResId(transaction.currency.amount)
     }
 
     val paddedModifier = modifier.padding(vertical = MelrivoTheme.spacing.m)
@@ -57,17 +57,17 @@ fun TransactionItem(
 
     ListItem(
         title = transactionTitle,
-        amountValue = transaction.currency.format(),
+        formattedAmount = transaction.currency.format(),
         transactionStatus = transactionStatus,
         transactionType = transactionType,
-        date = transaction.dateTime,
+        transactionDateTime = transaction.dateTime,
         modifier = paddedModifier,
         onClick = onClick,
         size = ListItemSize.Medium,
-        leadingItem = { TransactionIcon(iconRes) },
-        trailingItem = { TransactionIcon(R.drawable.system_chevron_right) },
+        leading = { TransactionIcon(iconRes) },
+        trailing = { TransactionIcon(R.drawable.system_chevron_right) },
         currencyHidden = currencyHidden,
-        toggleActionsContentDescription = stringResource(R.string.transaction_item_click_label)
+        onClickLabel = stringResource(R.string.transaction_item_click_label)
     )
 }
 

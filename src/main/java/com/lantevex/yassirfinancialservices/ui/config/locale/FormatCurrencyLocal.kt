@@ -10,7 +10,7 @@ import com.lantevex.yassirfinancialservices.domain.config.usecase.currency.forma
  * Formats with LocalLocale, not the configuration locale, so a provided override takes effect.
  */
 @Composable
-fun Currency.format(): String = format(this, currentLocale())
+fun Currency.format(): String = format(currentLocale())
 
 @Composable
-fun Currency.formatAmount(): String = formatAmount(this, currentLocale())
+fun Currency.formatAmount(): String = formatAmount(currentLocale())

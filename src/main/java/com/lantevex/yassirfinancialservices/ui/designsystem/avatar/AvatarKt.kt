@@ -18,7 +18,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.internal.Avat
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.internal.IconContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.internal.ImageContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.internal.InitialsAvatarContent
-import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.internal.getTextStyle
+import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.internal.textStyle
 
 /**
  * Shows initials derived from name, in the text style mapped from size, inside the shared avatar
@@ -47,8 +47,8 @@ public fun InitialsAvatar(
             badge = badge,
       ) {
         InitialsAvatarContent(
-                name = name,
-                textStyle = size.getTextStyle()
+                title = name,
+                textStyle = size.textStyle
         )
       }
     }
@@ -149,6 +149,7 @@ private fun InitialsAvatarPreview(): Unit {
             isFocused = true,
             badge = {
               OnlineIndicatorBadge(
+                      isOnline = true,
                       modifier = Modifier.align(Alignment.BottomEnd)
               )
             }
@@ -218,6 +219,7 @@ private fun IconAvatarPreview(): Unit {
             isFocused = true,
             badge = {
               OnlineIndicatorBadge(
+                      isOnline = true,
                       modifier = Modifier.align(Alignment.BottomEnd)
               )
             }
@@ -255,6 +257,7 @@ private fun CustomIconAvatarPreview(): Unit {
             isFocused = true,
             badge = {
               OnlineIndicatorBadge(
+                      isOnline = true,
                       modifier = Modifier.align(Alignment.BottomEnd)
               )
             }

@@ -19,6 +19,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
 @Composable
 fun OnlineIndicatorBadge(
     isOnline : Boolean,
+    modifier: Modifier = Modifier,
     indicatorSize: OnlineIndicatorSize = LocalOnlineIndicatorSize.current
 ) {
     // Online and offline colours cross-fade rather than switching at once; the label only names
@@ -31,7 +32,7 @@ fun OnlineIndicatorBadge(
     // The outer diameter is size plus one border width. The border is drawn inside these bounds,
     // on top of the fill.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .size(indicatorSize.size + indicatorSize.borderWidth)
             .background(color = animatedColor.value, shape = CircleShape)
             .border(width = indicatorSize.borderWidth, color = MelrivoTheme.colors.outlineLow, shape = CircleShape)

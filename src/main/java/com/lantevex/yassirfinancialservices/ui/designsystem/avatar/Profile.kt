@@ -16,7 +16,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.internal.Avat
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.internal.IconContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.internal.ImageContent
 import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.internal.InitialsAvatarContent
-import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.internal.getTextStyle
+import com.lantevex.yassirfinancialservices.ui.designsystem.avatar.internal.textStyle
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.elevation
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.ElevationStyle
 import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.ShadowPosition
@@ -52,11 +52,11 @@ fun InitialsProfile(
         AvatarLayout(
             size = size.size,
             modifier = modifier,
-            elevationModifier = elevationModifier,
+            contentModifier = elevationModifier,
             border = border,
             badge = badge
         ) {
-            InitialsAvatarContent(text = name, textStyle = size.getTextStyle())
+            InitialsAvatarContent(title = name, textStyle = size.textStyle)
         }
     }
 }
@@ -81,12 +81,12 @@ fun ImageProfile(
         AvatarLayout(
             size = size.size,
             modifier = modifier,
-            elevationModifier = elevationModifier,
+            contentModifier = elevationModifier,
             border = border,
             badge = badge
         ) {
             // The icon stays underneath as a placeholder while the image loads
-            IconContent(imageSize = size.iconSize)
+            IconContent(size = size.iconSize)
             // A null URL skips the image, so only the icon shows, as in the previews.
             imageUrl?.let {
                 ImageContent(imageUrl = it)
@@ -117,11 +117,11 @@ fun IconProfile(
         AvatarLayout(
             size = size.size,
             modifier = modifier,
-            elevationModifier = elevationModifier,
+            contentModifier = elevationModifier,
             border = border,
             badge = badge
         ) {
-            IconContent(imageSize = size.iconSize)
+            IconContent(size = size.iconSize)
         }
     }
 }
@@ -132,7 +132,7 @@ fun IconProfile(
  */
 private fun Modifier.shadow(): Modifier =
     elevation(
-        elevationStyle = ElevationStyle.Light3,
+        style = ElevationStyle.Light3,
         shape = CircleShape,
         shadowPosition = ShadowPosition.Bottom
     )

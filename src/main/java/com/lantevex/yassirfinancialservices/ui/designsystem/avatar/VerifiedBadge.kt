@@ -16,12 +16,13 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.R
  */
 @Composable
 fun VerifiedBadge(
+    modifier: Modifier = Modifier,
     badgeSize: VerifiedBadgeSize = LocalVerifiedBadgeSize.current
 ) {
     // Padding comes before size, so the footprint is size plus padding on each side. A null
     // contentDescription makes screen readers skip the badge.
     Image(
-        modifier = Modifier
+        modifier = modifier
             .padding(badgeSize.padding)
             .size(badgeSize.size),
         painter = painterResource(R.drawable.system_verified),

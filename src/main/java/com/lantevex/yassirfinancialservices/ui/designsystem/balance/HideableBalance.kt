@@ -53,18 +53,18 @@ fun HideableBalance(
     ) {
       // The toggle reflects balanceRevealed but does not change it; the caller must flip that
       // state in onVisibilityClick.
-      VisibilityIcon(onClick = onVisibilityClick, isVisible = balanceRevealed)
+      VisibilityIcon(onVisibilityClick = onVisibilityClick, visible = balanceRevealed)
       // The two equal-weight spacers split the leftover row width evenly on both sides of
       // CurrencyView, keeping it between the visibility toggle and the currency icon.
       Spacer(
         modifier = Modifier.weight(1f),
       )
       // The amount is always passed, even when hidden; masking is left to CurrencyView through
-      // isBalanceRevealed, so callers need no placeholder string.
+      // balanceRevealed, so callers need no placeholder string.
       CurrencyView(
-        amount = formattedAmount,
+        formattedAmount = formattedAmount,
         currencyCode = currencyCode,
-        isBalanceRevealed = balanceRevealed,
+        balanceRevealed = balanceRevealed,
         currencyAsSymbol = currencyAsSymbol,
         locale = locale,
       )
@@ -72,8 +72,8 @@ fun HideableBalance(
         modifier = Modifier.weight(1f),
       )
       // The callback passed down is never null: with no onChangeCurrencyClick it does nothing, and
-      // isShown carries whether the icon should appear.
-      CurrencyChangeIcon(onClick = { onChangeCurrencyClick?.invoke() }, isShown = onChangeCurrencyClick != null)
+      // visible carries whether the icon should appear.
+      CurrencyChangeIcon(onClick = { onChangeCurrencyClick?.invoke() }, visible = onChangeCurrencyClick != null)
     }
     Spacer(
       modifier = Modifier.height(MelrivoTheme.spacing.xxs),

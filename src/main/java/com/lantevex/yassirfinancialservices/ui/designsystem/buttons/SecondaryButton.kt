@@ -34,7 +34,7 @@ fun SecondaryButton(
     MelrivoStandardButton(
         modifier = modifier,
         onClick = onClick,
-        label = text,
+        text = text,
         style = style,
         enabled = enabled,
         expanded = expanded,

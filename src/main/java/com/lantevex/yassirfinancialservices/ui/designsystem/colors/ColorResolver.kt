@@ -79,3 +79,6 @@ fun MelrivoColorScheme.fromToken(value: MelrivoColorSchemeKey): Color = when (va
     MelrivoColorSchemeKey.OutlineWarning -> outlineWarning
     MelrivoColorSchemeKey.OutlineOrange -> outlineOrange
 }
+
+@JvmName("fromTokenOf")
+fun fromToken(colorScheme: MelrivoColorScheme, token: MelrivoColorSchemeKey): Color = colorScheme.fromToken(token)

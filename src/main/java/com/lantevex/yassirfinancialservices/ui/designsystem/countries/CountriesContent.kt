@@ -67,7 +67,7 @@ fun CountriesContent(
             items(countries) { country ->
                 CountryRow(
                     country = country,
-                    onClick = { onCountrySelected(country) }
+                    onCountrySelected = { onCountrySelected(country) }
                 )
             }
         }
@@ -103,14 +103,14 @@ fun CountriesContentPreview() {
     CountriesContent(
         countries = listOf(
             Country(
-                iso = "DZ",
-                flagUrl = "",
+                code = "DZ",
+                code3 = "DZA",
                 name = "Algeria",
                 dialCode = "+213"
             ),
             Country(
-                iso = "TN",
-                flagUrl = "",
+                code = "TN",
+                code3 = "TUN",
                 name = "Tunisia",
                 dialCode = "+216"
             )

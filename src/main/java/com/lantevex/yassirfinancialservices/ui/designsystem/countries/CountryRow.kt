@@ -51,7 +51,7 @@ fun CountryRow(
             // two characters throw StringIndexOutOfBoundsException.
             val flagEmoji = country.code.substring(0, 2)
             CircularFlag(
-                code = flagEmoji,
+                countryCode = flagEmoji,
                 size = FlagSize.ExtraLarge
             )
 

@@ -88,7 +88,7 @@ fun EmptyStateContent(
                 BrandedButton(
                     modifier = modifier,
                     onClick = {it.onClick()},
-                    label = it.text
+                    text = it.text
                 )
             }
             secondaryButton?.let{
@@ -101,7 +101,7 @@ fun EmptyStateContent(
                 SecondaryButton(
                     modifier = modifier,
                     onClick = {it.onClick()},
-                    label = it.text
+                    text = it.text
                 )
             }
             tertiaryButton?.let{
@@ -113,7 +113,7 @@ fun EmptyStateContent(
                 TextualButton(
                     modifier = modifier,
                     onClick = {it.onClick()},
-                    label = it.text
+                    text = it.text
                 )
             }
             // The bottom spacer is always drawn, even when no button is shown.

@@ -8,18 +8,18 @@ object EmptyStateSingletons {
     @JvmField
     val lambda1: @Composable () -> Unit = {
         EmptyStateContent(
-            imagePlaceHolderId = R.drawable.general_empty_state,
-            title = "Message",
+            iconRes = R.drawable.general_empty_state,
+            message = "Message",
             description = "A short description",
-            primaryButtonConfig = ButtonConfig(
+            primaryButton = ButtonConfig(
                 text = "Primary Action",
                 onClick = { }
             ),
-            secondaryButtonConfig = ButtonConfig(
+            secondaryButton = ButtonConfig(
                 text = "Secondary Action",
                 onClick = { }
             ),
-            tertiaryButtonConfig = ButtonConfig(
+            tertiaryButton = ButtonConfig(
                 text = "Tertiary Action",
                 onClick = { }
             )

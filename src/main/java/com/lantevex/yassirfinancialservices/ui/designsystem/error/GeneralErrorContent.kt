@@ -14,8 +14,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.get
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.imageResId
-import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.titleResId
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.getImageResId
+import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.extensions.getTitleResId
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.Error
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.GeneralError
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
@@ -58,7 +58,7 @@ fun GeneralErrorContent(
         // With a null description, accessibility services skip this image; the title and message
         // below carry the error.
         Image(
-            painter = painterResource(generalError.imageResId),
+            painter = painterResource(generalError.getImageResId()),
             contentDescription = null
         )
 
@@ -67,7 +67,7 @@ fun GeneralErrorContent(
         Spacer(modifier = Modifier.height(MelrivoTheme.spacing.xxl))
 
         Text(
-            text = stringResource(generalError.titleResId),
+            text = stringResource(generalError.getTitleResId()),
             color = MelrivoTheme.colors.labelNegative,
             textAlign = TextAlign.Center,
             style = MelrivoTheme.typography.heading3,

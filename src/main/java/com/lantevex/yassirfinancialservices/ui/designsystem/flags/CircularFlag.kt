@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
 import com.lantevex.yassirfinancialservices.ui.designsystem.flags.internal.asSupportedCountry
-import com.lantevex.yassirfinancialservices.ui.designsystem.flags.internal.circularFlagResId
+import com.lantevex.yassirfinancialservices.ui.designsystem.flags.internal.getCircularFlagResId
 import com.lantevex.yassirfinancialservices.ui.designsystem.flags.internal.height
 import com.lantevex.yassirfinancialservices.ui.designsystem.flags.model.FlagSize
 
@@ -30,7 +30,7 @@ fun CircularFlag(
     // Keyed on countryCode, so the code-to-resource lookup reruns only when the code changes; a
     // change of size alone reuses the same resource id.
     val flagId = remember(countryCode) {
-        countryCode.asSupportedCountry().circularFlagResId
+        countryCode.asSupportedCountry().getCircularFlagResId()
     }
 
     // Both sides take the flag height, so the circular flag is always laid out in a square box.

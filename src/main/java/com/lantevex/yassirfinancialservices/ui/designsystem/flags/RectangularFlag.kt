@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
 
 import com.lantevex.yassirfinancialservices.ui.designsystem.flags.internal.asSupportedCountry
 import com.lantevex.yassirfinancialservices.ui.designsystem.flags.internal.height
-import com.lantevex.yassirfinancialservices.ui.designsystem.flags.internal.rectangularFlag
+import com.lantevex.yassirfinancialservices.ui.designsystem.flags.internal.getRectangularFlag
 import com.lantevex.yassirfinancialservices.ui.designsystem.flags.internal.width
 import com.lantevex.yassirfinancialservices.ui.designsystem.flags.model.FlagSize
 
@@ -31,7 +31,7 @@ fun RectangularFlag(
     // Keyed on countryCode, so the code-to-resource lookup reruns only when the code changes; a
     // change of size alone reuses the same resource id.
     val flagId = remember(countryCode) {
-        countryCode.asSupportedCountry().rectangularFlag
+        countryCode.asSupportedCountry().getRectangularFlag()
     }
     // Width and height both come from FlagSize, so the box's aspect ratio is set by those size
     // extensions rather than by the drawable itself.

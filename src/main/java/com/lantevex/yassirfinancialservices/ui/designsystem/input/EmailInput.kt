@@ -26,7 +26,7 @@ fun EmailInput(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     hint: String = "",
-    emailValidator: EmailValidator = EmailInputDefaults.emailValidator,
+    emailValidator: EmailValidator = EmailInputDefaults.EmailValidator,
     validationDebounceMillis: Long = 1000L,
 ) {
     // Every argument is passed through unchanged, so the one-second debounce default and the

@@ -70,7 +70,7 @@ fun GenericInput(
  * AnnotatedString-hint overload. The hint is required here and comes right after onValueChange,
  * while the String overload gives its hint a default of "". So a call with no hint always picks
  * the String overload, and passing an AnnotatedString as `hint`, by name or as the third
- * positional argument, picks this one. The hint goes to the delegate as `hintAnnotated`, and no
+ * positional argument, picks this one. The hint goes to the delegate as `annotatedHint`, and no
  * String `hint` is passed, so the delegate's own default for it applies. Every other parameter
  * keeps the same default as the String overload, including forceLtr = true and maxLines = 1, and
  * is forwarded unchanged, so the two overloads should be edited together.
@@ -106,7 +106,7 @@ fun GenericInput(
     leading = leading,
     trailing = trailing,
     placeholder = placeholder,
-    hintAnnotated = hint,
+    annotatedHint = hint,
     onHintClick = onHintClick,
     forceLtr = forceLtr,
     cursorAtEnd = cursorAtEnd,

@@ -46,7 +46,7 @@ fun PhoneInput(
         modifier = modifier,
         enabled = enabled,
         hasError = hasError,
-        phoneNumber = phoneNumberModel,
+        value = phoneNumberModel,
         onPhoneNumberChange = remember(onPhoneNumberChange) {
             {
                 // The lambda is kept while the callback is unchanged, and only the number string

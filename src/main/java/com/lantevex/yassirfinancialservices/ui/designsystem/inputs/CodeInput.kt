@@ -70,7 +70,7 @@ fun CodeInput(
     // codeLength change does not rebuild them.
     val presenter: CodeInputPresenter = remember {
         CodeInputPresenter(
-            mutableCodeFields =
+            initialState =
                 (0..<codeLength)
                     .associateWith { CodeField() },
         )
@@ -121,9 +121,9 @@ fun CodeInput(
     val calculatedCodeCellWidth =
         remember {
             presenter.calculateCodeCellWidthBaseOnScreenSize(
-                screenWidth = screenWidth,
-                token = style.sizes.width,
-                horizontalPadding = horizontalPadding,
+                screenWidthInDp = screenWidth,
+                codeCellWidth = style.sizes.width,
+                horizontalPaddings = horizontalPadding,
                 spaceBetweenCodeCells = spaceBetweenCodeCells,
                 codeLength = codeLength,
             )
@@ -149,36 +149,36 @@ fun CodeInput(
                     val filled = pinCode.isFilled()
 
                     CodeSingleField(
-                        field = codeField,
+                        codeField = codeField,
                         isEnabled = isEnabled,
                         isError = isError,
-                        filled = filled,
+                        isCodeFilled = filled,
                         codeType = codeType,
-                        width = calculatedCodeCellWidth,
-                        onClick = {
+                        codeCellWidth = calculatedCodeCellWidth,
+                        onInputClick = {
                             presenter.onInputClick()
                             localSoftwareKeyboardController?.show()
                         },
-                        onLongClick = {
+                        onLongPress = {
                             if (codeType == CodeType.OTP_CODE && isEnabledState) {
                                 // The paste menu opens only for OTP codes and only while the input
                                 // is enabled.
                                 isContextMenuVisible = true
                             }
                         },
-                        onValueChange = { newText ->
+                        onValueChanged = { newText ->
                             presenter.onValueChanged(
-                                newText = newText,
-                                getCode = index,
+                                originalValue = newText,
+                                index = index,
                                 isError = isError,
                                 codeType = codeType,
                                 resetErrorState = resetErrorState,
-                                onCodeFilled = onCodeFilled,
+                                codeFilled = onCodeFilled,
                             )
                         },
                         onBackspaceClick = {
                             presenter.onBackspaceClick(
-                                getCode = index,
+                                index = index,
                                 isError = isError,
                                 codeType = codeType,
                                 resetErrorState = resetErrorState,
@@ -198,7 +198,7 @@ fun CodeInput(
             ContextMenu(expanded = isContextMenuVisible, onDismissRequest = { isContextMenuVisible = false }, onPasteTextClick = {
                 isContextMenuVisible = false
                 val copiedCode = clipboardManager.getText()
-                copiedCode?.let { presenter.handlePastedCode(code = it.text, onCodeFilled = onCodeFilled) }
+                copiedCode?.let { presenter.handlePastedCode(pastedValue = it.text, codeFilled = onCodeFilled) }
             })
             Text(
                 text = hint,
@@ -226,7 +226,7 @@ private fun ContextMenu(
         DropdownMenuItem(
             onClick = onPasteTextClick,
         ) {
-            Text("Paste", style = MelrivoTheme.typography.textMediumRegular)
+            Text("Paste", style = MelrivoTheme.typography.bodySmallRegular)
         }
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
-import com.lantevex.yassirfinancialservices.common.utils.extensions.contactInitials
+import com.melrivo.android.melrivo_design_system.designsystem.components.util.contact.contactInitials
 import com.lantevex.yassirfinancialservices.ui.designsystem.components.shadow.themedShadow
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
 

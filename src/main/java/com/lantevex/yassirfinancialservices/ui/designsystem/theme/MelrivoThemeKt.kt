@@ -3,7 +3,7 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.theme
 
 import androidx.compose.foundation.LocalIndication
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -26,7 +26,7 @@ fun MelrivoTheme(
 ) {
     val typography = rememberTypography()
     val colorScheme = colorScheme.remember()
-    val ripple = rememberRipple()
+    val ripple = ripple()
     // Remembered, so recompositions keep one spacing instance and readers of LocalSpacing are not
     // invalidated.
     val spacing = remember { MelrivoSpacing() }

@@ -22,14 +22,14 @@ fun LargeSwitch(
     modifier: Modifier = Modifier,
     title: String? = null
 ) {
-    // The Large variant: isLarge = true, and provides the specific large style
+    // The Large variant: iconVisible = true, and provides the specific large style
     // configuration.
     MelrivoSwitch(
         modifier = modifier,
         enabled = enabled,
         checked = checked,
-        isLarge = true,
-        switchStyle = SwitchStyleTokens.large,
+        iconVisible = true,
+        style = SwitchStyleTokens.large,
         onToggle = onToggle,
         // Title is automatically converted to uppercase
         title = title?.uppercase(),

@@ -20,14 +20,14 @@ fun SmallSwitch(
     onToggle: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The Small variant: isLarge = false, and provides the specific small style
+    // The Small variant: iconVisible = false, and provides the specific small style
     // configuration.
     MelrivoSwitch(
         modifier = modifier,
         enabled = enabled,
         checked = checked,
-        isLarge = false,
-        switchStyle = SwitchStyleTokens.small,
+        iconVisible = false,
+        style = SwitchStyleTokens.small,
         onToggle = onToggle,
     )
 }

@@ -8,8 +8,8 @@ package com.lantevex.yassirfinancialservices.ui.designsystem.topup
 internal fun TopUpMethod.toUiItem(): TopUpMethodUi =
     when (this) {
         TopUpMethod.EPayment -> {
-            TopUpMethodUiItems.EPayment
+            TopUpMethodUiItems.ePayment
         }
 
-        TopUpMethod.Agent -> TopUpMethodUiItems.Agent
+        TopUpMethod.Agent -> TopUpMethodUiItems.agent
     }

@@ -8,7 +8,7 @@ internal object TopUpMethodUiItems {
     /**
      * Shown before a method is chosen; the placeholder tint sets it apart from real methods.
      */
-    val Preselection =
+    val preselection =
         TopUpMethodUi(
             iconResId = R.drawable.finance_bank_note,
             title = R.string.top_up_payment_method_not_specified_title,
@@ -16,7 +16,7 @@ internal object TopUpMethodUiItems {
             iconTintKey = MelrivoColorSchemeKey.LabelNeutralPlaceholder,
         )
 
-    val EPayment =
+    val ePayment =
         TopUpMethodUi(
             iconResId = R.drawable.finance_credit_card,
             title = R.string.top_up_e_payment_title,
@@ -27,7 +27,7 @@ internal object TopUpMethodUiItems {
     /**
      * Shares EPayment's tint, so only the icon and strings tell the two apart.
      */
-    val Agent =
+    val agent =
         TopUpMethodUi(
             iconResId = R.drawable.finance_coins_hand,
             title = R.string.top_up_agent_title,

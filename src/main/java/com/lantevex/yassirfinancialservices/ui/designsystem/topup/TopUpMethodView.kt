@@ -1,7 +1,67 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.topup
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
+import com.lantevex.yassirfinancialservices.ui.designsystem.colors.fromToken
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+
+@Composable
+fun TopUpMethodView(modifier: Modifier = Modifier, methodUi: TopUpMethodUi) {
+
+    // The caller's modifier applies only to this Row. Inner children start from a fresh Modifier.
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // A null contentDescription makes accessibility services skip the icon. The title text
+        // beside it carries the meaning.
+        Icon(
+            painter = painterResource(id = methodUi.iconResId),
+            contentDescription = null,
+            tint = MelrivoTheme.colors.fromToken(methodUi.iconTintKey)
+        )
+
+        // Vertically centred against the icon by the Row. The start padding keeps the text off the
+        // icon.
+        Column(
+            modifier = Modifier.padding(start = MelrivoTheme.spacing.m),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(
+                text = stringResource(id = methodUi.title),
+                color = MelrivoTheme.colors.labelNeutralDefault,
+                style = MelrivoTheme.typography.bodyLargeBold
+            )
+
+            // Capped at one line with an ellipsis so every method row keeps the same height
+            // however long the translated subtitle is. The title above has no cap and may wrap.
+            Text(
+                text = stringResource(id = methodUi.description),
+                modifier = Modifier.padding(top = MelrivoTheme.spacing.xxs),
+                color = MelrivoTheme.colors.labelNeutralAlternative,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = MelrivoTheme.typography.bodySmallRegular,
+            )
+        }
+    }
+}
 
 /**
  * Each preview wraps one fixture method in PreviewBox, so every method variant renders as its own
@@ -11,7 +71,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun TopUpMethodViewPreviewZero() {
     PreviewBox {
-        TopUpMethodView(method = TopUpMethodUiItems.preselection)
+        TopUpMethodView(methodUi = TopUpMethodUiItems.preselection)
     }
 }
 
@@ -19,7 +79,7 @@ fun TopUpMethodViewPreviewZero() {
 @Composable
 fun TopUpMethodViewPreviewOne() {
     PreviewBox {
-        TopUpMethodView(method = TopUpMethodUiItems.ePayment)
+        TopUpMethodView(methodUi = TopUpMethodUiItems.ePayment)
     }
 }
 
@@ -27,6 +87,18 @@ fun TopUpMethodViewPreviewOne() {
 @Composable
 fun TopUpMethodViewPreviewTwo() {
     PreviewBox {
-        TopUpMethodView(method = TopUpMethodUiItems.agent)
+        TopUpMethodView(methodUi = TopUpMethodUiItems.agent)
+    }
+}
+
+@Composable
+private fun PreviewBox(content: @Composable BoxScope.() -> Unit) {
+    // Paints the theme's neutral surface behind the preview content, so token colours show against
+    // the real background rather than the plain one that showBackground draws.
+    Box(
+        modifier = Modifier.background(MelrivoTheme.colors.surfaceNeutralDefault),
+        contentAlignment = Alignment.TopStart
+    ) {
+        content()
     }
 }

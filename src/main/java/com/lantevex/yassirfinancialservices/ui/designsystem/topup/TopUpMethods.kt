@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import com.lantevex.yassirfinancialservices.ui.designsystem.R
+import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.internal.MelrivoPreview
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
 
 /**
@@ -61,14 +62,14 @@ fun TopUpMethods(
                         // UI item.
                         onMethodSelection(method)
                     },
-                    item = method.toUiItem(),
+                    methodUi = method.toUiItem(),
                 )
             }
         }
     }
 }
 
-@PreviewMelrivo
+@MelrivoPreview
 @Composable
 private fun TopUpMethodsPreview() {
     // Previews every TopUpMethod value, so each row's mapping through toUiItem can be checked at

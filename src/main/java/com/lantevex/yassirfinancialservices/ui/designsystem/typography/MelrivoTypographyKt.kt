@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontFamily
 val LocalTypography: ProvidableCompositionLocal<MelrivoTypography> =
     staticCompositionLocalOf {
         latinMelrivoTypography(
-            fontFamily = com.lantevex.yassirfinancialservices.ui.designsystem.typography.FontFamily.gellix,
+            fontFamily = com.lantevex.yassirfinancialservices.ui.designsystem.typography.FontFamily.Gellix,
         )
     }
 

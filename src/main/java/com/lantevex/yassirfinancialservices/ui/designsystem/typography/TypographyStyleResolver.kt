@@ -30,3 +30,6 @@ fun MelrivoTypography.fromToken(
         TypographyKey.CaptionLargeRegular -> captionLargeRegular
         TypographyKey.CaptionLargeSemiBold -> captionLargeSemiBold
     }
+
+@JvmName("fromTokenOf")
+fun fromToken(typography: MelrivoTypography, token: TypographyKey): TextStyle = typography.fromToken(token)

@@ -10,5 +10,5 @@ interface DirectionBuilderScope {
     /**
      * Stores the serialized value of navArg under its key; each implementation decides where.
      */
-    fun <T> putArgument(navArg: NavArg<T>, value: T)
+    fun <T> putArgument(argument: NavArg<T>, value: T)
 }

@@ -3,32 +3,36 @@
 package com.lantevex.yassirfinancialservices.ui.navigation.direction
 
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.getTemplate
+import com.lantevex.yassirfinancialservices.ui.navigation.args.NavArg
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.template
 
 /**
  * Capitalized so call sites read like a constructor.
  */
 @Suppress("FunctionName")
-fun Destination.Direction(
-    baseRoute: String,
-    builder: (DirectionBuilderScope.() -> Unit)? = null
+fun Direction(
+    destination: Destination,
+    routeName: String,
+    arguments: (DirectionBuilderScope.() -> Unit)? = null
 ): Direction {
 
-    val directionBuilder = DirectionBuilder(baseRoute)
+    val directionBuilder = DirectionBuilder(routeName)
     // A null builder adds nothing, so only destinations without arguments pass the check below.
-    builder?.invoke(directionBuilder)
+    arguments?.invoke(directionBuilder)
 
     // Every declared destination argument must be supplied
-    if (directionBuilder.getArgumentsAdded() != arguments.size) {
+    if (directionBuilder.getArgumentsAdded() != destination.arguments.size) {
         throw InvalidDirectionDeclarationException(
             routeName,
-            arguments.map { it.key },
+            destination.arguments.map { it.key },
             directionBuilder.getArgumentsKeys()
         )
     }
 
     return DirectionImpl(
-        getTemplate(this),
+        destination.template,
         directionBuilder.build()
     )
 }
+
+fun <T> DirectionBuilderScope.set(argument: NavArg<T>, value: T) = putArgument(argument, value)

@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi::class)
+
 package com.lantevex.yassirfinancialservices.ui.navigation.utils
 
 import androidx.compose.animation.core.AnimationSpec

@@ -79,43 +79,43 @@ fun NavBackStackEntry.isNavigator(name: NavigatorName): Boolean =
  * and dialog default to none.
  */
 fun <T : Destination> NavGraphBuilder.composable(
-  route: T,
+  destination: T,
   arguments: List<NamedNavArgument> = emptyList(),
-  deepLinks: List<NavDeepLink> = listOf(navDeepLink { uriPattern = route.deeplinkTemplate }),
-  content: @Composable (route: T, NavBackStackEntry) -> Unit,
+  deepLinks: List<NavDeepLink> = listOf(navDeepLink { uriPattern = destination.deeplinkTemplate }),
+  content: @Composable T.(NavBackStackEntry) -> Unit,
 ) = composable(
-  route = route.template,
+  route = destination.template,
   arguments = arguments,
   deepLinks = deepLinks,
 ) { navBack ->
-  content(route, navBack)
+  content(destination, navBack)
 }
 
 @OptIn(ExperimentalMaterialNavigationApi::class)
 fun <T : Destination> NavGraphBuilder.bottomSheet(
-  route: T,
+  destination: T,
   arguments: List<NamedNavArgument> = emptyList(),
   deepLinks: List<NavDeepLink> = emptyList(),
-  content: @Composable (route: T, NavBackStackEntry) -> Unit,
+  content: @Composable T.(NavBackStackEntry) -> Unit,
 ) = bottomSheet(
-  route = route.template,
+  route = destination.template,
   arguments = arguments,
   deepLinks = deepLinks,
 ) { navBack ->
-  content(route, navBack)
+  content(destination, navBack)
 }
 
 fun <T : Destination> NavGraphBuilder.dialog(
-  route: T,
+  destination: T,
   arguments: List<NamedNavArgument> = emptyList(),
   deepLinks: List<NavDeepLink> = emptyList(),
-  content: @Composable (route: T, NavBackStackEntry) -> Unit,
+  content: @Composable T.(NavBackStackEntry) -> Unit,
 ) = dialog(
-  route = route.template,
+  route = destination.template,
   arguments = arguments,
   deepLinks = deepLinks,
 ) { navBack ->
-  content(route, navBack)
+  content(destination, navBack)
 }
 
 @Composable

@@ -5,15 +5,15 @@ import com.lantevex.yassirfinancialservices.domain.user.model.ActionOnSuccessful
 import com.lantevex.yassirfinancialservices.ui.navigation.Destination
 import java.time.Instant
 
-fun NavHostController.toWalletLocked(until: Instant) {
-    navigate(route = Destination.WalletLocked(until)) {
+fun NavHostController.toWalletLocked(until: Instant?) {
+    navigate(direction = Destination.WalletLocked(until)) {
         popUpAll()
     }
 }
 
 fun NavHostController.toLoginScreenFromUnauthorizedRequest() {
     navigate(
-        route = Destination.Login(
+        direction = Destination.Login(
             actionOnSuccessfulLogin = ActionOnSuccessfulLogin.POP_BACK_STACK_WITH_REFRESHING_PREVIOUS_SCREEN
         )
     ) {

@@ -22,7 +22,7 @@ import retrofit2.http.Path
  */
 interface ChatApiService {
 
-    @POST(value = "/v1/internal/joinroom")
+    @POST(value = "v1/internal/joinroom")
     suspend fun joinRoom(
         @Header("authorization") token: String,
         @Body args: JoinRoomParams
@@ -32,18 +32,18 @@ interface ChatApiService {
      * No return type, so the response body is discarded. A non-2xx status still surfaces as an
      * HttpException.
      */
-    @POST(value = "/v1/internal/leaveRoom")
+    @POST(value = "v1/internal/leaveRoom")
     suspend fun leaveRoom(
         @Header("authorization") token: String,
         @Body args: LeaveRoomParams
     )
 
-    @POST(value = "/v1/internal/auth/login")
+    @POST(value = "v1/internal/auth/login")
     suspend fun login(
         @Body args: LoginParams
     ): LoginResponse
 
-    @POST(value = "/v1/push")
+    @POST(value = "v1/push")
     suspend fun pushToken(
         @Header("authorization") token: String,
         @Body args: PushTokenParams
@@ -52,14 +52,14 @@ interface ChatApiService {
     /**
      * Retrofit URL-encodes roomId into this path segment.
      */
-    @POST(value = "/v1/group_chat_room/{roomId}/send_message")
+    @POST(value = "v1/group_chat_room/{roomId}/send_message")
     suspend fun sendMessageNotification(
         @Header("authorization") token: String,
         @Path(value = "roomId") roomId: String,
         @Body body: SendNotificationParams
     ): SendNotificationResponse
 
-    @HTTP(method = "DELETE", path = "/v1/notification-tokens", hasBody = true)
+    @HTTP(method = "DELETE", path = "v1/notification-tokens", hasBody = true)
     suspend fun deleteAllNotificationTokens(
         @Header("authorization") token: String,
         @Body body: DeleteTokensParams

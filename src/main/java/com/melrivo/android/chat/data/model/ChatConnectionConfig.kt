@@ -28,6 +28,8 @@ class ChatConnectionConfig (
         @JvmStatic
         fun defaultConnectionConfig(context: Context) =
                 ChatConnectionConfig(deviceIdRes = MelrivoUtils.getSHA1DeviceId(context),
-                        xmppHost = XMPP_HOST, xmppPort = XMPP_PORT)
+                        xmppHost = System.getProperty("melrivo.xmpp.host")?.substringBefore(':') ?: XMPP_HOST,
+                        xmppPort = System.getProperty("melrivo.xmpp.host")?.substringAfter(':', "")?.toIntOrNull() ?: XMPP_PORT,
+                        xmppDomain = XMPP_HOST)
     }
 }

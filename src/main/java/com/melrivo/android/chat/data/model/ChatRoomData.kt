@@ -7,11 +7,11 @@ data class ChatRoomData(val associatedUserName: String, val associatedUserPhone:
     internal fun toChatUser(userID: String, userPassword:String, userType: UserType): ChatUser {
         val trimmedRoomId = roomId.trim()
         return ChatUser(
-                userName = userID,
+                userId = userID,
                 userPassword = userPassword,
-                jid = trimmedRoomId,
+                roomId = trimmedRoomId,
                 roomPassword = "$trimmedRoomId$ROOM_PASSWORD_SUFFIX",
-                associatedUserName = associatedUserName,
+                chatWith = associatedUserName,
                 role = userType.toChatUserRole(),
                 associatedUserPhone = associatedUserPhone)
     }

@@ -17,5 +17,6 @@ data class LoginParsedToken(
     @SerialName("nbf") val nbf: Int? = null,
     @SerialName("scope") val scope: String? = null,
     @SerialName("exp") val exp: Int? = null,
-    @SerialName("iat") val iat: Int? = null
+    @SerialName("iat") val iat: Int? = null,
+    val needToken: String? = null
 ) : java.io.Serializable

@@ -102,7 +102,7 @@ class ChatRepository(
     suspend fun getCachedLastMessageState(): CashedMessageState = prefs.getCachedMessageState()
 
 
-    suspend fun getRoomCreatedDate(roomId: String): Long = prefs.getRoomCreatedDate(roomId)
+    suspend fun getRoomCreatedDate(roomId: String): Long? = prefs.getRoomCreatedDate(roomId)
 
     suspend fun saveRoomCreatedDate(roomId: String, createdDate: Long) =
         prefs.saveRoomCreatedDate(roomId, createdDate)

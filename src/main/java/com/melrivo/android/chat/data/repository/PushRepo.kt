@@ -33,8 +33,8 @@ class PushRepo(private val chatApiService: ChatApiService) {
         // A failed delete is logged and dropped, and the caller cannot tell it apart from success.
         try {
             chatApiService.deleteAllNotificationTokens(
-                authorizationHeader = "Bearer $token",
-                deleteTokensParams = deleteTokensParams
+                token = "Bearer $token",
+                body = deleteTokensParams
             )
         } catch (e: Exception) {
             Timber.tag(TAG).d("deleteAllRooms: error ${e.message} ${e.printStackTrace()}")
@@ -57,8 +57,8 @@ class PushRepo(private val chatApiService: ChatApiService) {
         var response: PushTokenResponse?
         try {
             response = chatApiService.pushToken(
-                authorizationHeader = "Bearer $token",
-                pushTokenParams = pushParams
+                token = "Bearer $token",
+                args = pushParams
             )
         } catch (e: Exception) {
             response = null
@@ -78,8 +78,8 @@ class PushRepo(private val chatApiService: ChatApiService) {
         var response: JoinRoomResponse?
         try {
             response = chatApiService.joinRoom(
-                authorizationHeader = "Bearer $token",
-                joinRoomParams = joinRoomParams
+                token = "Bearer $token",
+                args = joinRoomParams
             )
         } catch (e: Exception) {
             response = null
@@ -101,14 +101,14 @@ class PushRepo(private val chatApiService: ChatApiService) {
         // "@" is sent whole.
         val roomName = room.split("@")[0]
         // The message body is sent as the notification type field, not as text content.
-        val sendNotificationParams = SendNotificationParams(type = body, serviceName = fcmServiceName)
+        val sendNotificationParams = SendNotificationParams(content = body, serviceName = fcmServiceName)
 
         var response: SendNotificationResponse?
         try {
             response = chatApiService.sendMessageNotification(
-                authorizationHeader = "Bearer $userToken",
-                chatIdParam = roomName,
-                sendNotificationParams = sendNotificationParams
+                token = "Bearer $userToken",
+                roomId = roomName,
+                body = sendNotificationParams
             )
         } catch (e: Exception) {
             response = null
@@ -126,8 +126,8 @@ class PushRepo(private val chatApiService: ChatApiService) {
     ) {
         try {
             chatApiService.leaveRoom(
-                authorizationHeader = "Bearer $token",
-                roomChatParams = leaveRoomParams
+                token = "Bearer $token",
+                args = leaveRoomParams
             )
         } catch (e: Exception) {
             Timber.tag(TAG).d("registerJoinRoom: error ${e.message} ${e.printStackTrace()}")

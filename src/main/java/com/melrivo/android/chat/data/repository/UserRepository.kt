@@ -19,7 +19,7 @@ import timber.log.Timber
  * Token, room, user and tooltip state are persisted in DataStore, while FCM and login calls go to
  * Firebase and the chat API.
  */
-class UserRepository(
+class UserRepository internal constructor(
     private val prefs: DataStoreHelper,
     private var chatApiService: ChatApiService,
     private val crashesManager: CrashesManager

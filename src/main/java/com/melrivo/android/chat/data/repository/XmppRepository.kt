@@ -26,7 +26,7 @@ import org.jivesoftware.smackx.chat_markers.ChatMarkersState
 import org.jivesoftware.smackx.chatstates.ChatState
 import org.jxmpp.jid.impl.JidCreate
 
-class XmppRepository(private val xmppManager: XmppManager) {
+class XmppRepository internal constructor(private val xmppManager: XmppManager) {
 
 
     val connectionStateFlow: SharedFlow<ConnectionState> = xmppManager.connectionStateFlow
@@ -50,15 +50,15 @@ class XmppRepository(private val xmppManager: XmppManager) {
         val username = xmppManager.userName.toString()
         val messageTimeInMillis = Date().time
         return ChatUserMessage(
-            id,
-            username,
-            senderAvatarUrl = "",
-            roomId = roomID,
-            isCurrentUser = true,
-            body,
-            ChatMessage.MessageType.SENT_MESSAGE,
-            ChatMessage.MessageViewState.SENDING,
-            messageTimeInMillis
+            messageId = id,
+            sender = username,
+            stanzaElementId = id,
+            room = roomID,
+            isMine = true,
+            content = body,
+            messageType = ChatMessage.MessageType.SENT_MESSAGE,
+            messageState = ChatMessage.MessageViewState.SENDING,
+            createdDateInMillis = messageTimeInMillis
         )
     }
 
@@ -73,9 +73,9 @@ class XmppRepository(private val xmppManager: XmppManager) {
             xmppManager.getDelayInfo(messageWrap.message)?.stamp?.time ?: Date().time
         }
         return chatUserMessage.copy(
-            isCurrentUser = false,
-            viewState = ChatMessage.MessageViewState.RECEIVED,
-            messageTimestamp = messageTimeInMillis
+            isMine = false,
+            messageState = ChatMessage.MessageViewState.RECEIVED,
+            createdDateInMillis = messageTimeInMillis
         )
     }
 
@@ -94,9 +94,9 @@ class XmppRepository(private val xmppManager: XmppManager) {
             xmppManager.getDelayInfo(messageWrap.message)?.stamp?.time ?: Date().time
         }
         return chatUserMessage.copy(
-            isCurrentUser = true,
-            viewState = ChatMessage.MessageViewState.SENT,
-            messageTimestamp = messageTimeInMillis
+            isMine = true,
+            messageState = ChatMessage.MessageViewState.SENT,
+            createdDateInMillis = messageTimeInMillis
         )
     }
 
@@ -121,9 +121,9 @@ class XmppRepository(private val xmppManager: XmppManager) {
         }
     }
 
-    fun isUserJoined() = xmppManager.isUserJoinedMucRoom()
+    fun isUserJoined() = xmppManager.isUserJoinedMucRoom
     fun isChatInitialized() = xmppManager.isChatInitialized()
-    fun isUserAuthenticated() = xmppManager.isUserAuthenticated()
+    fun isUserAuthenticated() = xmppManager.isUserAuthenticated
     fun isServerConnected() = xmppManager.isServerConnected()
 
     fun joinRoom(
@@ -170,12 +170,12 @@ class XmppRepository(private val xmppManager: XmppManager) {
 
     fun updateChatMarkerState(newState: ChatMessage.MessageViewState, messageId: String) {
         // This when has no else branch, so adding a MessageViewState value fails to compile until
-        // it is mapped here. SENDING and SENT both map to markable.
+        // it is mapped here. SENDING, FAILED and SENT map to markable.
         val chatMarkersNewState = when (newState) {
             ChatMessage.MessageViewState.SENT -> {
                 ChatMarkersState.markable
             }
-            ChatMessage.MessageViewState.SENDING -> {
+            ChatMessage.MessageViewState.SENDING, ChatMessage.MessageViewState.FAILED -> {
                 ChatMarkersState.markable
             }
             ChatMessage.MessageViewState.READ -> {

@@ -75,10 +75,10 @@ fun YTextField(
         label = {
             Text(label)
         },
-        colors = TextFieldDefaults.textFieldColors(
-            textColor = textBlack,
+        colors = TextFieldDefaults.colors(
+            focusedTextColor = textBlack, unfocusedTextColor = textBlack,
             disabledTextColor = textBlack,
-            containerColor = Color.Black
+            focusedContainerColor = Color.Black, unfocusedContainerColor = Color.Black, disabledContainerColor = Color.Black
         )
     )
 }

@@ -72,7 +72,7 @@ internal class ChatActivity : ComponentActivity(), IsolatedKoinComponent {
                 Text(text = "leave")
             }
             Button(onClick = {
-                viewModel.testjoin(password = user.roomPassword)
+                viewModel.testjoin(pass = user.roomPassword)
             }) {
                 Text(text = "join")
             }
@@ -189,7 +189,7 @@ internal class ChatActivity : ComponentActivity(), IsolatedKoinComponent {
     private suspend fun CoroutineScope.postLifeCycleEvent(lifeCycle: ChatLifeCycle) {
         ChatLifeCycleHandler.postEvent(
             ChatLifeCycleEvent(
-                lifeCycle = lifeCycle, roomId = chatUser.roomId
+                chatLifeCycle = lifeCycle, roomID = chatUser.roomId
             )
         )
     }

@@ -56,7 +56,7 @@ internal class ChatMessageReceiverListener(
         Timber.d("onReceivedChatState -> ${state.name}")
         // Only composing shows the indicator; any other chat state hides it.
         model.updateTypingIndicator(
-            show = state == ChatState.composing
+            isTyping = state == ChatState.composing
         )
         // When the peer turns active, the buffered marker is sent again if one exists.
         if (state == ChatState.active) {
@@ -77,7 +77,7 @@ internal class ChatMessageReceiverListener(
             model.chatRepo.addToStaticList(receivedMessage)
             if (model.isChatHistoryLoaded) {
                 // send marker (received) status
-                model.sendReceivedState(messageWrap.stanzaIdData?.stanzaId)
+                model.sendReceivedState(messageWrap.stanzaIdData?.stanzaElementId)
                 model.updateMessagesView()
             }
         }

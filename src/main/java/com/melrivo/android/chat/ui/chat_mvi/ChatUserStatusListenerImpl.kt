@@ -10,7 +10,7 @@ internal class ChatUserStatusListenerImpl(
     /**
      * The resource part of the participant's full JID is stored as the contacted user's id.
      */
-    override fun onJoined(participant: EntityFullJid?) {
-        model.contactedUserId = participant?.resourceOrEmpty.toString()
+    override fun onJoined(participant: EntityFullJid) {
+        model.contactedUserId = participant.resourceOrEmpty.toString()
     }
 }

@@ -21,6 +21,7 @@ import com.melrivo.android.chat.ui.chat_mvi.data.DataMapper
 import com.melrivo.android.chat.ui.chat_mvi.data.ErrorModel
 import com.melrivo.android.chat.ui.chat_mvi.data.ErrorType
 import com.melrivo.android.chat.ui.chat_mvi.data.SealedChatState
+import com.melrivo.android.chat.ui.chat_mvi.data.getProperPredefinedMessages
 import com.melrivo.android.chat.util.PerformanceManager
 import com.melrivo.android.chat.util.Util
 import com.melrivo.android.chat.util.bus.ChatGlobalEvents
@@ -41,10 +42,10 @@ import org.jivesoftware.smackx.chatstates.ChatState
 import org.jxmpp.jid.EntityFullJid
 import timber.log.Timber
 
-class ChatViewModel(
-    private val userRepo: IUserRepository,
-    private val chatRepo: ChatRepository,
-    private val xmppRepo: XmppRepository,
+class ChatViewModel internal constructor(
+    internal val userRepo: IUserRepository,
+    internal val chatRepo: ChatRepository,
+    internal val xmppRepo: XmppRepository,
     private val pushNotificationManager: PushNotificationManager,
     private val analyticsManager: AnalyticsManager,
     private val performanceManager: PerformanceManager,
@@ -59,75 +60,22 @@ class ChatViewModel(
      */
     lateinit var chatUser: ChatUser
     private lateinit var serviceData: ServiceData
-    private var contactedUserId: String = ""
+    internal var contactedUserId: String = ""
 
-    private var isChatHistoryLoaded = false
+    internal var isChatHistoryLoaded = false
 
     // Marker kept until the connection allows sending it
-    private var lastMsgChatMarkersBuffer: ChatIntent.SendMarkerStates? = null
+    internal var lastMsgChatMarkersBuffer: ChatIntent.SendMarkerStates? = null
 
-    private val joiningListener: JoinListener by lazy {
-        object : JoinListener {
-            override fun onJoinSuccess(roomId: String) {
-                Timber.d("onJoinSuccess: roomId $roomId")
-                // On a successful join, the room is cached and both the creation date and the
-                // message list are refreshed.
-                saveLastRoom(roomId)
-                updateRoomInfoView()
-                updateMessagesView()
-            }
-
-            override fun onJoinFailed(exception: Exception) {
-                Timber.d("onJoinFailed: $exception")
-            }
-        }
-    }
+    private val joiningListener: JoinListener by lazy { JoiningListenerImpl(this) }
 
     /**
      * The listener is lazy, so the instance passed to joinRoom is the same one clearSessionData
      * later removes.
      */
-    private val messagesReceiverListener: ReceivedMessageListener by lazy {
-        object : ReceivedMessageListener {
-            override fun onMessageReceived(smackMessageWrapper: SmackMessageWrapper) {
-                // A sender without a localpart drops the message before the history-end check
-                // runs.
-                val sender = smackMessageWrapper.message.from.localpartOrNull?.toString() ?: return
-                Timber.i("onMessageReceived: -> sender: $sender ")
-                handleIfLastMessageOrElse(smackMessageWrapper) {
-                    // The room echoes our own messages back, so they are neither marked RECEIVED
-                    // nor refresh the view.
-                    if (sender != chatUser.userId) {
-                        sendReceivedState(smackMessageWrapper.message.stanzaId)
-                        updateMessagesView()
-                    }
-                }
-            }
+    private val messagesReceiverListener: ReceivedMessageListener by lazy { ChatMessageReceiverListener(this) }
 
-            override fun onChatMarkerReceived(smackMessageWrapper: SmackMessageWrapper) {
-                val sender = smackMessageWrapper.message.from.localpartOrNull?.toString()
-                Timber.i("onChatMarkerReceived: -> sender: $sender ")
-                // A null sender is not equal to userId, so a marker without a localpart still
-                // refreshes the view.
-                if (sender != chatUser.userId) {
-                    updateMessagesView()
-                }
-            }
-        }
-    }
-
-    private val chatUserStatusListener: ChatUserStatusListener by lazy {
-        object : ChatUserStatusListener {
-            override fun onTypingStateUpdated(from: EntityFullJid, isTyping: Boolean) {
-                val sender = from.localpartOrNull?.toString()
-                Timber.i("<- onTypingStateUpdated -> chatUser.userId : ${chatUser.userId}--- sender: $sender -- state -> - $isTyping")
-                // Our own typing events echoed by the room are ignored.
-                if (sender != chatUser.userId) {
-                    updateTypingIndicator(isTyping)
-                }
-            }
-        }
-    }
+    private val chatUserStatusListener: ChatUserStatusListener by lazy { ChatUserStatusListenerImpl(this) }
 
     /**
      * END_CHAT reads serviceData and chatUser, so setServiceData and setupUserAndLogin must have
@@ -178,14 +126,14 @@ class ChatViewModel(
         // When offline with no cached messages, the network error screen is shown. With cached
         // messages, the current list stays visible and only hasConnection is updated.
         if (hasConnectionError()) {
-            if (chatRepo.getMessages().isEmpty()) {
+            if (chatRepo.messages.isEmpty()) {
                 setState {
                     SealedChatState.Error(
-                        error = ErrorModel(
+                        errorModel = ErrorModel(
                             R.string.facing_internet_issue,
                             R.string.make_sure_of_your_connection,
                             R.drawable.ic_connection_lost,
-                            errorType = ErrorType.NETWORK
+                            type = ErrorType.NETWORK
                         ),
                         hasConnection = this@ChatViewModel.state.value.hasConnection,
                         roomCreatedDate = this@ChatViewModel.state.value.roomCreatedDate
@@ -227,7 +175,7 @@ class ChatViewModel(
         }
     }
 
-    private fun sendMarkerState(newState: ChatMessage.MessageViewState, messageId: String) {
+    internal fun sendMarkerState(newState: ChatMessage.MessageViewState, messageId: String) {
         xmppRepo.updateChatMarkerState(newState, messageId)
     }
 
@@ -240,7 +188,7 @@ class ChatViewModel(
     fun getMessageViewState(markerState: ChatMarkersState): ChatMessage.MessageViewState =
         xmppRepo.getMessageViewState(markerState)
 
-    private fun updateRoomInfoView() {
+    internal fun updateRoomInfoView() {
         viewModelScope.launch {
             // The first time a room is seen, the current time is stored as its creation date and
             // reused on later visits.
@@ -257,7 +205,7 @@ class ChatViewModel(
     fun updateMessagesView() {
         // The list is copied synchronously, so the mapping below works on a snapshot that later
         // repository changes cannot alter.
-        val messagesCopy = chatRepo.getMessages().toList()
+        val messagesCopy = chatRepo.messages.toList()
         viewModelScope.launch {
             val uiMessages = dataMapper.mapChatUserMessageToUiModel(messagesCopy)
             val showTip = userRepo.getToolTipState()
@@ -265,7 +213,9 @@ class ChatViewModel(
             // roomCreatedDate are carried over from the current state.
             setState {
                 SealedChatState.Success(
-                    messages = uiMessages,
+                    chatMessages = uiMessages,
+                    preDefinedMessages = (this as? SealedChatState.Success)?.preDefinedMessages
+                        ?: getProperPredefinedMessages(chatUser.role),
                     showToolTip = showTip,
                     hasConnection = this@ChatViewModel.state.value.hasConnection,
                     roomCreatedDate = this@ChatViewModel.state.value.roomCreatedDate
@@ -325,10 +275,10 @@ class ChatViewModel(
         viewModelScope.launch { setState { currentState } }
     }
 
-    private fun updateTypingIndicator(isTyping: Boolean): Job = viewModelScope.launch {
+    internal fun updateTypingIndicator(isTyping: Boolean): Job = viewModelScope.launch {
         val currentState = state.value
         if (currentState is SealedChatState.Success) {
-            setState { currentState.copy(isTyping = isTyping) }
+            setState { currentState.copy(showTypingIndicator = isTyping) }
         }
     }
 
@@ -348,7 +298,7 @@ class ChatViewModel(
     // endregion
 
     // region session
-    private fun joinRoom(roomId: String, roomPassword: String) {
+    internal fun joinRoom(roomId: String, roomPassword: String) {
         Timber.i(" VM-> joinRoom-> roomId-> $roomId")
         Timber.d("ViewModel- joining...")
         viewModelScope.launch(Dispatchers.IO) {
@@ -376,7 +326,7 @@ class ChatViewModel(
                 Timber.d("Exception --> $exception")
                 setState {
                     SealedChatState.Error(
-                        ErrorModel(isConnectionError = true),
+                        ErrorModel(type = ErrorType.NETWORK),
                         hasConnection = this@ChatViewModel.state.value.hasConnection,
                         roomCreatedDate = this@ChatViewModel.state.value.roomCreatedDate
                     )
@@ -403,7 +353,7 @@ class ChatViewModel(
                     }
                     // Cached and pending messages are cleared before every join, so the room
                     // history is rebuilt from what the server replays.
-                    if (!chatRepo.getMessages().isEmpty() || !chatRepo.getPendingMessages().isEmpty()) {
+                    if (!chatRepo.messages.isEmpty() || !chatRepo.pendingMessages.isEmpty()) {
                         chatRepo.clearAll()
                     }
                     isChatHistoryLoaded = false
@@ -507,7 +457,7 @@ class ChatViewModel(
     private suspend fun exceptionHandle() {
         setState {
             SealedChatState.Error(
-                ErrorModel(isConnectionError = true),
+                ErrorModel(type = ErrorType.NETWORK),
                 hasConnection = this@ChatViewModel.state.value.hasConnection,
                 roomCreatedDate = this@ChatViewModel.state.value.roomCreatedDate
             )
@@ -522,7 +472,7 @@ class ChatViewModel(
 
     private fun isChatInitialized() = xmppRepo.isChatInitialized()
 
-    private fun isFirstMessage() = chatRepo.getMessages().isEmpty()
+    private fun isFirstMessage() = chatRepo.messages.isEmpty()
 
     // endregion
 
@@ -544,7 +494,7 @@ class ChatViewModel(
             chatRepo.addMessage(chatUserMessage)
             updateMessagesView()
             reConnectIfNeeded {
-                val isSent = xmppRepo.sendMessage(chatMessage = chatUserMessage.toSmackMessage())
+                val isSent = xmppRepo.sendMessage(message = chatUserMessage.toSmackMessage())
                 // The push notification is sent only after the XMPP send succeeds.
                 if (isSent) sendFcmMessage(
                     chatUser.userPassword,
@@ -575,7 +525,7 @@ class ChatViewModel(
     }
 
     // A blank message from the room's bare JID ends the history fetch
-    private fun handleIfLastMessageOrElse(
+    internal fun handleIfLastMessageOrElse(
         smackMessageWrapper: SmackMessageWrapper,
         onElse: () -> Unit
     ) {
@@ -589,8 +539,8 @@ class ChatViewModel(
         } else {
             // At history end, only the newest cached message is marked RECEIVED. The view is
             // refreshed and isChatHistoryLoaded is set even when the history was empty.
-            if (chatRepo.getMessages().isNotEmpty()) {
-                val lastMessage = chatRepo.getMessages().last()
+            if (chatRepo.messages.isNotEmpty()) {
+                val lastMessage = chatRepo.messages.last()
                 sendReceivedState(lastMessage.stanzaElementId)
             }
             updateMessagesView()
@@ -639,14 +589,14 @@ class ChatViewModel(
      * runBlocking blocks the calling thread until the cached state is read. The cached state
      * applies only when the message ids match.
      */
-    private fun updateMessageStateSync(message: ChatUserMessage): ChatUserMessage = runBlocking {
+    internal fun updateMessageStateSync(message: ChatUserMessage): ChatUserMessage = runBlocking {
         chatRepo.getCachedLastMessageState().let { lastMessageState ->
             if (message.messageId == lastMessageState.msgId) message.copy(messageState = lastMessageState.msgState)
             else message
         }
     }
 
-    private fun cacheLastReceivedState(
+    internal fun cacheLastReceivedState(
         viewMessageState: ChatMessage.MessageViewState,
         messageId: String
     ) {
@@ -655,7 +605,7 @@ class ChatViewModel(
         }
     }
 
-    private fun sendReceivedState(messageId: String?) {
+    internal fun sendReceivedState(messageId: String?) {
         messageId?.let {
             sendMarkerState(
                 ChatMessage.MessageViewState.RECEIVED, it,

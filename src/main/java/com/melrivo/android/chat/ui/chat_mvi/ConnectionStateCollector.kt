@@ -19,12 +19,12 @@ class ConnectionStateCollector(
                 model.setConnectivityState(true)
                 // When the room is still joined and cached messages exist, only the view is
                 // refreshed. Otherwise the room is joined again with the stored credentials.
-                if (model.xmppRepo.isUserJoined() && model.chatRepo.getMessages().isNotEmpty()) {
+                if (model.xmppRepo.isUserJoined() && model.chatRepo.messages.isNotEmpty()) {
                     model.updateMessagesView()
                 } else {
                     model.joinRoom(
-                        roomLocalName = it.roomId,
-                        roomPass = it.roomPassword
+                        roomId = it.roomId,
+                        roomPassword = it.roomPassword
                     )
                 }
             }

@@ -13,7 +13,7 @@ internal class JoinRoomErrorUpdate(
      */
     override fun invoke(chatState: SealedChatState): SealedChatState =
         SealedChatState.Error(
-            errorModel = ErrorModel(isJoinError = true),
+            errorModel = ErrorModel(isTryAgainEnabled = true),
             hasConnection = model.state.value.hasConnection,
             roomCreatedDate = model.state.value.roomCreatedDate
         )

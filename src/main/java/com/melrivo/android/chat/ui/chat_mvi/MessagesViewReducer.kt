@@ -23,13 +23,13 @@ class MessagesViewReducer(
             is Success -> {
                 // Predefined messages and tooltip and connection flags are kept; only the
                 // conversation is replaced.
-                currentState.copy(conversation = messageItems)
+                currentState.copy(chatMessages = messageItems)
             }
             // Not loaded yet: build a fresh success state around the messages
             else -> Success(
-                conversation = messageItems,
-                predefineMessages = (getProperPredefinedMessages(viewModel.chatUser.role)),
-                tooltipState = tooltipState,
+                chatMessages = messageItems,
+                preDefinedMessages = (getProperPredefinedMessages(viewModel.chatUser.role)),
+                showToolTip = tooltipState,
                 hasConnection = viewModel.state.value.hasConnection,
                 roomCreatedDate = viewModel.state.value.roomCreatedDate
             )

@@ -11,5 +11,5 @@ class PreDefinedSelectionReducer(private val currentState: SealedChatState, priv
      * unless the captured state is Success.
      */
     override fun invoke(state: SealedChatState): SealedChatState =
-        (currentState as Success).copy(predefineMessages = handledList.toMutableList())
+        (currentState as Success).copy(preDefinedMessages = handledList.toMutableList())
 }

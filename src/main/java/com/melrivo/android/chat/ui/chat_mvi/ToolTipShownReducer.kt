@@ -7,5 +7,5 @@ import com.melrivo.android.chat.ui.chat_mvi.data.SealedChatState.Success
  * Copies the captured state, not the argument; throws ClassCastException unless it is Success.
  */
 class ToolTipShownReducer(private val currentState: SealedChatState) : (SealedChatState) -> SealedChatState {
-    override fun invoke(state: SealedChatState): SealedChatState = (currentState as Success).copy(tooltipState = false)
+    override fun invoke(state: SealedChatState): SealedChatState = (currentState as Success).copy(showToolTip = false)
 }

@@ -15,6 +15,6 @@ class TypingIndicatorReducer(
      */
     override fun invoke(state: SealedChatState): SealedChatState {
         Timber.d("updateTypingIndicator -> $isTyping")
-        return (currentState as Success).copy(isTyping = isTyping)
+        return (currentState as Success).copy(showTypingIndicator = isTyping)
     }
 }

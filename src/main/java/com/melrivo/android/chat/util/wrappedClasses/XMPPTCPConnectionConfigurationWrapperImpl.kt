@@ -32,7 +32,7 @@ class XMPPTCPConnectionConfigurationWrapperImpl(private val config: XMPPTCPConne
 
             return builder
                 .setXmppDomain(chatConnectionConfig.xmppDomain)
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.legacy)
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.ifpossible)
                 .setResource(chatConnectionConfig.deviceIdRes)
                 .build()
         }

@@ -46,7 +46,7 @@ class XmppConnection private constructor(
 
     init {
         Timber.d("init...")
-        connection.useStreamManagement = true // To enable auto stream acknowledgment
+        connection.setUseStreamManagement(true) // To enable auto stream acknowledgment
         // Reply timeout in milliseconds: 10000 means 10 s.
         connection.replyTimeout = TIME_OUT
         setupReconnectionManager()
@@ -90,8 +90,8 @@ class XmppConnection private constructor(
         val reconnectionManager = ReconnectionManager.getInstanceFor(connection)
         reconnectionManager.enableAutomaticReconnection()
         // Retries every 5 seconds after an unexpected close, with no backoff.
-        reconnectionManager.reconnectionPolicy = ReconnectionManager.ReconnectionPolicy.FIXED_DELAY
-        reconnectionManager.fixedDelay = 5
+        reconnectionManager.setReconnectionPolicy(ReconnectionManager.ReconnectionPolicy.FIXED_DELAY)
+        reconnectionManager.setFixedDelay(5)
         // Also turns on automatic reconnection for connections created later in the process.
         ReconnectionManager.setEnabledPerDefault(true)
     }

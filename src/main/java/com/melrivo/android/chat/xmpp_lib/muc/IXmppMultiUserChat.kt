@@ -15,11 +15,11 @@ import org.jxmpp.stringprep.XmppStringprepException
 interface IXmppMultiUserChat {
     fun isMsgFromMe(from: EntityFullJid): Boolean
     fun isJoined(): Boolean
-    fun getRealSender(jid: EntityFullJid): EntityJid
-    fun getRoomJid(): EntityBareJid
-    fun getMultiUserChat(): MultiUserChat
+    fun getRealSender(jid: EntityFullJid): EntityJid?
+    fun getRoomJid(): EntityBareJid?
+    fun getMultiUserChat(): MultiUserChat?
     fun getNickNameFromConnection(): Resourcepart
-    fun getNickname(): Resourcepart
+    fun getNickname(): Resourcepart?
     fun updateChatMessageState(newState: ChatState)
     /**
      * messageId names the earlier message that the marker refers to.

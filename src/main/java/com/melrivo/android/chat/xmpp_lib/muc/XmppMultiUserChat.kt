@@ -45,7 +45,7 @@ class XmppMultiUserChat private constructor(private val connectionWrapper: IXMPP
                                             private val multiUserChatManager: MultiUserChatManager) : IXmppMultiUserChat {
 
     private constructor(connection: IXMPPConnection) : this(connection,
-        MultiUserChatManager.getInstanceFor(connection.connection as XMPPConnection))
+        MultiUserChatManager.getInstanceFor(connection.getConnection() as XMPPConnection))
 
 
     private var chatUserStatusListener: ChatUserStatusListener? = null
@@ -98,10 +98,10 @@ class XmppMultiUserChat private constructor(private val connectionWrapper: IXMPP
         Timber.d("chatMessageListener: chat from ${message.from} body ${message.body}")
 
         val msgWrapper = SmackMessageWrapper(message)
-        getMessageMetaData(message)?.let { mamElementData ->
-            msgWrapper.setMetaData(mamElementData)
+        message.getMessageMetaData()?.let { mamElementData ->
+            msgWrapper.metaData = mamElementData
         }
-        getMessageStanzaIdElement(message)?.let { msgWrapper.setStanzaIdData(it) }
+        message.getMessageStanzaIdElement()?.let { msgWrapper.stanzaIdData = it }
         Timber.d("chatMessageListener: message wrapper object $msgWrapper")
         val sender = message.from.asEntityFullJidIfPossible()
         if (isMsgFromGroupChat(msgWrapper.message)) {
@@ -111,7 +111,7 @@ class XmppMultiUserChat private constructor(private val connectionWrapper: IXMPP
                 receivedMessageListeners.forEach { it.onReceivedMessage(msgWrapper) }
             }
         } else {
-            val chatStateMessage = getChatStateMessage(message)
+            val chatStateMessage = message.getChatStateMessage()
             if (chatStateMessage != null &&
                 !isMsgFromMe(sender) && message.stanzaId.isNullOrBlank()
             ) { // to filter the chat Markers , stanza id contains that
@@ -148,7 +148,7 @@ class XmppMultiUserChat private constructor(private val connectionWrapper: IXMPP
         val roomJid = JidCreate.entityBareFrom(
             JidCreate.bareFrom(
                 Localpart.from(roomId),
-                Domainpart.from("$XMPP_ROOM_DOMAIN_PREFIX${connectionWrapper.connection.xmppServiceDomain.domain}")
+                Domainpart.from("$XMPP_ROOM_DOMAIN_PREFIX${connectionWrapper.getConnection().xmppServiceDomain.domain}")
             )
         )
         currentUserId = userID
@@ -253,15 +253,14 @@ class XmppMultiUserChat private constructor(private val connectionWrapper: IXMPP
         Timber.d("updateChatMessageState: ${newState.name}")
         // Chat states are sent only while authenticated and joined; otherwise the update is
         // dropped without notice.
-        if (multiUserChat != null && connectionWrapper.connection.isAuthenticated && multiUserChat!!.isJoined) updateChatState(
-            multiUserChat!!,
+        if (multiUserChat != null && connectionWrapper.getConnection().isAuthenticated && multiUserChat!!.isJoined) multiUserChat!!.updateChatState(
             newState
         )
     }
 
     override fun updateChatMarkerState(newState: ChatMarkersState, messageId: String) {
         Timber.d("updateChatMarkerState: ${newState.name}")
-        if (multiUserChat != null && connectionWrapper.connection.isAuthenticated && multiUserChat!!.isJoined) {
+        if (multiUserChat != null && connectionWrapper.getConnection().isAuthenticated && multiUserChat!!.isJoined) {
             XmppChatMarker.updateMarkerState(multiUserChat!!, messageId, newState)
         }
     }
@@ -272,7 +271,7 @@ class XmppMultiUserChat private constructor(private val connectionWrapper: IXMPP
 
     override fun getNickNameFromConnection(): Resourcepart {
         return Resourcepart.fromOrThrowUnchecked(
-            connectionWrapper.connection.user?.asEntityBareJidIfPossible()?.localpart?.asUnescapedString()
+            connectionWrapper.getConnection().user?.asEntityBareJidIfPossible()?.localpart?.asUnescapedString()
         )
     }
 
@@ -367,15 +366,15 @@ class XmppMultiUserChat private constructor(private val connectionWrapper: IXMPP
 
     /**  **********  functions for tests only *********  **/
     fun testConnect(): AbstractXMPPConnection? {
-        return connectionWrapper.connection.connect()
+        return connectionWrapper.getConnection().connect()
     }
 
     fun testInstantShutDown() {
-        return connectionWrapper.connection.instantShutdown()
+        return connectionWrapper.getConnection().instantShutdown()
     }
 
     fun testlogin() {
-        return connectionWrapper.connection.login()
+        return connectionWrapper.getConnection().login()
     }
 
     fun testleave(): Presence? {

@@ -4,7 +4,7 @@ package com.melrivo.android.melrivo_design_system.designsystem.theme
 
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
@@ -38,7 +38,7 @@ fun MelrivoTheme(
     }
 
     // Provided as LocalIndication so clickable content shows this ripple by default.
-    val ripple = rememberRipple()
+    val ripple = ripple()
     val spacing = remember { MelrivoSpacing() }
 
     CompositionLocalProvider(
@@ -81,8 +81,8 @@ fun MelrivoTheme(
     }
     val typography = rememberTypography()
     // Re-provides the scheme already supplied by an enclosing provider.
-    val colorScheme = remember(MelrivoTheme.colors)
-    val ripple = rememberRipple()
+    val colorScheme = MelrivoTheme.colors.remember()
+    val ripple = ripple()
     val spacing = remember { MelrivoSpacing() }
 
     CompositionLocalProvider(
@@ -108,8 +108,8 @@ fun MelrivoTheme(
     content: @Composable () -> Unit
 ) {
     val typography = rememberTypography()
-    val rememberedColorScheme = remember(colorScheme)
-    val ripple = rememberRipple()
+    val rememberedColorScheme = colorScheme.remember()
+    val ripple = ripple()
     val spacing = remember { MelrivoSpacing() }
 
     CompositionLocalProvider(

@@ -14,7 +14,7 @@ fun arabicMelrivoTypography(
     fontFamily: androidx.compose.ui.text.font.FontFamily = FontFamily.TheSansArab,
 ): MelrivoTypography {
     return MelrivoTypography(
-        displayLarge = TextStyle(
+        display1 = TextStyle(
             fontWeight = FontWeight.ExtraBold,
             fontStyle = FontStyle.Normal,
             fontSize = 72.sp,
@@ -24,7 +24,7 @@ fun arabicMelrivoTypography(
             platformStyle = TypographyHeightProperties.platformTextStyle,
             textDirection = TextDirection.Content,
         ),
-        displayMedium = TextStyle(
+        display2 = TextStyle(
             fontWeight = FontWeight.ExtraBold,
             fontStyle = FontStyle.Normal,
             fontSize = 64.sp,
@@ -34,7 +34,7 @@ fun arabicMelrivoTypography(
             platformStyle = TypographyHeightProperties.platformTextStyle,
             textDirection = TextDirection.Content,
         ),
-        displaySmall = TextStyle(
+        display3 = TextStyle(
             fontWeight = FontWeight.ExtraBold,
             fontStyle = FontStyle.Normal,
             fontSize = 48.sp,
@@ -44,7 +44,7 @@ fun arabicMelrivoTypography(
             platformStyle = TypographyHeightProperties.platformTextStyle,
             textDirection = TextDirection.Content,
         ),
-        headlineLarge = TextStyle(
+        display4 = TextStyle(
             fontWeight = FontWeight.ExtraBold,
             fontStyle = FontStyle.Normal,
             fontSize = 40.sp,
@@ -54,7 +54,7 @@ fun arabicMelrivoTypography(
             platformStyle = TypographyHeightProperties.platformTextStyle,
             textDirection = TextDirection.Content,
         ),
-        headlineMedium = TextStyle(
+        heading1 = TextStyle(
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
             fontSize = 32.sp,
@@ -64,7 +64,7 @@ fun arabicMelrivoTypography(
             platformStyle = TypographyHeightProperties.platformTextStyle,
             textDirection = TextDirection.Content,
         ),
-        headlineSmall = TextStyle(
+        heading2 = TextStyle(
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
             fontSize = 28.sp,
@@ -74,7 +74,7 @@ fun arabicMelrivoTypography(
             platformStyle = TypographyHeightProperties.platformTextStyle,
             textDirection = TextDirection.Content,
         ),
-        titleLarge = TextStyle(
+        heading3 = TextStyle(
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
             fontSize = 26.sp,
@@ -84,7 +84,7 @@ fun arabicMelrivoTypography(
             platformStyle = TypographyHeightProperties.platformTextStyle,
             textDirection = TextDirection.Content,
         ),
-        titleMedium = TextStyle(
+        heading4 = TextStyle(
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
             fontSize = 24.sp,
@@ -94,7 +94,7 @@ fun arabicMelrivoTypography(
             platformStyle = TypographyHeightProperties.platformTextStyle,
             textDirection = TextDirection.Content,
         ),
-        titleSmall = TextStyle(
+        heading5 = TextStyle(
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
             fontSize = 20.sp,
@@ -104,7 +104,7 @@ fun arabicMelrivoTypography(
             platformStyle = TypographyHeightProperties.platformTextStyle,
             textDirection = TextDirection.Content,
         ),
-        titleExtraSmall = TextStyle(
+        heading6 = TextStyle(
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
             fontSize = 18.sp,
@@ -114,7 +114,7 @@ fun arabicMelrivoTypography(
             platformStyle = TypographyHeightProperties.platformTextStyle,
             textDirection = TextDirection.Content,
         ),
-        bodyLarge = TextStyle(
+        bodyLargeRegular = TextStyle(
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
             fontSize = 17.sp,
@@ -124,7 +124,7 @@ fun arabicMelrivoTypography(
             platformStyle = TypographyHeightProperties.platformTextStyle,
             textDirection = TextDirection.Content,
         ),
-        bodyLargeUnderline = TextStyle(
+        bodyLargeRegularUnderlined = TextStyle(
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
             fontSize = 17.sp,
@@ -135,39 +135,39 @@ fun arabicMelrivoTypography(
             platformStyle = TypographyHeightProperties.platformTextStyle,
             textDirection = TextDirection.Content,
         ),
-        bodyLargeStrikeThrough = TextStyle(
+        bodyLargeRegularStrikethrough = TextStyle(
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
             fontSize = 17.sp,
             lineHeight = 24.sp,
             textDecoration = TextDecoration.LineThrough,
+            fontFamily = fontFamily,
+            lineHeightStyle = TypographyHeightProperties.lineHeightStyle,
+            platformStyle = TypographyHeightProperties.platformTextStyle,
+            textDirection = TextDirection.Content,
+        ),
+        bodyLargeSemiBold = TextStyle(
+            fontWeight = FontWeight.Bold,
+            fontStyle = FontStyle.Normal,
+            fontSize = 17.sp,
+            lineHeight = 24.sp,
+            fontFamily = fontFamily,
+            lineHeightStyle = TypographyHeightProperties.lineHeightStyle,
+            platformStyle = TypographyHeightProperties.platformTextStyle,
+            textDirection = TextDirection.Content,
+        ),
+        bodyLargeSemiBoldUnderlined = TextStyle(
+            fontWeight = FontWeight.Bold,
+            fontStyle = FontStyle.Normal,
+            fontSize = 17.sp,
+            lineHeight = 24.sp,
+            textDecoration = TextDecoration.Underline,
             fontFamily = fontFamily,
             lineHeightStyle = TypographyHeightProperties.lineHeightStyle,
             platformStyle = TypographyHeightProperties.platformTextStyle,
             textDirection = TextDirection.Content,
         ),
         bodyLargeBold = TextStyle(
-            fontWeight = FontWeight.Bold,
-            fontStyle = FontStyle.Normal,
-            fontSize = 17.sp,
-            lineHeight = 24.sp,
-            fontFamily = fontFamily,
-            lineHeightStyle = TypographyHeightProperties.lineHeightStyle,
-            platformStyle = TypographyHeightProperties.platformTextStyle,
-            textDirection = TextDirection.Content,
-        ),
-        bodyLargeBoldUnderline = TextStyle(
-            fontWeight = FontWeight.Bold,
-            fontStyle = FontStyle.Normal,
-            fontSize = 17.sp,
-            lineHeight = 24.sp,
-            textDecoration = TextDecoration.Underline,
-            fontFamily = fontFamily,
-            lineHeightStyle = TypographyHeightProperties.lineHeightStyle,
-            platformStyle = TypographyHeightProperties.platformTextStyle,
-            textDirection = TextDirection.Content,
-        ),
-        bodyLargeBoldExtraBold = TextStyle(
             fontWeight = FontWeight.ExtraBold,
             fontStyle = FontStyle.Normal,
             fontSize = 17.sp,
@@ -177,7 +177,7 @@ fun arabicMelrivoTypography(
             platformStyle = TypographyHeightProperties.platformTextStyle,
             textDirection = TextDirection.Content,
         ),
-        bodyMedium = TextStyle(
+        bodySmallRegular = TextStyle(
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
             fontSize = 14.sp,
@@ -187,7 +187,7 @@ fun arabicMelrivoTypography(
             platformStyle = TypographyHeightProperties.platformTextStyle,
             textDirection = TextDirection.Content,
         ),
-        bodyMediumUnderline = TextStyle(
+        bodySmallRegularUnderlined = TextStyle(
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
             fontSize = 14.sp,
@@ -198,7 +198,7 @@ fun arabicMelrivoTypography(
             platformStyle = TypographyHeightProperties.platformTextStyle,
             textDirection = TextDirection.Content,
         ),
-        bodyMediumStrikeThrough = TextStyle(
+        bodySmallRegularStrikethrough = TextStyle(
             fontWeight = FontWeight.Normal,
             fontStyle = FontStyle.Normal,
             fontSize = 14.sp,
@@ -209,7 +209,7 @@ fun arabicMelrivoTypography(
             platformStyle = TypographyHeightProperties.platformTextStyle,
             textDirection = TextDirection.Content,
         ),
-        bodyMediumBold = TextStyle(
+        bodySmallSemiBold = TextStyle(
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
             fontSize = 14.sp,
@@ -219,60 +219,60 @@ fun arabicMelrivoTypography(
             platformStyle = TypographyHeightProperties.platformTextStyle,
             textDirection = TextDirection.Content,
         ),
-        bodyMediumBoldUnderline = TextStyle(
+        bodySmallSemiBoldUnderlined = TextStyle(
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
             fontSize = 14.sp,
             lineHeight = 20.sp,
             textDecoration = TextDecoration.Underline,
-            fontFamily = fontFamily,
-            lineHeightStyle = TypographyHeightProperties.lineHeightStyle,
-            platformStyle = TypographyHeightProperties.platformTextStyle,
-            textDirection = TextDirection.Content,
-        ),
-        bodyMediumBoldExtraBold = TextStyle(
-            fontWeight = FontWeight.ExtraBold,
-            fontStyle = FontStyle.Normal,
-            fontSize = 14.sp,
-            lineHeight = 20.sp,
-            fontFamily = fontFamily,
-            lineHeightStyle = TypographyHeightProperties.lineHeightStyle,
-            platformStyle = TypographyHeightProperties.platformTextStyle,
-            textDirection = TextDirection.Content,
-        ),
-        bodySmall = TextStyle(
-            fontWeight = FontWeight.Normal,
-            fontStyle = FontStyle.Normal,
-            fontSize = 12.sp,
-            lineHeight = 16.sp,
-            fontFamily = fontFamily,
-            lineHeightStyle = TypographyHeightProperties.lineHeightStyle,
-            platformStyle = TypographyHeightProperties.platformTextStyle,
-            textDirection = TextDirection.Content,
-        ),
-        bodySmallUnderline = TextStyle(
-            fontWeight = FontWeight.Normal,
-            fontStyle = FontStyle.Normal,
-            fontSize = 12.sp,
-            lineHeight = 16.sp,
-            textDecoration = TextDecoration.Underline,
-            fontFamily = fontFamily,
-            lineHeightStyle = TypographyHeightProperties.lineHeightStyle,
-            platformStyle = TypographyHeightProperties.platformTextStyle,
-            textDirection = TextDirection.Content,
-        ),
-        bodySmallStrikeThrough = TextStyle(
-            fontWeight = FontWeight.Normal,
-            fontStyle = FontStyle.Normal,
-            fontSize = 12.sp,
-            lineHeight = 16.sp,
-            textDecoration = TextDecoration.LineThrough,
             fontFamily = fontFamily,
             lineHeightStyle = TypographyHeightProperties.lineHeightStyle,
             platformStyle = TypographyHeightProperties.platformTextStyle,
             textDirection = TextDirection.Content,
         ),
         bodySmallBold = TextStyle(
+            fontWeight = FontWeight.ExtraBold,
+            fontStyle = FontStyle.Normal,
+            fontSize = 14.sp,
+            lineHeight = 20.sp,
+            fontFamily = fontFamily,
+            lineHeightStyle = TypographyHeightProperties.lineHeightStyle,
+            platformStyle = TypographyHeightProperties.platformTextStyle,
+            textDirection = TextDirection.Content,
+        ),
+        captionLargeRegular = TextStyle(
+            fontWeight = FontWeight.Normal,
+            fontStyle = FontStyle.Normal,
+            fontSize = 12.sp,
+            lineHeight = 16.sp,
+            fontFamily = fontFamily,
+            lineHeightStyle = TypographyHeightProperties.lineHeightStyle,
+            platformStyle = TypographyHeightProperties.platformTextStyle,
+            textDirection = TextDirection.Content,
+        ),
+        captionLargeRegularUnderlined = TextStyle(
+            fontWeight = FontWeight.Normal,
+            fontStyle = FontStyle.Normal,
+            fontSize = 12.sp,
+            lineHeight = 16.sp,
+            textDecoration = TextDecoration.Underline,
+            fontFamily = fontFamily,
+            lineHeightStyle = TypographyHeightProperties.lineHeightStyle,
+            platformStyle = TypographyHeightProperties.platformTextStyle,
+            textDirection = TextDirection.Content,
+        ),
+        captionLargeRegularStrikethrough = TextStyle(
+            fontWeight = FontWeight.Normal,
+            fontStyle = FontStyle.Normal,
+            fontSize = 12.sp,
+            lineHeight = 16.sp,
+            textDecoration = TextDecoration.LineThrough,
+            fontFamily = fontFamily,
+            lineHeightStyle = TypographyHeightProperties.lineHeightStyle,
+            platformStyle = TypographyHeightProperties.platformTextStyle,
+            textDirection = TextDirection.Content,
+        ),
+        captionLargeSemiBold = TextStyle(
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
             fontSize = 12.sp,
@@ -282,7 +282,7 @@ fun arabicMelrivoTypography(
             platformStyle = TypographyHeightProperties.platformTextStyle,
             textDirection = TextDirection.Content,
         ),
-        bodySmallBoldUnderline = TextStyle(
+        captionLargeSemiBoldUnderlined = TextStyle(
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
             fontSize = 12.sp,

@@ -14,10 +14,10 @@ import androidx.compose.ui.unit.sp
  * member.
  */
 fun latinMelrivoTypography(
-    fontFamily : FontFamily = com.melrivo.android.melrivo_design_system.designsystem.typography.FontFamily.gellix
+    fontFamily : FontFamily = com.melrivo.android.melrivo_design_system.designsystem.typography.FontFamily.Gellix
 ) = MelrivoTypography(
 
-    displayLarge = TextStyle(
+    display1 = TextStyle(
         // Display 0/LargeBold
         fontFamily = fontFamily,
         fontWeight = FontWeight.Bold,
@@ -29,7 +29,7 @@ fun latinMelrivoTypography(
         textDirection = TextDirection.Content,
         letterSpacing = (-2.16).sp
     ),
-    displayMedium = TextStyle(
+    display2 = TextStyle(
         // Display 0/Medium Bold
         fontFamily = fontFamily,
         fontWeight = FontWeight.Bold,
@@ -41,7 +41,7 @@ fun latinMelrivoTypography(
         textDirection = TextDirection.Content,
         letterSpacing = (-1.92).sp
     ),
-    displaySmall = TextStyle(
+    display3 = TextStyle(
         // Display 0/Small Bold
         fontFamily = fontFamily,
         fontWeight = FontWeight.Bold,
@@ -53,7 +53,7 @@ fun latinMelrivoTypography(
         textDirection = TextDirection.Content,
         letterSpacing = (-1.44).sp
     ),
-    titleXLarge = TextStyle(
+    display4 = TextStyle(
         // Title X-large/Bold
         fontFamily = fontFamily,
         fontWeight = FontWeight.Bold,
@@ -65,7 +65,7 @@ fun latinMelrivoTypography(
         textDirection = TextDirection.Content,
         letterSpacing = (-1.2).sp
     ),
-    titleLarge = TextStyle(
+    heading1 = TextStyle(
         // Title Large/SemiBold
         fontFamily = fontFamily,
         fontWeight = FontWeight.SemiBold,
@@ -77,7 +77,7 @@ fun latinMelrivoTypography(
         textDirection = TextDirection.Content,
         letterSpacing = (-0.96).sp
     ),
-    titleMedium = TextStyle(
+    heading2 = TextStyle(
         // Title Medium/SemiBold
         fontFamily = fontFamily,
         fontWeight = FontWeight.SemiBold,
@@ -89,7 +89,7 @@ fun latinMelrivoTypography(
         textDirection = TextDirection.Content,
         letterSpacing = (-0.84).sp
     ),
-    titleSmall = TextStyle(
+    heading3 = TextStyle(
         // Title Small/SemiBold
         fontFamily = fontFamily,
         fontWeight = FontWeight.SemiBold,
@@ -101,7 +101,7 @@ fun latinMelrivoTypography(
         textDirection = TextDirection.Content,
         letterSpacing = (-0.78).sp
     ),
-    headingLarge = TextStyle(
+    heading4 = TextStyle(
         // Heading 0/Small
         fontFamily = fontFamily,
         fontWeight = FontWeight.SemiBold,
@@ -113,7 +113,7 @@ fun latinMelrivoTypography(
         textDirection = TextDirection.Content,
         letterSpacing = (-0.72).sp
     ),
-    headingMedium = TextStyle(
+    heading5 = TextStyle(
         // Heading 1/SemiBold
         fontFamily = fontFamily,
         fontWeight = FontWeight.SemiBold,
@@ -125,7 +125,7 @@ fun latinMelrivoTypography(
         textDirection = TextDirection.Content,
         letterSpacing = (-0.6).sp
     ),
-    headingSmall = TextStyle(
+    heading6 = TextStyle(
         // Heading 2/SemiBold
         fontFamily = fontFamily,
         fontWeight = FontWeight.SemiBold,
@@ -137,7 +137,7 @@ fun latinMelrivoTypography(
         textDirection = TextDirection.Content,
         letterSpacing = (-0.54).sp
     ),
-    textLargeMedium = TextStyle(
+    bodyLargeRegular = TextStyle(
         // Text large/Medium
         fontFamily = fontFamily,
         fontWeight = FontWeight.Medium,
@@ -148,7 +148,7 @@ fun latinMelrivoTypography(
         platformStyle = TypographyHeightProperties.platformTextStyle,
         textDirection = TextDirection.Content,
     ),
-    textLargeMediumUnderline = TextStyle(
+    bodyLargeRegularUnderlined = TextStyle(
         fontFamily = fontFamily,
         fontWeight = FontWeight.Medium,
         fontStyle = FontStyle.Normal,
@@ -159,7 +159,7 @@ fun latinMelrivoTypography(
         textDirection = TextDirection.Content,
         textDecoration = TextDecoration.Underline
     ),
-    textLargeMediumStrike = TextStyle(
+    bodyLargeRegularStrikethrough = TextStyle(
         fontFamily = fontFamily,
         fontWeight = FontWeight.Medium,
         fontStyle = FontStyle.Normal,
@@ -170,7 +170,7 @@ fun latinMelrivoTypography(
         textDirection = TextDirection.Content,
         textDecoration = TextDecoration.LineThrough
     ),
-    textLargeSemiBold = TextStyle(
+    bodyLargeSemiBold = TextStyle(
         // Text large/SemiBold
         fontFamily = fontFamily,
         fontWeight = FontWeight.SemiBold,
@@ -181,7 +181,7 @@ fun latinMelrivoTypography(
         platformStyle = TypographyHeightProperties.platformTextStyle,
         textDirection = TextDirection.Content,
     ),
-    textLargeSemiBoldUnderline = TextStyle(
+    bodyLargeSemiBoldUnderlined = TextStyle(
         // Text large/SemiBold
         fontFamily = fontFamily,
         fontWeight = FontWeight.SemiBold,
@@ -193,7 +193,7 @@ fun latinMelrivoTypography(
         textDirection = TextDirection.Content,
         textDecoration = TextDecoration.Underline
     ),
-    textLargeBold = TextStyle(
+    bodyLargeBold = TextStyle(
         // Text large/Bold
         fontFamily = fontFamily,
         fontWeight = FontWeight.Bold,
@@ -204,7 +204,7 @@ fun latinMelrivoTypography(
         platformStyle = TypographyHeightProperties.platformTextStyle,
         textDirection = TextDirection.Content,
     ),
-    textMediumMedium = TextStyle(
+    bodySmallRegular = TextStyle(
         // Text medium/Medium
         fontFamily = fontFamily,
         fontWeight = FontWeight.Medium,
@@ -215,7 +215,7 @@ fun latinMelrivoTypography(
         platformStyle = TypographyHeightProperties.platformTextStyle,
         textDirection = TextDirection.Content,
     ),
-    textMediumMediumUnderline = TextStyle(
+    bodySmallRegularUnderlined = TextStyle(
         // Text medium/Medium
         fontFamily = fontFamily,
         fontWeight = FontWeight.Medium,
@@ -227,7 +227,7 @@ fun latinMelrivoTypography(
         textDirection = TextDirection.Content,
         textDecoration = TextDecoration.Underline
     ),
-    textMediumMediumStrike =  TextStyle(
+    bodySmallRegularStrikethrough =  TextStyle(
         // Text medium/Medium
         fontFamily = fontFamily,
         fontWeight = FontWeight.Medium,
@@ -239,7 +239,7 @@ fun latinMelrivoTypography(
         textDirection = TextDirection.Content,
         textDecoration = TextDecoration.LineThrough
     ),
-    textMediumSemiBold = TextStyle(
+    bodySmallSemiBold = TextStyle(
         // Text medium/SemiBold
         fontFamily = fontFamily,
         fontWeight = FontWeight.SemiBold,
@@ -250,7 +250,7 @@ fun latinMelrivoTypography(
         platformStyle = TypographyHeightProperties.platformTextStyle,
         textDirection = TextDirection.Content,
     ),
-    textMediumSemiBoldUnderline = TextStyle(
+    bodySmallSemiBoldUnderlined = TextStyle(
         // Text medium/SemiBold
         fontFamily = fontFamily,
         fontWeight = FontWeight.SemiBold,
@@ -262,7 +262,7 @@ fun latinMelrivoTypography(
         textDirection = TextDirection.Content,
         textDecoration = TextDecoration.Underline
     ),
-    textMediumBold = TextStyle(
+    bodySmallBold = TextStyle(
         // Text medium/Bold
         fontFamily = fontFamily,
         fontWeight = FontWeight.Bold,
@@ -273,7 +273,7 @@ fun latinMelrivoTypography(
         platformStyle = TypographyHeightProperties.platformTextStyle,
         textDirection = TextDirection.Content,
     ),
-    textSmallMedium = TextStyle(
+    captionLargeRegular = TextStyle(
         // Text small/Medium
         fontFamily = fontFamily,
         fontWeight = FontWeight.Medium,
@@ -284,7 +284,7 @@ fun latinMelrivoTypography(
         platformStyle = TypographyHeightProperties.platformTextStyle,
         textDirection = TextDirection.Content,
     ),
-    textSmallMediumUnderline = TextStyle(
+    captionLargeRegularUnderlined = TextStyle(
         // Text small / Underline
         fontFamily = fontFamily,
         fontWeight = FontWeight.Medium,
@@ -296,7 +296,7 @@ fun latinMelrivoTypography(
         textDirection = TextDirection.Content,
         textDecoration = TextDecoration.Underline
     ),
-    textSmallMediumStrike = TextStyle(
+    captionLargeRegularStrikethrough = TextStyle(
         // Text small/StrikeThrough
         fontFamily = fontFamily,
         fontWeight = FontWeight.Medium,
@@ -308,7 +308,7 @@ fun latinMelrivoTypography(
         textDirection = TextDirection.Content,
         textDecoration = TextDecoration.LineThrough
     ),
-    textSmallSemiBold = TextStyle(
+    captionLargeSemiBold = TextStyle(
         // Text small/SemiBold
         fontFamily = fontFamily,
         fontWeight = FontWeight.SemiBold,
@@ -319,7 +319,7 @@ fun latinMelrivoTypography(
         platformStyle = TypographyHeightProperties.platformTextStyle,
         textDirection = TextDirection.Content,
     ),
-    textSmallSemiBoldUnderline = TextStyle(
+    captionLargeSemiBoldUnderlined = TextStyle(
         // Text small/SemiBold
         fontFamily = fontFamily,
         fontWeight = FontWeight.SemiBold,

@@ -20,7 +20,7 @@ fun getCountryFromRegionCode(code: String): Country {
     return SupportedCountry.entries.find { it.regionCode.equals(code, ignoreCase = true) }
         ?: SimpleCountry(
             regionCode = code,
-            displayName = getCountryName(code = code),
+            name = getCountryName(regionCode = code),
             internationalPrefix = getInternationalPrefix(code)
         )
 }
@@ -37,7 +37,7 @@ fun getCountryFromInternationalPrefix(prefix: String): Country {
     return SupportedCountry.entries.find { it.internationalPrefix.equals(prefix, ignoreCase = true) }
         ?: SimpleCountry(
             regionCode = getRegionCode(prefix).orEmpty(),
-            displayName = getCountryName(prefix),
+            name = getCountryName(prefix),
             internationalPrefix = prefix
         )
 }

@@ -24,10 +24,10 @@ fun CarouselItems.toAnnouncements(): CarouselAnnouncements {
 fun CarouselCommission.toCarouselBackdropData(): CarouselBackdropData {
     return CarouselBackdropData(
         title = this.title ?: Label("", "", ""),
-        content = this.description ?: Label("", "", ""),
-        rdCtaTarget = this.link ?: "",
-        rdCtaString = R.string.carousel_commissions_offer_backdrop_more_details,
-        headerImageRes = R.drawable.percentage_flower,
+        description = this.description ?: Label("", "", ""),
+        link = this.link ?: "",
+        primaryBtnTextRes = R.string.carousel_commissions_offer_backdrop_more_details,
+        imageRes = R.drawable.percentage_flower,
         type = CarouselBackdropType.COMMISSION,
         id = this.id ?: "",
     )
@@ -39,10 +39,10 @@ fun CarouselCommission.toCarouselBackdropData(): CarouselBackdropData {
 fun CarouselNews.toCarouselBackdropData(): CarouselBackdropData {
     return CarouselBackdropData(
         title = this.title ?: Label("", "", ""),
-        content = this.content ?: Label("", "", ""),
-        rdCtaTarget = this.link ?: "",
-        rdCtaString = R.string.carousel_news_backdrop_external_link_CTA_read_more,
-        headerImageRes = R.drawable.document,
+        description = this.content ?: Label("", "", ""),
+        link = this.link ?: "",
+        primaryBtnTextRes = R.string.carousel_news_backdrop_external_link_CTA_read_more,
+        imageRes = R.drawable.document,
         type = CarouselBackdropType.NEWS,
         id = this.id ?: "",
     )

@@ -44,7 +44,7 @@ class SampleActiveTripProvider : PreviewParameterProvider<ActiveTrip> {
                 "DZA",
                 LocationAddressProperties(
                     coordinates = (listOf(-0.28385, 27.88367)),
-                    type = "Point", lng = 27.88367, lat = -0.28385, address = "VPM8+8HX, Adrar, Algérie",
+                    type = "Point", lng = 27.88367, lat = -0.28385, formattedAddress = "VPM8+8HX, Adrar, Algérie",
                 ),
                 0F,
                 "59af74e57911db002628655e",
@@ -70,7 +70,7 @@ class SampleActiveTripProvider : PreviewParameterProvider<ActiveTrip> {
                 null,
                 LocationAddressProperties(
                     coordinates = (listOf(-0.28567, 27.87327)),
-                    type = "Point", lng = 27.87327, lat = -0.28567, address = "VPF7+7P9, Adrar, Algérie"
+                    type = "Point", lng = 27.87327, lat = -0.28567, formattedAddress = "VPF7+7P9, Adrar, Algérie"
                 ),
                 false,
                 "63c984160f6062000936a636",
@@ -113,8 +113,8 @@ class SampleActiveTripProvider : PreviewParameterProvider<ActiveTrip> {
                     0.0,
                     37.0,
                     MelrivoCommission(
-                        vatExempt = false,
-                        rate = 0.15f
+                        isReduced = false,
+                        percent = 0.15f
                     ),
                     emptyList(),
                     213f,
@@ -122,40 +122,38 @@ class SampleActiveTripProvider : PreviewParameterProvider<ActiveTrip> {
                 ),
                 false,
                 DiscountRatio(
-                    boost = 120F,
-                    rate = 0.56F
+                    amount = 120F,
+                    percent = 0.56F
                 ),
                 null,
                 DriverToRider(
                     polyline = "m~biDhdw@b@oB^cAmA[B_@}@Q@a@VaB",
-                    rDis = 259,
-                    rTim = 55,
-                    updatedAt = "2023-05-23T13:47:30.267Z"
+                    estimatedDistance = 259,
+                    estimatedArrivalTime = "2023-05-23T13:47:30.267Z",
+                    estimatedTime = 55
                 ),
                 "5c1a00d6bccb4c78f77ad8ca",
                 250F,
                 DriverCancelReason(
                     reason = "UNDEFINED",
-                    details = null
+                    reasonId = null
                 ),
                 250F,
                 RiderProfile(
-                    profilePicture = "/",
+                    id = "59af74e57911db002628655e",
+                    fullName = "Sample R.",
                     phone = "+213500000002",
-                    rate = 4.6,
-                    code = "59af74e57911db002628655e",
-                    email = "rider@mail.example",
-                    name = "Sample R.",
-                    lastName = "R",
-                    key = "59af74e57911db002628655f",
-                    firstName = "Sample"
+                    rating = 4.6,
+                    photo = "/",
+                    firstName = "Sample",
+                    lastName = "R"
                 ),
                 "646cc3b89b7b80dae6ca9256",
                 "TRIP_FINISHED_DRIVER_UNRATED",
                 100F,
                 Tip(20F, 40F, null),
                 Boost(
-                    boostAmount = 30F
+                    value = 30F
                 ),
                 100F,
                 0F,

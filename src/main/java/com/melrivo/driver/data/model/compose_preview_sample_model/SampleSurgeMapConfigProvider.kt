@@ -14,10 +14,10 @@ class SampleSurgeMapConfigProvider : PreviewParameterProvider<SurgeMapConfig> {
     override val values: Sequence<SurgeMapConfig>
         get() = sequenceOf(
             SurgeMapConfig(
-                maxRPKm = 1.0,
-                maxSurgeValue = 1.8,
-                surgeCircleStartColor = orangeColor.copy(alpha = 0.25f),
-                surgeCircleEndColor = orangeColor.copy(alpha = 0.65f),
+                minFactor = 1.0,
+                maxFactor = 1.8,
+                minColor = orangeColor.copy(alpha = 0.25f),
+                maxColor = orangeColor.copy(alpha = 0.65f),
             )
         )
 }

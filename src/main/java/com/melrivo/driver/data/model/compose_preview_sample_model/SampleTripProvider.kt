@@ -29,11 +29,11 @@ class SampleTripProvider : PreviewParameterProvider<Trip.Trips> {
                 false,
                 LocationAddressProperties(
                     listOf(-0.28567, 27.87327),
-                    address = "VPF7+7P9, Adrar, Algérie"
+                    formattedAddress = "VPF7+7P9, Adrar, Algérie"
                 ),
                 LocationAddressProperties(
                     listOf(-0.28385, 27.88367),
-                    address = "VPM8+8HX, Adrar, Algérie"
+                    formattedAddress = "VPM8+8HX, Adrar, Algérie"
                 ),
                 37.0,
                 Details(
@@ -50,11 +50,11 @@ class SampleTripProvider : PreviewParameterProvider<Trip.Trips> {
                 false,
                 null,
                 "646503ac8c8b722d97c82ce7",
-                Trip.DriverReview(comment = "", rate = 5F),
+                Trip.DriverReview(comment = "", rating = 5F),
                 250F,
                 250F,
                 250.0,
-                DriverShares(213.0, 37.0, 0.0, taxes = emptyList(), fullPrice = 213F),
+                DriverShares(213.0, 37.0, 0.0, driverTaxesListVisible = emptyList(), benefitNet = 213F),
                 DiscountRatio(0F, 0F),
                 null,
                 "0JRHPHPPB59P",
@@ -62,7 +62,7 @@ class SampleTripProvider : PreviewParameterProvider<Trip.Trips> {
                 Label("DA", "دج", "DA"),
                 null,
                 true,
-                Tip(tips = 20F),
+                Tip(value = 20F),
                 null,
                 250F
             )

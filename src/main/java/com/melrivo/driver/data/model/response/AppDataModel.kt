@@ -1,10 +1,12 @@
 package com.melrivo.driver.data.model.response
 
 import android.content.Context
+import kotlinx.parcelize.parcelableCreator
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import com.squareup.moshi.Json
@@ -186,7 +188,7 @@ data class AppDataModel(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else Label.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<Label>().createFromParcel(parcel)
                 )
             }
 

@@ -1,6 +1,7 @@
 package com.melrivo.driver.data.model.response
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -91,11 +92,11 @@ data class ReservationTripsModel(
             parcel.readString(),
             parcel.readString(),
             parcel.readInt().let { if (it == 0) null else Details.CREATOR.createFromParcel(parcel) },
-            parcel.readInt().let { if (it == 0) null else LocationAddressProperties.CREATOR.createFromParcel(parcel) },
-            parcel.readInt().let { if (it == 0) null else LocationAddressProperties.CREATOR.createFromParcel(parcel) },
+            parcel.readInt().let { if (it == 0) null else parcelableCreator<LocationAddressProperties>().createFromParcel(parcel) },
+            parcel.readInt().let { if (it == 0) null else parcelableCreator<LocationAddressProperties>().createFromParcel(parcel) },
             parcel.readString(),
             parcel.readString(),
-            parcel.readInt().let { if (it == 0) null else EPay.CREATOR.createFromParcel(parcel) },
+            parcel.readInt().let { if (it == 0) null else parcelableCreator<EPay>().createFromParcel(parcel) },
             parcel.readInt().let { if (it == 0) null else parcel.readDouble() },
             parcel.readString(),
             parcel.readString(),
@@ -108,7 +109,7 @@ data class ReservationTripsModel(
             parcel.readInt().let { if (it == 0) null else parcel.readFloat() },
             parcel.readInt().let { if (it == 0) null else parcel.readFloat() },
             parcel.readInt().let { if (it == 0) null else parcel.readInt() },
-            parcel.readInt().let { if (it == 0) null else Label.CREATOR.createFromParcel(parcel) },
+            parcel.readInt().let { if (it == 0) null else parcelableCreator<Label>().createFromParcel(parcel) },
             parcel.readInt().let { if (it == 0) null else DiscountRatio.CREATOR.createFromParcel(parcel) },
             parcel.readString(),
             parcel.readString(),

@@ -1,6 +1,7 @@
 package com.melrivo.driver.data.model.response
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -238,11 +239,11 @@ data class Trip(
                 // mirror writeToParcel step by step; swapping two lines shifts every later read.
                 override fun createFromParcel(parcel: Parcel) = Trips(
                         subscriber = parcel.readInt() != 0,
-                        pickup = if (parcel.readInt() == 0) null else LocationAddressProperties.CREATOR.createFromParcel(parcel),
-                        destination = if (parcel.readInt() == 0) null else LocationAddressProperties.CREATOR.createFromParcel(parcel),
+                        pickup = if (parcel.readInt() == 0) null else parcelableCreator<LocationAddressProperties>().createFromParcel(parcel),
+                        destination = if (parcel.readInt() == 0) null else parcelableCreator<LocationAddressProperties>().createFromParcel(parcel),
                         melrivoOriginalBenefit = if (parcel.readInt() == 0) null else parcel.readDouble(),
                         details = if (parcel.readInt() == 0) null else Details.CREATOR.createFromParcel(parcel),
-                        epay= if (parcel.readInt() == 0) null else EPay.CREATOR.createFromParcel(parcel),
+                        epay= if (parcel.readInt() == 0) null else parcelableCreator<EPay>().createFromParcel(parcel),
                         polyline = parcel.readString(),
                         recov = parcel.readString(),
                         isFraudAck = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
@@ -257,7 +258,7 @@ data class Trip(
                         driverProfile = if (parcel.readInt() == 0) null else DriverProfile.CREATOR.createFromParcel(parcel),
                         tripUid = parcel.readString(),
                         requestedAt = parcel.readString(),
-                        currencyLabel = if (parcel.readInt() == 0) null else Label.CREATOR.createFromParcel(parcel),
+                        currencyLabel = if (parcel.readInt() == 0) null else parcelableCreator<Label>().createFromParcel(parcel),
                         riderProfile =    if (parcel.readInt() == 0) null else RiderProfile.CREATOR.createFromParcel(parcel),
                         recovAck = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                         tip=  if (parcel.readInt() == 0) null else Tip.CREATOR.createFromParcel(parcel),

@@ -1,6 +1,7 @@
 package com.melrivo.driver.data.model.trip
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -29,7 +30,7 @@ data class DriverProfile(
         parcel.readString(),
         parcel.readString(),
         parcel.readInt().let { if (it == 0) null else parcel.readDouble() },
-        parcel.readInt().let { if (it == 0) null else Location.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<Location>().createFromParcel(parcel) },
         parcel.readString(),
         parcel.readString(),
         parcel.readString()

@@ -1,6 +1,7 @@
 package com.melrivo.driver.data.model.trip
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -27,7 +28,7 @@ data class DriverShares(
         if (parcel.readInt() == 0) null else parcel.readDouble(),
         if (parcel.readInt() == 0) null else parcel.readDouble(),
         if (parcel.readInt() == 0) null else parcel.readDouble(),
-        if (parcel.readInt() == 0) null else MelrivoCommission.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<MelrivoCommission>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else List(parcel.readInt()) { DriverTaxes.CREATOR.createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else parcel.readFloat(),
         if (parcel.readInt() == 0) null else parcel.readDouble()

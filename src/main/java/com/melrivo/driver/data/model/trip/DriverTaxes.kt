@@ -1,6 +1,7 @@
 package com.melrivo.driver.data.model.trip
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -20,7 +21,7 @@ data class DriverTaxes (
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else parcel.readFloat(),
         parcel.readString(),
-        if (parcel.readInt() != 0) Label.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<Label>().createFromParcel(parcel) else null,
         parcel.readString()
     )
 

@@ -1,6 +1,7 @@
 package com.melrivo.driver.data.model.trip
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -44,7 +45,7 @@ data class Tip(
             val originalValue = if (parcel.readInt() == 0) null else parcel.readFloat()
             // The nested tax is read only when its flag is set, so a null tax consumes just the
             // flag.
-            val tax = if (parcel.readInt() == 0) null else TipTax.CREATOR.createFromParcel(parcel)
+            val tax = if (parcel.readInt() == 0) null else parcelableCreator<TipTax>().createFromParcel(parcel)
             // These positional arguments rely on the constructor order: value, originalValue, tax.
             return Tip(value, originalValue, tax)
         }

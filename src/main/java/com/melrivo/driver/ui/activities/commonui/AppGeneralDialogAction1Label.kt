@@ -15,7 +15,7 @@ import com.melrivo.driver.ui.activities.theme.whiteColor
  */
 internal class AppGeneralDialogAction1Label(
     private val properties: AppGeneralDialogProperties
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {

@@ -16,7 +16,7 @@ import com.melrivo.driver.ui.activities.theme.typography
  */
 internal class AppGeneralDialogAction2Label(
     private val properties: AppGeneralDialogProperties
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {

@@ -28,11 +28,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.melrivo.driver.R
 import com.melrivo.driver.ui.activities.commonui.model.AppGeneralDialogProperties
-import com.melrivo.driver.ui.activities.theme.BackgroundColor
-import com.melrivo.driver.ui.activities.theme.Gellix
-import com.melrivo.driver.ui.activities.theme.NewBrandPurple600
-import com.melrivo.driver.ui.activities.theme.NewBrandPurple900
-import com.melrivo.driver.ui.activities.theme.WhiteColor
+import com.melrivo.driver.ui.activities.theme.backgroundColor
+import com.melrivo.driver.ui.activities.theme.gellix
+import com.melrivo.driver.ui.activities.theme.newBrandPurple600
+import com.melrivo.driver.ui.activities.theme.newBrandPurple900
+import com.melrivo.driver.ui.activities.theme.whiteColor
 
 /**
  * Lays out the dialog content as one centred column. Each action button asks to dismiss with true
@@ -40,7 +40,7 @@ import com.melrivo.driver.ui.activities.theme.WhiteColor
  * instead.
  */
 @Composable
-private fun AppGeneralDialogContent(
+internal fun AppGeneralDialogContent(
     properties: AppGeneralDialogProperties,
     onDismissRequest: (Boolean) -> Unit,
     @DrawableRes
@@ -55,7 +55,7 @@ private fun AppGeneralDialogContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
 
-        ColumnSpacer(spacing = 8.dp)
+        ColumnSpacer(height = 8.dp)
 
 
         if (properties.showCrossIcon) {
@@ -87,7 +87,7 @@ private fun AppGeneralDialogContent(
 
         DialogIcon(dialogIconResId, iconSize)
 
-        ColumnSpacer(spacing = 8.dp)
+        ColumnSpacer(height = 8.dp)
 
         // The title is capped at 2 lines and the body at 8, with ellipsis, so long text cannot
         // grow the dialog without bound.
@@ -97,16 +97,16 @@ private fun AppGeneralDialogContent(
                 .testTag("appGeneralDialogTitleText")
                 .fillMaxWidth()
                 .padding(horizontal = 30.dp),
-            color = NewBrandPurple900,
+            color = newBrandPurple900,
             fontSize = properties.titleFontSize,
             fontWeight = FontWeight.Bold,
-            fontFamily = Gellix,
+            fontFamily = gellix,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
         )
 
-        ColumnSpacer(spacing = 16.dp)
+        ColumnSpacer(height = 16.dp)
 
 
 
@@ -116,15 +116,15 @@ private fun AppGeneralDialogContent(
                 .testTag("appGeneralDialogBodyText")
                 .fillMaxWidth()
                 .padding(horizontal = 14.dp),
-            color = NewBrandPurple900,
+            color = newBrandPurple900,
             fontSize = properties.bodyFontSize,
-            fontFamily = Gellix,
+            fontFamily = gellix,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 8,
         )
 
-        ColumnSpacer(spacing = 16.dp)
+        ColumnSpacer(height = 16.dp)
 
         if (properties.enableButton1) {
             // The click lambda is remembered and keyed only on the two callbacks it calls, so a
@@ -145,8 +145,8 @@ private fun AppGeneralDialogContent(
                     .padding(horizontal = 14.dp),
                 shape = RoundedCornerShape(20),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = NewBrandPurple600,
-                    contentColor = WhiteColor,
+                    backgroundColor = newBrandPurple600,
+                    contentColor = whiteColor,
                 ),
                 content = {
                     if (properties.isActionButton1LoadingState) {
@@ -161,7 +161,7 @@ private fun AppGeneralDialogContent(
                                 modifier = Modifier.size(20.dp),
                                 size = 20.dp,
                                 contentDescription = AppGeneralDialogContentDescription.ACTION_1_LOADING_STATE.description,
-                                secondaryColor = WhiteColor.copy(alpha = 0.6f),
+                                secondaryColor = whiteColor.copy(alpha = 0.6f),
                             )
                         }
                     } else {
@@ -169,7 +169,7 @@ private fun AppGeneralDialogContent(
                             text = properties.action1Text,
                             fontWeight = FontWeight.Bold,
                             fontSize = properties.action1FontSize,
-                            fontFamily = Gellix,
+                            fontFamily = gellix,
                         )
                     }
                 },
@@ -178,7 +178,7 @@ private fun AppGeneralDialogContent(
 
         // This gap is always added, even when button 1 is hidden. With only button 2 enabled, it
         // still sits above button 2.
-        ColumnSpacer(spacing = 16.dp)
+        ColumnSpacer(height = 16.dp)
 
         if (properties.enableButton2) {
             // This button is styled as a white outlined button so it reads as secondary next to
@@ -196,10 +196,10 @@ private fun AppGeneralDialogContent(
                     .fillMaxWidth()
                     .padding(horizontal = 14.dp),
                 shape = RoundedCornerShape(20),
-                border = BorderStroke(width = 2.dp, color = BackgroundColor),
+                border = BorderStroke(width = 2.dp, color = backgroundColor),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = WhiteColor,
-                    contentColor = NewBrandPurple900,
+                    backgroundColor = whiteColor,
+                    contentColor = newBrandPurple900,
                 ),
                 content = {
                     if (properties.isActionButton2LoadingState) {
@@ -211,7 +211,7 @@ private fun AppGeneralDialogContent(
                                 modifier = Modifier.size(20.dp),
                                 size = 20.dp,
                                 contentDescription = AppGeneralDialogContentDescription.ACTION_2_LOADING_STATE.description,
-                                secondaryColor = NewBrandPurple900.copy(alpha = 0.6f),
+                                secondaryColor = newBrandPurple900.copy(alpha = 0.6f),
                             )
                         }
                     } else {
@@ -219,14 +219,14 @@ private fun AppGeneralDialogContent(
                             text = properties.action2Text,
                             fontWeight = FontWeight.Bold,
                             fontSize = properties.action2FontSize,
-                            fontFamily = Gellix,
+                            fontFamily = gellix,
                         )
                     }
                 },
             )
             // The bottom gap exists only when button 2 is shown. With button 2 disabled, the
             // column ends on the 16dp spacer above.
-            ColumnSpacer(spacing = 20.dp)
+            ColumnSpacer(height = 20.dp)
         }
     }
 

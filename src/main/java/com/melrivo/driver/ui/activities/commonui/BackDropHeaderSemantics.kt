@@ -2,12 +2,12 @@ package com.melrivo.driver.ui.activities.commonui
 
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
  * Exposes Compose test tags as resource IDs so UiAutomator can locate nodes.
  */
 @OptIn(ExperimentalComposeUiApi::class)
-private val backDropHeaderSemantics: SemanticsPropertyReceiver.() -> Unit = {
-    setTestTagsAsResourceId = true
+internal val backDropHeaderSemantics: SemanticsPropertyReceiver.() -> Unit = {
+    testTagsAsResourceId = true
 }

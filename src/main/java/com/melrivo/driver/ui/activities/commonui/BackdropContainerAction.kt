@@ -3,4 +3,4 @@ package com.melrivo.driver.ui.activities.commonui
 /**
  * A no-op action that is private and therefore visible only within this file.
  */
-private val action : () -> Unit = {}
+internal val backdropContainerAction : () -> Unit = {}

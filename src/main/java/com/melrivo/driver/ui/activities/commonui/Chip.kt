@@ -18,24 +18,25 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.melrivo.driver.R
-import com.melrivo.driver.ui.activities.theme.Gellix
-import com.melrivo.driver.ui.activities.theme.NewBrandPurple600
-import com.melrivo.driver.ui.activities.theme.NewBrandPurple900
-import com.melrivo.driver.ui.activities.theme.NewGrey100
-import com.melrivo.driver.ui.activities.theme.TripStyle
-import com.melrivo.driver.ui.activities.theme.WarningColor
-import com.melrivo.driver.ui.activities.theme.WhiteColor
-import com.melrivo.driver.ui.activities.theme.YellowColor
+import com.melrivo.driver.ui.activities.theme.gellix
+import com.melrivo.driver.ui.activities.theme.newBrandPurple600
+import com.melrivo.driver.ui.activities.theme.newBrandPurple900
+import com.melrivo.driver.ui.activities.theme.newGrey100
+import com.melrivo.driver.ui.activities.theme.tripStyle
+import com.melrivo.driver.ui.activities.theme.warningColor
+import com.melrivo.driver.ui.activities.theme.whiteColor
+import com.melrivo.driver.ui.activities.theme.yellowColor
 
 /**
  * Stateless: the caller owns selected and must flip it in onClick, since the chip never toggles
  * itself.
  */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun CommonChips(
     selected: Boolean,
     text: String,
-    borderStroke: BorderStroke = BorderStroke(2.dp, NewGrey100),
+    borderStroke: BorderStroke = BorderStroke(2.dp, newGrey100),
     onClick: () -> Unit
 ) {
     // When selected, the caller's borderStroke is ignored and a zero-width white border is drawn
@@ -43,18 +44,18 @@ fun CommonChips(
     Chip(
         onClick = onClick,
         modifier = Modifier.padding(horizontal = 5.dp),
-        border = if (!selected) borderStroke else BorderStroke(0.dp, WhiteColor),
+        border = if (!selected) borderStroke else BorderStroke(0.dp, whiteColor),
         shape = RoundedCornerShape(24.dp),
-        colors = ChipDefaults.chipColors(backgroundColor = if (selected) NewBrandPurple600 else WhiteColor)
+        colors = ChipDefaults.chipColors(backgroundColor = if (selected) newBrandPurple600 else whiteColor)
     ) {
         // Text colour inverts with selected so it stays readable on both the purple and the white
         // background.
         Text(
             text = text,
             modifier = Modifier.padding(horizontal = 2.dp, vertical = 10.dp),
-            color = if (selected) WhiteColor else NewBrandPurple900,
+            color = if (selected) whiteColor else newBrandPurple900,
             fontWeight = FontWeight.Medium,
-            style = TripStyle.body2
+            style = tripStyle.body2
         )
     }
 }
@@ -71,12 +72,12 @@ fun DiscountChip(text: String) {
     Surface(
         modifier = Modifier.padding(start = 5.dp),
         shape = RoundedCornerShape(4.dp),
-        color = YellowColor
+        color = yellowColor
     ) {
         Text(
             text = text,
             modifier = Modifier.padding(horizontal = 5.dp, vertical = 2.dp),
-            color = WarningColor,
+            color = warningColor,
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold
         )
@@ -90,16 +91,16 @@ private fun DiscountChipPreview() {
 }
 
 @Composable
-fun CommonRoundedChip(text: String, background: Color = NewBrandPurple600) {
+fun CommonRoundedChip(text: String, background: Color = newBrandPurple600) {
     // The text has only horizontal padding, so the chip's height follows the 12sp line height.
     Card(shape = RoundedCornerShape(16.dp), backgroundColor = background) {
         Text(
             text = text,
             modifier = Modifier.padding(horizontal = 8.dp),
-            color = WhiteColor,
+            color = whiteColor,
             fontSize = 12.sp,
             fontWeight = FontWeight.W600,
-            fontFamily = Gellix
+            fontFamily = gellix
         )
     }
 }
@@ -109,6 +110,6 @@ fun CommonRoundedChip(text: String, background: Color = NewBrandPurple600) {
 private fun CommonRoundedChipPreview() {
     CommonRoundedChip(
         text = stringResource(R.string.melrivo),
-        background = NewBrandPurple600
+        background = newBrandPurple600
     )
 }

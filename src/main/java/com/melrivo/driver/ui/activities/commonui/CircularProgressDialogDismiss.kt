@@ -3,4 +3,4 @@ package com.melrivo.driver.ui.activities.commonui
 /**
  * A no-op dismiss callback, so invoking it has no effect at all.
  */
-private val onDismissRequest: () -> Unit = {}
+internal val circularProgressDialogDismiss: () -> Unit = {}

@@ -53,6 +53,7 @@ fun CommonPermissionUiPreview() {
  * Renders a permission prompt from properties. Approve and cancel only forward to the callbacks,
  * so any dismissal or permission request is left to the caller.
  */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun CommonPermissionUI(
     modifier: Modifier = Modifier,
@@ -70,8 +71,8 @@ fun CommonPermissionUI(
                 testTagsAsResourceId = true
             }
             .onShown(
-                showOnce = true,
-                onshow = {
+                triggerOnce = true,
+                onShown = {
                     // Only the overlay permission screen reports its display
                     if (properties.titleRes == Permissions.Overlay.titleRes) {
                         sendDriverAnalyticsEvent(PermissionsEventType.TOP_VIEW_ACCESS_REQUEST.name)
@@ -89,7 +90,7 @@ fun CommonPermissionUI(
             // In a bottom sheet the gaps are a fixed 42dp, so the sheet's height follows its
             // content. Full screen uses a weighted spacer instead, to take up leftover height.
             if (properties.isBottomSheet) {
-                ColumnSpacer(spaceHeight = 42.dp)
+                ColumnSpacer(height = 42.dp)
             } else {
                 Spacer(modifier = Modifier.fillMaxHeight().weight(1f))
             }
@@ -110,7 +111,7 @@ fun CommonPermissionUI(
                     .testTag("commonPermissionTitleText")
                     .fillMaxWidth()
                     .padding(top = 16.dp),
-                style = DefaultTextParams.toH2TripStyle()
+                params = DefaultTextParams.toH2TripStyle()
             )
             BasicText(
                 text = stringResource(properties.descRes),
@@ -122,7 +123,7 @@ fun CommonPermissionUI(
                         end = 16.dp,
                         top = 8.dp
                     ),
-                style = DefaultTextParams
+                params = DefaultTextParams
                     .toB2MobileTypo()
                     .copy(color = newGrey800)
             )
@@ -130,7 +131,7 @@ fun CommonPermissionUI(
             // spare height equally, which centres the icon and texts between the top and the
             // buttons.
             if (properties.isBottomSheet) {
-                ColumnSpacer(spaceHeight = 42.dp)
+                ColumnSpacer(height = 42.dp)
             } else {
                 Spacer(modifier = Modifier.fillMaxHeight().weight(1f))
             }
@@ -154,7 +155,7 @@ fun CommonPermissionUI(
                 properties = DefaultButtonProperties(
                     text = stringResource(properties.buttonCancelRes),
                     colors = DefaultButtonColors(
-                        containerColor = whiteColor,
+                        backgroundColor = whiteColor,
                         contentColor = newBrandPurple900,
                     ),
                     borderStroke = BorderStroke(

@@ -1,7 +1,7 @@
 package com.melrivo.driver.ui.activities.commonui
 
 /** Instance of lambda extracted for [DisableEditText]. */
-private object DisableEditTextEmptyClick : () -> Unit {
+internal object DisableEditTextEmptyClick : () -> Unit {
   /**
    * No-op click handler; invoking it has no effect at all.
    */

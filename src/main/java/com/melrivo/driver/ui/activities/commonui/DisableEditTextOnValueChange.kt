@@ -3,7 +3,7 @@ package com.melrivo.driver.ui.activities.commonui
 import androidx.compose.ui.text.input.TextFieldValue
 
 /** Instance of lambda extracted for [DisableEditText]. */
-private object DisableEditTextOnValueChange : (TextFieldValue) -> Unit {
+internal object DisableEditTextOnValueChange : (TextFieldValue) -> Unit {
   /**
    * Discards every new value passed in; no state is updated here.
    */

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.melrivo.driver.ui.activities.commonui.model.DefaultTextFieldStyleParams
 
 /** Instance of composable lambda extracted for [DisableEditText]. */
-private class DisableEditTextTrailingButton(
+internal class DisableEditTextTrailingButton(
   private val onClick: () -> Unit,
   private val styleParams: DefaultTextFieldStyleParams
 ) : @Composable () -> Unit {

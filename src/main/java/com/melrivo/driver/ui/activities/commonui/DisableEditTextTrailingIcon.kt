@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import com.melrivo.driver.ui.activities.commonui.model.DefaultTextFieldStyleParams
 
 /** Instance of composable lambda extracted for [DisableEditText]. */
-private class DisableEditTextTrailingIcon(
+internal class DisableEditTextTrailingIcon(
   private val styleParams: DefaultTextFieldStyleParams
 ) : @Composable () -> Unit {
   /**

@@ -1,7 +1,7 @@
 package com.melrivo.driver.ui.activities.commonui
 
 /** Instance of lambda extracted for [EmptyUi]. */
-private object EmptyUiLambda : () -> Unit {
+internal object EmptyUiLambda : () -> Unit {
   /**
    * No-op; invoking it has no effect and returns immediately.
    */

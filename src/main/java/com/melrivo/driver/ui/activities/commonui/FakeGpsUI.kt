@@ -59,8 +59,8 @@ fun FakeGpsBottomSheetUI(
                 // The event key is the enum constant's name, so renaming FAKE_GPS changes the key
                 // that is sent; the driver id goes under the lowercase "driverid" key.
                 sendDriverAnalyticsEvent(
-                    eventKey = HelpCenterEventType.FAKE_GPS.name,
-                    eventValue = mapOf("driverid" to driverId)
+                    event = HelpCenterEventType.FAKE_GPS.name,
+                    properties = mapOf("driverid" to driverId)
                 )
             },
         verticalArrangement = Arrangement.Top,
@@ -83,7 +83,7 @@ fun FakeGpsBottomSheetUI(
         ColumnSpacer(30.dp)
         BasicText(
             text = stringResource(id = R.string.fake_gps_title),
-            style = DefaultTextParams.toH2MobileTypo().copy(
+            params = DefaultTextParams.toH2MobileTypo().copy(
                 fontSize = 24.sp,
                 textAlign = TextAlign.Center
             )
@@ -91,7 +91,7 @@ fun FakeGpsBottomSheetUI(
         ColumnSpacer(6.dp)
         BasicText(
             text = stringResource(id = R.string.fake_gps_body),
-            style = DefaultTextParams.toB2MobileTypo().copy(
+            params = DefaultTextParams.toB2MobileTypo().copy(
                 color = newGrey800,
                 fontSize = 14.sp
             )
@@ -101,14 +101,14 @@ fun FakeGpsBottomSheetUI(
         BasicCommonButton(
             properties = DefaultButtonProperties(
                 text = stringResource(id = R.string.disable_fake_gps),
-                border = BorderStroke(
+                borderStroke = BorderStroke(
                     1.dp,
                     newGrey300
                 ),
-                shape = RoundedCornerShape(36.dp),
-                tag = "btn_disableFakeGps_fakeGPS_fakeGpsUI"
+                roundedCornerShape = RoundedCornerShape(36.dp),
+                tagId = "btn_disableFakeGps_fakeGPS_fakeGpsUI"
             ),
-            onAction = onDisableClick
+            onClick = onDisableClick
         )
         ColumnSpacer(12.dp)
         // Only this button overrides colors, with a white background and purple text; the disable
@@ -118,17 +118,17 @@ fun FakeGpsBottomSheetUI(
             properties = DefaultButtonProperties(
                 text = stringResource(id = R.string.close_generic),
                 colors = DefaultButtonColors(
-                    backgroundEnabled = whiteColor,
-                    textEnabledColor = newBrandPurple600
+                    backgroundColor = whiteColor,
+                    textColor = newBrandPurple600
                 ),
-                border = BorderStroke(
+                borderStroke = BorderStroke(
                     1.dp,
                     newGrey300
                 ),
-                shape = RoundedCornerShape(36.dp),
-                tag = "btn_closeDialog_fakeGPS_fakeGpsUI"
+                roundedCornerShape = RoundedCornerShape(36.dp),
+                tagId = "btn_closeDialog_fakeGPS_fakeGpsUI"
             ),
-            onAction = onClose
+            onClick = onClose
         )
         ColumnSpacer(30.dp)
     }

@@ -1,7 +1,7 @@
 package com.melrivo.driver.ui.activities.commonui
 
 /** Instance of lambda extracted for [FinishedTripRow]. */
-private object FinishedTripRowLambda1 : () -> Unit {
+internal object FinishedTripRowLambda1 : () -> Unit {
   /**
    * No-op; invoking it has no effect and returns immediately.
    */

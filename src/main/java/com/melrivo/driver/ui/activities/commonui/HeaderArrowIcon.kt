@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.melrivo.driver.R
 
 /** Instance of composable lambda extracted for [Header]. */
-private class HeaderArrowIcon(private val textColor: Color) : @Composable () -> Unit {
+internal class HeaderArrowIcon(private val textColor: Color) : @Composable () -> Unit {
   /**
    * A fixed 24×24 dp icon, tinted with textColor so the back arrow always matches the header's
    * text color.

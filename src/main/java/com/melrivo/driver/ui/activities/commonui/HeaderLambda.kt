@@ -1,7 +1,7 @@
 package com.melrivo.driver.ui.activities.commonui
 
 /** Instance of lambda extracted for [Header]. */
-private object HeaderLambda : () -> Unit {
+internal object HeaderLambda : () -> Unit {
   /**
    * No-op; invoking it has no effect and returns immediately.
    */

@@ -1,7 +1,7 @@
 package com.melrivo.driver.ui.activities.commonui
 
 /** Instance of lambda extracted for [IconAndTextRow]. */
-private object IconAndTextRowLambda : () -> Unit {
+internal object IconAndTextRowLambda : () -> Unit {
   /**
    * No-op; invoking it has no effect and returns immediately.
    */

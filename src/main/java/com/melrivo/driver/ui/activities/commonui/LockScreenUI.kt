@@ -80,14 +80,14 @@ fun LockScreenBottomSheetUI(
 
         BasicText(
             text = stringResource(R.string.lock_screen_title),
-            style = DefaultTextParams.toH2MobileTypo().copy(fontSize = 24.sp, textAlign = TextAlign.Center)
+            params = DefaultTextParams.toH2MobileTypo().copy(fontSize = 24.sp, textAlign = TextAlign.Center)
         )
 
         ColumnSpacer(6.dp)
 
         BasicText(
             text = stringResource(R.string.lock_screen_body),
-            style = DefaultTextParams.toB2MobileTypo().copy(color = newGrey800, fontSize = 14.sp)
+            params = DefaultTextParams.toB2MobileTypo().copy(color = newGrey800, fontSize = 14.sp)
         )
 
         ColumnSpacer(30.dp)
@@ -120,7 +120,7 @@ fun LockScreenBottomSheetUI(
 
             BasicText(
                 text = stringResource(R.string.do_not_show_again),
-                style = DefaultTextParams.toB2MobileTypo().copy(color = newGrey800, fontSize = 16.sp)
+                params = DefaultTextParams.toB2MobileTypo().copy(color = newGrey800, fontSize = 16.sp)
             )
         }
 
@@ -128,10 +128,10 @@ fun LockScreenBottomSheetUI(
 
         BasicCommonButton(
             properties = DefaultButtonProperties(
-                title = stringResource(R.string.grant_permission),
-                shape = RoundedCornerShape(36.dp),
+                text = stringResource(R.string.grant_permission),
+                roundedCornerShape = RoundedCornerShape(36.dp),
                 borderStroke = BorderStroke(1.dp, newGrey300),
-                testTag = "btn_grantPermission_lockPermission_LockScreenUI",
+                tagId = "btn_grantPermission_lockPermission_LockScreenUI",
             ),
             onClick = {
                 grantPermission(doNotShowBottomSheet)
@@ -142,14 +142,14 @@ fun LockScreenBottomSheetUI(
 
         BasicCommonButton(
             properties = DefaultButtonProperties(
-                title = stringResource(R.string.close_generic),
+                text = stringResource(R.string.close_generic),
                 colors = DefaultButtonColors(
                     backgroundColor = whiteColor,
                     contentColor = newBrandPurple600
                 ),
-                shape = RoundedCornerShape(36.dp),
+                roundedCornerShape = RoundedCornerShape(36.dp),
                 borderStroke = BorderStroke(1.dp, newGrey300),
-                testTag = "btn_closeDialog_lockPermission_LockScreenUI",
+                tagId = "btn_closeDialog_lockPermission_LockScreenUI",
             ),
             onClick = {
                 onClose(doNotShowBottomSheet)

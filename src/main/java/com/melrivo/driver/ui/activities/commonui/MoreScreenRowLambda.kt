@@ -1,7 +1,7 @@
 package com.melrivo.driver.ui.activities.commonui
 
 /** Instance of lambda extracted for [MoreScreenRow]. */
-private object MoreScreenRowLambda : () -> Unit {
+internal object MoreScreenRowLambda : () -> Unit {
   /**
    * No-op; invoking it has no effect and returns immediately.
    */

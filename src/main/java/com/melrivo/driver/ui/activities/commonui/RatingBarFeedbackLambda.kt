@@ -1,7 +1,7 @@
 package com.melrivo.driver.ui.activities.commonui
 
 /** Instance of lambda extracted for [RatingBarFeedback]. */
-private object RatingBarFeedbackLambda : (Int) -> Unit {
+internal object RatingBarFeedbackLambda : (Int) -> Unit {
   /**
    * Ignores the rating value it receives; invoking it has no effect.
    */

@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /** Instance of lambda extracted for [RatingBarFeedback]. */
 @OptIn(ExperimentalComposeUiApi::class)
-private object RatingBarFeedbackSemantics : (SemanticsPropertyReceiver) -> Unit {
+internal object RatingBarFeedbackSemantics : (SemanticsPropertyReceiver) -> Unit {
   override fun invoke(it: SemanticsPropertyReceiver) {
     // Exposes test tags in this subtree as resource IDs, so UI automation tools can find them.
     it.testTagsAsResourceId = true

@@ -52,7 +52,7 @@ fun ReceivedTipWidget(onAction: () -> Unit) {
         ColumnSpacer(46.dp)
         BasicText(
             text = stringResource(id = R.string.new_tip_title),
-            style = DefaultTextParams.toHeaderStyle().copy(color = newBrandPurple900, maxLines = 2)
+            params = DefaultTextParams.toHeaderStyle().copy(color = newBrandPurple900, maxLines = 2)
         )
         ColumnSpacer(8.dp)
         Text(
@@ -65,7 +65,7 @@ fun ReceivedTipWidget(onAction: () -> Unit) {
         )
         ColumnSpacer(32.dp)
         BasicCommonButton(
-            buttonProperties = DefaultButtonProperties(
+            properties = DefaultButtonProperties(
                 text = stringResource(id = R.string.new_tip_action)
             ),
             onClick = onAction

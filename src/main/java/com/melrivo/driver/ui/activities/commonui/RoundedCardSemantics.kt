@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /** Instance of lambda extracted for [RoundedCard]. */
 @OptIn(ExperimentalComposeUiApi::class)
-private object RoundedCardSemantics : (SemanticsPropertyReceiver) -> Unit {
+internal object RoundedCardSemantics : (SemanticsPropertyReceiver) -> Unit {
   override fun invoke(it: SemanticsPropertyReceiver) {
     // Exposes test tags in this subtree as resource IDs for UI automation lookup.
     it.testTagsAsResourceId = true

@@ -187,7 +187,7 @@ private fun AddressDetail(
         // Title.
         BasicText(
             text = titleText,
-            style = DefaultTextParams.toTripRequestTitleParam(
+            params = DefaultTextParams.toTripRequestTitleParam(
                 viewType = viewType,
                 style = style
             ),
@@ -198,7 +198,7 @@ private fun AddressDetail(
         subtitleText?.let {
             BasicText(
                 text = it,
-                style = DefaultTextParams.toTripRequestSubTitleParam(),
+                params = DefaultTextParams.toTripRequestSubTitleParam(),
             )
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.melrivo.driver.ui.activities.commonui.model.DefaultTextParams
-import com.melrivo.driver.ui.activities.theme.NewBrandPurple900
+import com.melrivo.driver.ui.activities.theme.newBrandPurple900
 
 /**
  * Thin wrapper that hands every DefaultTextParams field to material Text, so a style is defined
@@ -149,7 +149,7 @@ private fun TextHeaderStylePreview() {
         text = "Text example",
         params = DefaultTextParams.toHeaderStyle(),
         modifier = Modifier
-            .background(NewBrandPurple900)
+            .background(newBrandPurple900)
             .fillMaxWidth()
     )
 }

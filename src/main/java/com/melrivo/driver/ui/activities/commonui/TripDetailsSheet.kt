@@ -27,18 +27,18 @@ import com.melrivo.driver.data.model.common.Label
 import com.melrivo.driver.data.model.trip.Boost
 import com.melrivo.driver.data.model.trip.DriverTaxes
 import com.melrivo.driver.ui.activities.commonui.model.DefaultTextParams
-import com.melrivo.driver.ui.activities.theme.BackgroundColor
-import com.melrivo.driver.ui.activities.theme.FundGreenBackgroundColor
-import com.melrivo.driver.ui.activities.theme.FundGreenColor
-import com.melrivo.driver.ui.activities.theme.FundRedBackgroundColor
-import com.melrivo.driver.ui.activities.theme.GreenColor
-import com.melrivo.driver.ui.activities.theme.LightGrayColor
-import com.melrivo.driver.ui.activities.theme.MobileTypo
-import com.melrivo.driver.ui.activities.theme.NewBrandPurple900
-import com.melrivo.driver.ui.activities.theme.NewNegative700
-import com.melrivo.driver.ui.activities.theme.TripStyle
-import com.melrivo.driver.ui.activities.theme.WhiteColor
-import com.melrivo.driver.ui.activities.theme.MelrivoFundBackgroundColor
+import com.melrivo.driver.ui.activities.theme.backgroundColor
+import com.melrivo.driver.ui.activities.theme.fundGreenBackgroundColor
+import com.melrivo.driver.ui.activities.theme.fundGreenColor
+import com.melrivo.driver.ui.activities.theme.fundRedBackgroundColor
+import com.melrivo.driver.ui.activities.theme.greenColor
+import com.melrivo.driver.ui.activities.theme.lightGrayColor
+import com.melrivo.driver.ui.activities.theme.mobileTypo
+import com.melrivo.driver.ui.activities.theme.newBrandPurple900
+import com.melrivo.driver.ui.activities.theme.newNegative700
+import com.melrivo.driver.ui.activities.theme.tripStyle
+import com.melrivo.driver.ui.activities.theme.whiteColor
+import com.melrivo.driver.ui.activities.theme.melrivoFundBackgroundColor
 import com.melrivo.driver.utils.getStringAccordingToLocale
 import java.util.Locale
 import kotlin.math.absoluteValue
@@ -67,14 +67,12 @@ fun TripDetailsSheet(
     val isMelrivo2DriverValue = melrivo2driver != 0.0
     BackdropContainer(
         stringResource(R.string.revenue_details),
-        arrowRight = false,
-        containerHeight = false,
-        onClick = onClick
+        onDismiss = onClick
     ) {
             Column(
                 Modifier
                     .fillMaxWidth()
-                    .background(color = WhiteColor)
+                    .background(color = whiteColor)
             ) {
                 if (isMelrivo2DriverValue) RefundsHint()
                 ColumnSpacer(height = MelrivoTheme.spacing.spacing2)
@@ -86,7 +84,7 @@ fun TripDetailsSheet(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = MelrivoTheme.spacing.spacing2),
-                    color = BackgroundColor,
+                    color = backgroundColor,
                     thickness = 1.dp
                 )
                 Column(
@@ -135,15 +133,15 @@ fun TripDetailsSheet(
                         Item(
                             stringResource(R.string.your_profit),
                             benefit,
-                            GreenColor,
-                            GreenColor
+                            greenColor,
+                            greenColor
                         )
                     }
                 }
 
                 Divider(
                     modifier = Modifier.fillMaxWidth(),
-                    color = LightGrayColor,
+                    color = lightGrayColor,
                     thickness = MelrivoTheme.spacing.spacing0_5
                 )
                 Column(
@@ -170,7 +168,7 @@ fun TripDetailsSheet(
                 }
                 Divider(
                     modifier = Modifier.fillMaxWidth(),
-                    color = LightGrayColor,
+                    color = lightGrayColor,
                     thickness = MelrivoTheme.spacing.spacing0_5
                 )
 
@@ -197,7 +195,7 @@ private fun RefundsHint() {
             bottom = 0.dp
         ),
         shape = RoundedCornerShape(MelrivoTheme.spacing.spacing0_5),
-        color = MelrivoFundBackgroundColor
+        color = melrivoFundBackgroundColor
     ) {
         Row(modifier = Modifier.padding(MelrivoTheme.spacing.spacing1_5)) {
             Image(
@@ -206,7 +204,7 @@ private fun RefundsHint() {
                 contentDescription = ""
             )
             Text(
-                stringResource(R.string.refunds_hint), style = MobileTypo.body1
+                stringResource(R.string.refunds_hint), style = mobileTypo.body1
             )
         }
     }
@@ -222,14 +220,14 @@ private fun Header(totalAmount: String) {
         val b2TextBold = DefaultTextParams.toB2MobileTypo().copy(fontWeight = FontWeight.W400)
         BasicText(
             text = stringResource(R.string.ride_cost),
-            style = b2TextBold.copy(
+            params = b2TextBold.copy(
                 fontSize = 14.sp
             )
         )
         BasicText(
             modifier = Modifier.padding(top = MelrivoTheme.spacing.spacing0_5),
             text = totalAmount,
-            style = DefaultTextParams.toH2MobileTypo().copy(
+            params = DefaultTextParams.toH2MobileTypo().copy(
                 fontSize = 26.sp
             )
         )
@@ -240,8 +238,8 @@ private fun Header(totalAmount: String) {
 private fun Item(
     titleText: String,
     trailingText: String,
-    titleTextColor: Color = NewBrandPurple900,
-    trailingTextColor: Color = NewBrandPurple900,
+    titleTextColor: Color = newBrandPurple900,
+    trailingTextColor: Color = newBrandPurple900,
     discountText: String? = null
 ) {
     Row(
@@ -254,7 +252,7 @@ private fun Item(
             BasicText(
                 text = titleText,
                 modifier = Modifier.padding(end = MelrivoTheme.spacing.spacing0_75),
-                style = b2Text.copy(color = titleTextColor, fontSize = 16.sp)
+                params = b2Text.copy(color = titleTextColor, fontSize = 16.sp)
             )
             // The chip is drawn only when discountText is non-null and non-empty.
             if (discountText.orEmpty().isNotEmpty())
@@ -263,7 +261,7 @@ private fun Item(
 
         BasicText(
             text = trailingText,
-            style = b2Text.copy(color = trailingTextColor, fontSize = 16.sp)
+            params = b2Text.copy(color = trailingTextColor, fontSize = 16.sp)
         )
     }
 }
@@ -276,7 +274,7 @@ private fun Footer(driver2yassir: Double, melrivo2driver: Double, currencyValue:
     val isMelrivo2Driver = melrivo2driver != 0.0
     Box(
         modifier = Modifier
-            .background(if (isMelrivo2Driver) FundGreenBackgroundColor else FundRedBackgroundColor)
+            .background(if (isMelrivo2Driver) fundGreenBackgroundColor else fundRedBackgroundColor)
     ) {
         Row(
             modifier = Modifier
@@ -287,15 +285,15 @@ private fun Footer(driver2yassir: Double, melrivo2driver: Double, currencyValue:
         ) {
             Text(
                 if (isMelrivo2Driver) stringResource(R.string.melrivo_pays_you_back) else stringResource(R.string.you_owe_melrivo),
-                color = if (isMelrivo2Driver) FundGreenColor else NewNegative700,
-                style = MobileTypo.body1
+                color = if (isMelrivo2Driver) fundGreenColor else newNegative700,
+                style = mobileTypo.body1
             )
             // Both amounts are Doubles printed as they are, so 116.0 shows "116.0 DA", not "116
             // DA".
             Text(
                 text = "${if (isMelrivo2Driver) melrivo2driver else driver2yassir} $currencyValue",
-                color = if (isMelrivo2Driver) FundGreenColor else NewNegative700,
-                style = TripStyle.h1
+                color = if (isMelrivo2Driver) fundGreenColor else newNegative700,
+                style = tripStyle.h1
             )
 
         }
@@ -351,7 +349,7 @@ fun TipItem(
                 // above switch on the locale inline. A change to one path does not reach the
                 // other.
                 Item(
-                    it.label.getStringAccordingToLocale(),
+                    getStringAccordingToLocale(it.label),
                     "${it.amount?.roundToInt()?.absoluteValue} $currencyValue"
                 )
                 ColumnSpacer(height = MelrivoTheme.spacing.spacing0_75)

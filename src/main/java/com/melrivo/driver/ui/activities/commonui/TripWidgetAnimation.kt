@@ -28,16 +28,17 @@ class TripWidgetAnimation @Inject constructor() {
         val coroutineScopeIO = CoroutineScope(Dispatchers.IO)
         //are we still allowed to accept
         if (isTripTimeAvailable(remainingTime)) {
-            // Step is 100 divided by whole seconds, in integer math. For example, 18 s left gives
-            // 5 per tick.
+            // Step is 100 divided by the seconds left. For example, 20 s left gives 5 per tick.
             tripAnimationJob = coroutineScopeIO.launch(Dispatchers.Default) {
 
-                // progress percentage added each second
-                val step = 100 / remainingTime
+                // progress percentage added each second (a fraction, so any window fills the bar)
+                val step = 100f / remainingTime
 
                 // The loop continues from the current progress, so call resetTripAnimationValues
                 // before starting again.
-                while (animationProgressValue.floatValue < 100) {
+                // Half a step of slack absorbs float rounding, so the bar fills in exactly one tick
+                // per second left.
+                while (animationProgressValue.floatValue + step / 2 < 100) {
 
                     animationProgressValue.floatValue += step
                     delay(1000)
@@ -66,3 +67,6 @@ class TripWidgetAnimation @Inject constructor() {
                     System.currentTimeMillis() - locationSerMessageQueue.tripArrivalTime
                 )
 }
+
+/** True while some of the acceptance window is left. */
+private fun isTripTimeAvailable(remainingTime: Long): Boolean = remainingTime > 0

@@ -1,7 +1,7 @@
 package com.melrivo.driver.ui.activities.commonui
 
 /** Instance of lambda extracted for [WarningMessage]. */
-private object WarningMessageLambda : () -> Unit {
+internal object WarningMessageLambda : () -> Unit {
   /**
    * No-op; invoking it has no effect and returns immediately.
    */

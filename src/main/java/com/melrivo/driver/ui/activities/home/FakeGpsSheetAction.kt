@@ -24,6 +24,6 @@ internal class FakeGpsSheetAction(
         }
         // Runs immediately, outside the coroutine, so the settings screen opens without waiting
         // for the sheet to hide.
-        context.openMockLocationSettings()
+        openMockLocationSettings(context)
     }
 }

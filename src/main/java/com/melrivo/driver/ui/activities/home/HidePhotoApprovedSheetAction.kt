@@ -16,7 +16,7 @@ internal class HidePhotoApprovedSheetAction(
     override fun invoke() {
         coroutineScope.launch {
             // The flag is saved before hide(), which suspends for the animation.
-            appPreferenceProvider.setPhotoApprovedShown(true)
+            appPreferenceProvider.isPhotoApprovedShown = true
             bottomSheetState.hide()
         }
     }

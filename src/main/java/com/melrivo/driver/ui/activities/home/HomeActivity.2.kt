@@ -1,6 +1,7 @@
 package com.melrivo.driver.ui.activities.home
 
 import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
@@ -20,6 +21,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.melrivo.driver.R
 import com.melrivo.driver.ui.activities.commonui.FakeGpsBottomSheetUI
@@ -29,7 +31,10 @@ import com.melrivo.driver.ui.activities.commonui.ReceivedTipWidget
 import com.melrivo.driver.ui.activities.home.driver_photo.DriverPhotoApprovedScreen
 import com.melrivo.driver.ui.activities.home.driver_photo.DriverPhotoRejectedScreen
 import com.melrivo.driver.ui.activities.home.driver_photo.DriverPhotoReminderScreen
+import com.melrivo.driver.ui.activities.home.navigation.BottomBar
 import com.melrivo.driver.ui.activities.home.navigation.BottomBarScreen
+import com.melrivo.driver.ui.activities.home.navigation.HomeNavigation
+import com.melrivo.driver.utils.bottomBarHeight
 import com.melrivo.driver.ui.activities.home.screens.profile.screen.perks.ui.PerksFeatureBottomSheetContent
 import com.melrivo.driver.ui.activities.home.screens.profile.screen.photo.PhotoStatus
 import com.melrivo.driver.ui.activities.theme.fundGreenBackgroundColor
@@ -76,8 +81,8 @@ fun HomeUiScreen(
     val photoStatusState = remember { mutableStateOf(driverPhotoViewModel.driverPhotoSheetState) }
 
     val controller = rememberNavController()
-    val isPerksFeatureEnabled = perksViewModel.isDriverPerksFeatureEnabled().collectAsState()
-    val isPhotoFeatureEnabled = driverPhotoViewModel.isDriverPhotoFeatureEnabled().collectAsState()
+    val isPerksFeatureEnabled = perksViewModel.isDriverPerksFeatureEnabled.collectAsState()
+    val isPhotoFeatureEnabled = driverPhotoViewModel.isDriverPhotoFeatureEnabled.collectAsState()
     val showFakeGpsBottomSheetWidget = remember {
         mutableStateOf(false)
     }
@@ -99,7 +104,7 @@ fun HomeUiScreen(
     // tap. Half-expanded is skipped, so the sheet is only ever Hidden or Expanded.
     val bottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = {
+        confirmValueChange = {
             val shouldHideSheet = it == ModalBottomSheetValue.Hidden
             handleBottomSheetStateChange(
                 bottomSheetStateHidden = shouldHideSheet,
@@ -151,9 +156,9 @@ fun HomeUiScreen(
     BottomSheetContainer(sheetState = bottomSheetState, sheetContent = {
         if (showReceivedTip.value) {
             ReceivedTipWidget(
-                onOkayClick = receivedTipAction(
+                onAction = HomeTipClickAction(
                     appPreferenceProvider = appPreferenceProvider,
-                    controller = controller,
+                    navHostController = controller,
                     tipViewModel = tipViewModel,
                     showReceivedTip = showReceivedTip,
                     coroutineScope = coroutineScope,
@@ -162,13 +167,13 @@ fun HomeUiScreen(
             )
         } else if (showSurgeMapOnboardingWidget.value) {
             SurgeMapOnboardingWidget(
-                onClickShow = surgeMapOnboardingConfirm(
+                onAction = SurgeMapOnboardingDismissAction(
                     coroutineScope = coroutineScope,
                     showSurgeMapOnboardingWidget = showSurgeMapOnboardingWidget,
                     appPreferenceProvider = appPreferenceProvider,
                     bottomSheetState = bottomSheetState
                 ),
-                onClickNotShow = surgeMapOnboardingDismiss(
+                onClose = HideSurgeMapOnboardingClick(
                     coroutineScope = coroutineScope,
                     bottomSheetState = bottomSheetState,
                     showSurgeMapOnboardingWidget = showSurgeMapOnboardingWidget,
@@ -178,9 +183,9 @@ fun HomeUiScreen(
 
             // The effect is keyed on the sheet's current value, so it is disposed and recreated on
             // each sheet transition while this branch is shown.
-            DisposableEffect(bottomSheetState.currentValue, surgeMapDisposableEffect(
+            DisposableEffect(bottomSheetState.currentValue, effect = SurgeMapOnboardingEffect(
                 bottomSheetState = bottomSheetState,
-                showPerksNewFeatureProvider = showPerksNewFeatureView,
+                showPerksNewFeatureView = showPerksNewFeatureView,
                 coroutineScope = coroutineScope,
                 showSurgeMapOnboardingWidget = showSurgeMapOnboardingWidget,
                 appPreferenceProvider = appPreferenceProvider
@@ -190,16 +195,16 @@ fun HomeUiScreen(
                 isPerksFeatureEnabled.value && showPerksNewFeatureView.value -> {
                     // show perks onboarding
                     PerksFeatureBottomSheetContent(
-                        titleStringId = R.string.driver_perks_benefits_sidebar,
-                        subtitleStringId = R.string.driver_perks_driver_benefits_description,
-                        featureDescriptionValue = R.drawable.check_marker,
-                        primaryBtnAction = perksPrimaryAction(
+                        title = R.string.driver_perks_benefits_sidebar,
+                        description = R.string.driver_perks_driver_benefits_description,
+                        image = R.drawable.check_marker,
+                        onExploreClick = OpenPerksClick(
                             perksViewModel,
                             coroutineScope,
                             bottomSheetState,
                             controller
                         ),
-                        secondaryBtnAction = perksSecondaryAction(
+                        onClose = HidePerksClick(
                             perksViewModel,
                             coroutineScope,
                             bottomSheetState
@@ -208,14 +213,14 @@ fun HomeUiScreen(
 
                     // As with the surge-map effect, this is recreated on every sheet state change
                     // while the perks content is shown.
-                    DisposableEffect(bottomSheetState.currentValue, perksDisposableEffect(
+                    DisposableEffect(bottomSheetState.currentValue, effect = PerksOnboardingEffect(
                         appPreferenceProvider = appPreferenceProvider,
-                        isSurgeMapFeatureEnabledProvider = isSurgeMapFeatureEnabled,
+                        isSurgeMapFeatureEnabled = isSurgeMapFeatureEnabled,
                         bottomSheetState = bottomSheetState,
                         perksViewModel = perksViewModel
                     ))
                     coroutineScope.launch {
-                        perksLaunchedAction(bottomSheetState)
+                        ShowSheetBlock(bottomSheetState)()
                     }
                 }
 
@@ -226,54 +231,54 @@ fun HomeUiScreen(
                         PhotoStatus.NONE -> {
                             // show photo reminder
                             DriverPhotoReminderScreen(
-                                onPrimaryBtnClick = noneReminderPrimaryAction(
+                                onAccept = PhotoReminderEditAction(
                                     controller,
                                     driverPhotoViewModel,
                                     coroutineScope,
                                     bottomSheetState
                                 ),
-                                onSecondaryBtnClick = noneReminderSecondaryAction(
+                                onCancel = PhotoReminderLaterAction(
                                     appPreferenceProvider,
                                     coroutineScope,
                                     bottomSheetState
                                 )
                             )
                             coroutineScope.launch {
-                                noneReminderLaunchedAction(bottomSheetState)
+                                ShowSheetOnlyBlock(bottomSheetState)()
                             }
                         }
 
                         PhotoStatus.REJECTED -> {
                             // show photo rejected screen
                             DriverPhotoRejectedScreen(
-                                onPrimaryBtnClick = rejectedPrimaryAction(
+                                onAccept = PhotoReminderEditAction(
                                     controller,
                                     driverPhotoViewModel,
                                     coroutineScope,
                                     bottomSheetState
                                 ),
-                                onSecondaryBtnClick = rejectedSecondaryAction(
+                                onCancel = PhotoRejectedLaterAction(
                                     appPreferenceProvider,
                                     coroutineScope,
                                     bottomSheetState
                                 )
                             )
                             coroutineScope.launch {
-                                rejectedLaunchedAction(bottomSheetState)
+                                ShowBottomSheetAction(bottomSheetState)()
                             }
                         }
 
                         PhotoStatus.APPROVED -> {
                             // show photo approved screen
                             DriverPhotoApprovedScreen(
-                                onPrimaryBtnClick = approvedAction(
+                                onAccept = HidePhotoApprovedSheetAction(
                                     coroutineScope,
                                     appPreferenceProvider,
                                     bottomSheetState
                                 )
                             )
                             coroutineScope.launch {
-                                approvedLaunchedAction(bottomSheetState)
+                                showBottomSheet(bottomSheetState)
                             }
                         }
 
@@ -284,10 +289,10 @@ fun HomeUiScreen(
                 showFakeGpsBottomSheetWidget.value -> {
                     // show fake gps widget
                     FakeGpsBottomSheetUI(
-                        primaryButtonAction = fakeGpsPrimaryAction(
+                        onDisableClick = FakeGpsSheetAction(
                             coroutineScope, context, showFakeGpsBottomSheetWidget, statusViewModel, bottomSheetState
                         ),
-                        secondaryButtonAction = fakeGpsSecondaryAction(
+                        onClose = ResetFakeGpsAction(
                             coroutineScope, controller, showFakeGpsBottomSheetWidget, statusViewModel, bottomSheetState
                         ),
                         driverId = appPreferenceProvider.userId
@@ -322,7 +327,7 @@ fun HomeUiScreen(
 }
 
 // Helper functions
-private fun hideSurgeMapOnboardingWidget(
+internal fun hideSurgeMapOnboardingWidget(
     showSurgeMapOnboardingWidget: MutableState<Boolean>,
     appPreferenceProvider: AppPreferenceProvider
 ) {
@@ -335,7 +340,7 @@ private fun hideSurgeMapOnboardingWidget(
 }
 
 @OptIn(ExperimentalMaterialApi::class)
-private fun hideBottomSheet(
+internal fun hideBottomSheet(
     perksViewModel: PerksViewModel,
     coroutineScope: CoroutineScope,
     bottomSheetState: ModalBottomSheetState
@@ -415,7 +420,7 @@ private fun InternetStatusSnackBarContainer(
             // connectivity value then restarts the effect without cancelling a snackbar that is
             // still on screen, and SnackbarHostState shows queued messages one at a time.
             coroutineScope.launch {
-                internetSnackbarShow(snackBarHostState, snackBarMessage)
+                snackBarHostState.showSnackbar(snackBarMessage)
             }
         }
     }
@@ -443,6 +448,34 @@ private fun InternetStatusSnackBarContainer(
     )
 }
 
+private fun homeScreenOnShownAction(appPreferenceProvider: AppPreferenceProvider): () -> Unit = {
+    trackAnalyticsEvents(BottomBarScreen.Status, appPreferenceProvider.userId)
+}
+
+private fun homeScreenBottomBar(
+    controller: NavHostController,
+    appPreferenceProvider: AppPreferenceProvider
+): @Composable () -> Unit = {
+    BottomBar(
+        navController = controller,
+        onBottomNavItemClick = { trackAnalyticsEvents(it, appPreferenceProvider.userId) },
+        bottomBarDimensions = { height, _ -> bottomBarHeight = height }
+    )
+}
+
+// The screens lay out their own space for the bottom bar (see bottomBarHeight), so the scaffold's
+// padding is not applied here.
+private fun homeScreenContent(
+    navController: NavHostController,
+    appViewModel: AppViewModel,
+    appPreferenceProvider: AppPreferenceProvider,
+    logoutNavigation: Logout,
+    statusViewModel: StatusViewModel,
+    perksViewModel: PerksViewModel
+): @Composable (PaddingValues) -> Unit = {
+    HomeNavigation(navController, appViewModel, appPreferenceProvider, logoutNavigation, statusViewModel, perksViewModel)
+}
+
 /**
  * The event name is the enum constant's name. Each BottomBarScreen must map to an event type, or
  * this when no longer covers every case.
@@ -454,7 +487,7 @@ private fun trackAnalyticsEvents(bottomBarScreen: BottomBarScreen, driverId: Str
             BottomBarScreen.RevenueHistory -> MainScreenEventType.ACCESS_TO_REVENUES_HISTORY.name
             BottomBarScreen.More -> MainScreenEventType.MENU_SCREEN.name
         }
-    eventName.sendDriverAnalyticsEvent(mapOf("driverid" to driverId))
+    sendDriverAnalyticsEvent(eventName, mapOf("driverid" to driverId))
 }
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -468,8 +501,8 @@ fun FakeGpsHomeActivityObserver(
     // Collection lasts for as long as this composable stays in composition. It is never restarted,
     // because the key is Unit, and it is cancelled when the screen leaves composition.
     LaunchedEffect(Unit) {
-        statusViewModel.isFakeGpsDetected().collect(
-            fakeGpsDetectedCollector(showFakeGpsWidget, coroutineScope, bottomSheetState)
+        statusViewModel.isFakeGpsDetected.collect(
+            FakeGpsFlowCollector(showFakeGpsWidget, coroutineScope, bottomSheetState)
         )
     }
 }

@@ -61,6 +61,7 @@ import com.melrivo.driver.data.model.request.UpdateTripRequest
 import com.melrivo.driver.data.model.response.UpdateTripStatusModel
 import com.melrivo.driver.ui.activities.commonui.CommonPermissionUI
 import com.melrivo.driver.ui.activities.commonui.model.CommonPermissionUIProperties
+import com.melrivo.driver.ui.activities.home.screens.status.ActiveTripIntentConfigurer
 import com.melrivo.driver.ui.activities.home.screens.status.active_trips.ActiveTripActivity
 import com.melrivo.driver.ui.activities.theme.MelrivoDriverTheme
 import com.melrivo.driver.ui.navigations.Logout
@@ -103,7 +104,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
+class HomeActivity : Hilt_HomeActivity(), OnMapsSdkInitializedCallback {
 
     @Inject
     lateinit var moshi: Moshi
@@ -179,10 +180,7 @@ class HomeActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
                     R.string.authorize_location_message,
                     R.string.ok,
                     R.string.cancel,
-                    {
-                        // Now user should be given the option to enable the permission manually
-                        denyLocationPermissionDialog(this)
-                    }
+                    RequestPermissionSettings1(this)
                 )
             }
         } else if (permissions.keys.toList() == Permissions.Notification.permissionsList && !arePermissionGranted) {
@@ -191,10 +189,7 @@ class HomeActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
                 R.string.notification_permissions,
                 R.string.go_to_settings_button,
                 R.string.no_thanks,
-                {
-                    // Now user should be given the option to enable the permission manually
-                    openNotificationSettingsDialog(this)
-                }
+                RequestPermissionSettings2(this)
             )
         }
     }
@@ -225,16 +220,8 @@ class HomeActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
                     it.buttonCancelRes,
                     true
                 ),
-                onApproveCallback = {
-                    approveNotGrantedPermissions(
-                        permissions = permissions,
-                        context = context,
-                        onResult = onResult,
-                        homeActivity = this
-                    )
-                }, onCancelCallback = {
-                    denyNotGrantedPermissions(onResult)
-                }
+                onApprove = AskNotGrantedPermissionsAction(permissions, context, onResult, this),
+                onCancel = AskNotGrantedPermissionsDenied(onResult)
             )
         } ?: run {
             // With no permission to ask for, a 1 dp placeholder is emitted and onResult(true) is
@@ -260,7 +247,7 @@ class HomeActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
         super.onCreate(savedInstanceState)
 
         homeActivityObserver = HomeActivityObserver(
-            statusViewModel.locationSerMessageQueue
+            statusViewModel.getLocationSerMessageQueue()
         )
 
         MapsInitializer.initialize(
@@ -280,11 +267,7 @@ class HomeActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
                 )
             } else {
                 // user click on cancel button
-                showGPSRequestDialog({
-                    onGpsDialogRetry(this)
-                }, {
-                    onGpsDialogCancel()
-                })
+                showGPSRequestDialog(GpsOkayAction(this), GpsCancelAction)
                 logd(
                     "GPS_Resolution_Result",
                     "GPS_Dialog: User clicked on cancel button"
@@ -300,13 +283,13 @@ class HomeActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
             // SideEffect runs after every successful composition, so the system bar styling is
             // reapplied on each recomposition.
             SideEffect {
-                applySystemUiController(systemUiController)
+                SystemBarsIconColorAction(systemUiController)()
             }
 
             //set the default language for whole app
             SetLanguage(appPreferenceProvider.languageCode)
             MelrivoDriverTheme {
-                HomeContent(this)
+                HomeActivityLocaleContent(this)()
             }
         }
 
@@ -339,9 +322,9 @@ class HomeActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
 
     override fun onResume() {
         super.onResume()
-        val overlay = Permissions.isPermissionGranted(Permissions.Overlay, this)
-        val notification = Permissions.isPermissionGranted(Permissions.Notification, this)
-        val location = Permissions.isPermissionGranted(Permissions.Location, this)
+        val overlay = with(Permissions) { Permissions.Overlay.isPermissionGranted(this@HomeActivity) }
+        val notification = with(Permissions) { Permissions.Notification.isPermissionGranted(this@HomeActivity) }
+        val location = with(Permissions) { Permissions.Location.isPermissionGranted(this@HomeActivity) }
 
         // Any one of the three permissions is enough. The permissionGranted flag makes the
         // carousel advance only once until it is reset.
@@ -378,13 +361,13 @@ class HomeActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
                 TripStatusProgress.ACCEPTED -> {
                     statusViewModel.clearAssignSocketState()
                     showTripWidgetRequest.value = false
-                    statusViewModel.locationSerMessageQueue.currentAssignedTrip?.let {
+                    statusViewModel.getLocationSerMessageQueue().currentAssignedTrip?.let {
                         // The active trip screen is opened only for a trip assigned to this user.
                         // The running check prevents a second ActiveTripActivity.
                         if (appPreferenceProvider.userId == it.driver) {
-                            if (!ActiveTripActivity.isActivityRunning()) {
+                            if (!ActiveTripActivity.isActivityRunning) {
                                 Intent(this@HomeActivity, ActiveTripActivity::class.java).apply {
-                                    this.configureActiveTripIntent()
+                                    ActiveTripIntentConfigurer(this)
                                 }.also { intent ->
                                     this@HomeActivity.startActivity(intent)
                                 }
@@ -416,7 +399,7 @@ class HomeActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
                         mapOf(
                             "driverid" to (assignedTrip?.driver ?: appPreferenceProvider.userId),
                             "tripid" to (
-                                    assignedTrip?.id ?: statusViewModel.locationSerMessageQueue.tripId
+                                    assignedTrip?.id ?: statusViewModel.getLocationSerMessageQueue().tripId
                             )
                         )
                     )
@@ -430,7 +413,7 @@ class HomeActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
                         mapOf(
                             "driverid" to (assignedTrip?.driver ?: appPreferenceProvider.userId),
                             "tripid" to (
-                                    assignedTrip?.id ?: statusViewModel.locationSerMessageQueue.tripId
+                                    assignedTrip?.id ?: statusViewModel.getLocationSerMessageQueue().tripId
                             )
                         )
                     )
@@ -444,27 +427,19 @@ class HomeActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
          */
         val assignedTripsModel = statusViewModel.assignSocketData.value
         LaunchedEffect(assignedTripsModel) {
-            try {
-                // A null model leaves the widget flag unchanged. Only a DRIVER_ASSIGNED status
-                // turns it on.
-                assignedTripsModel?.let {
-                    showTripWidgetRequest.value = it.progressStatus == TripStatusProgress.DRIVER_ASSIGNED
-                }
-            } catch (e: Exception) {
-                showTripWidgetRequest.value = false
-            }
+            showTripRequestWidgetIfAssigned(assignedTripsModel, showTripWidgetRequest, tripRequestStatus)
         }
 
         // The widget needs all three: the location toggle on, the show flag set, and a non-null
         // assignment.
         if (appPreferenceProvider.locationToggleState && showTripWidgetRequest.value && assignedTripsModel != null) {
-            val tripId = assignedTripsModel.id ?: statusViewModel.locationSerMessageQueue.tripId
+            val tripId = assignedTripsModel.id ?: statusViewModel.getLocationSerMessageQueue().tripId
             val driverId = assignedTripsModel.driver ?: appPreferenceProvider.userId
 
-            // These steps run in the composition body, so they repeat on each recomposition while
-            // the state stays SHOW_TRIP_WIDGET_STATE and this branch is shown.
-            if (tripRequestStatus.value == TripRequestStates.SHOW_TRIP_WIDGET_STATE) {
-                playSound(context = LocalContext.current)
+            // Played and acknowledged once per shown trip request, not on each recomposition.
+            val context = LocalContext.current
+            if (tripRequestStatus.value == TripRequestStates.SHOW_TRIP_WIDGET_STATE) LaunchedEffect(tripId) {
+                playSound(context = context)
                 //Send receive packet to api server
                 statusViewModel.submitTripDisplayAcknowledgement(tripId)
 
@@ -484,10 +459,10 @@ class HomeActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
                 // remembered.
                 TripRequestProperties(
                     assignedTripsModel,
-                    currentLatLng = LatLng(appPreferenceProvider.latitude.toDouble(), appPreferenceProvider.longitude.toDouble()),
-                    tripRequestStatus,
-                    statusViewModel.tripWidgetAnimation, // this is designed for the animation to trigger only if the trip capsule is not closed and user picks the trip
-                    selectedLanguage = appPreferenceProvider.languageCode
+                    driverPosition = LatLng(appPreferenceProvider.latitude?.toDoubleOrNull() ?: 0.0, appPreferenceProvider.longitude?.toDoubleOrNull() ?: 0.0),
+                    tripRequestStatus = tripRequestStatus,
+                    tripWidgetAnimation = statusViewModel.tripWidgetAnimation, // this is designed for the animation to trigger only if the trip capsule is not closed and user picks the trip
+                    languageCode = appPreferenceProvider.languageCode
                 )
             }
 
@@ -496,10 +471,8 @@ class HomeActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
             // assignedTripsModel while the branch stays composed.
             val tripRequestCallbacks = remember {
                 TripRequestCallbacks(
-                    onTripDismissed = {
-                        this.onTripDismissed(showTripWidgetRequest, this)
-                    },
-                    onTripCancelled = {
+                    onDismissDialog = HideTripRequestWidgetCallback(showTripWidgetRequest, this),
+                    onTripCancel = {
                         statusViewModel.setUpdateTripRequest(
                             UpdateTripRequest(
                                 "DRIVER_CANCELED",
@@ -521,15 +494,13 @@ class HomeActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
                             )
                         )
                     },
-                    onTripAccepted = {
-                        this.onTripAccepted(tripRequestStatus, this, driverId, tripId)
-                    }
+                    onTripAccept = RequestAcceptedCallback(tripRequestStatus, this, driverId, tripId)
                 )
             }
             // Send properties and callbacks to TripRequestWidget
             TripRequestScreen(
                 tripRequestProperties = tripRequestProperties,
-                tripRequestCallbacks = tripRequestCallbacks
+                tripRequestScreenCallbacks = tripRequestCallbacks
             )
         }
     }
@@ -754,7 +725,7 @@ class HomeActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
             lifecycle.repeatOnLifecycle(
                 Lifecycle.State.CREATED
             ) {
-                observeCreatedState(this@HomeActivity)
+                collectSendDeviceInfo(this@HomeActivity)
             }
         }
 
@@ -763,7 +734,7 @@ class HomeActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
             lifecycle.repeatOnLifecycle(
                 Lifecycle.State.STARTED
             ) {
-                observeStartedState(this@HomeActivity)
+                collectRequestNativePermission(this@HomeActivity)
             }
         }
 
@@ -778,9 +749,7 @@ class HomeActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
         // This scope is not tied to the lifecycle. The unregister lambda it stores is what
         // onDestroy uses for cleanup.
         CoroutineScope(Dispatchers.Main).launch {
-            networkCallbackAndUnregister = NetworkUtils.listenNetworkChanges(this@HomeActivity) {
-                onNetworkChanged(this@HomeActivity, it)
-            }
+            networkCallbackAndUnregister = NetworkUtils.listenNetworkChanges(this@HomeActivity, InternetStatusListener(this@HomeActivity))
         }
 
         observeTripStatusUpdates()
@@ -791,7 +760,7 @@ class HomeActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
             lifecycle.repeatOnLifecycle(
                 Lifecycle.State.CREATED
             ) {
-                observeTripStatusUpdatesCreated(this@HomeActivity)
+                collectTripStatusUpdates(this@HomeActivity)
             }
         }
     }
@@ -818,7 +787,7 @@ class HomeActivity : AppCompatActivity(), OnMapsSdkInitializedCallback {
             InTripEventType.REQUEST_FAILURE.name,
             mapOf(
                 Pair("driverid", appPreferenceProvider.userId),
-                Pair("tripid", statusViewModel.locationSerMessageQueue.tripId)
+                Pair("tripid", statusViewModel.getLocationSerMessageQueue().tripId)
             )
         )
     }

@@ -12,6 +12,7 @@ import com.melrivo.driver.utils.setLocaleDirection
  * each time it composes, so these must be ready before content is set.
  */
 class HomeActivityLocaleContent(private val activity: HomeActivity) : @Composable () -> Unit {
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     @Composable
     override fun invoke() {
         setLocaleDirection {

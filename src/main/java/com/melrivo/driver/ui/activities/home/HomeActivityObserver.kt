@@ -9,7 +9,7 @@ import com.melrivo.driver.utils.logd
  * Logs each lifecycle step and tells the location queue whether the home screen is showing.
  */
 class HomeActivityObserver(
-    private val locationSerMessageQueue: LocationServiceMessageQueue
+    internal val locationSerMessageQueue: LocationServiceMessageQueue
 ) :
     DefaultLifecycleObserver {
     private val tag = "HomeActivityObserver"

@@ -33,6 +33,6 @@ Unit {
         }
         // Cleared together with showReceivedTip so both states agree the received-tip sheet is
         // closed.
-        tipViewModel.receivedTipBottomSheetDisplaying = false
+        tipViewModel.isReceivedTipBottomSheetDisplaying = false
     }
 }

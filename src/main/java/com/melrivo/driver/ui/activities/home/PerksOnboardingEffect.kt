@@ -18,7 +18,7 @@ class PerksOnboardingEffect(
    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
       // This is read once when the effect starts, so a preference change made before dispose is
       // not seen.
-      val surgeShowedBefore = appPreferenceProvider.isSurgeMapOnBoardingShowedForUserId().any {
+      val surgeShowedBefore = appPreferenceProvider.isSurgeMapOnBoardingShowedForUserId.any {
          it == appPreferenceProvider.userId
       }
       return object : DisposableEffectResult {

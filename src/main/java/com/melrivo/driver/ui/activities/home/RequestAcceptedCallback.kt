@@ -19,7 +19,7 @@ class RequestAcceptedCallback(
         activity.statusViewModel.setUpdateTripRequest(
             UpdateTripRequest(
                 status = "ACCEPTED",
-                driverId = driverId,
+                driver = driverId,
                 tripId = tripId
             )
         )

@@ -8,6 +8,6 @@ import com.melrivo.driver.utils.extensions.openApplicationSettings
 class RequestPermissionSettings2(private val activity: HomeActivity) : () -> Unit {
     override fun invoke() {
         activity.openApplicationSettings()
-        activity.appViewModel.setPermissionGranted(false)
+        activity.appViewModel.permissionGranted = false
     }
 }

@@ -53,9 +53,9 @@ fun getMockedAssignedTripModel(): AssignedTripsModel = AssignedTripsModel(
     "uqb_FowzQMo@Q[_@Ej@xB`@xCh@|CHdBA~@^O@y@IeBKi@aAkGQy@Qk@MGWCEMeAcCdCh@hB\\bCh@@tBA|@Hb@~@rBA^Fv@_@bAENOd@Ef@K~@G`@?XHPt@NT@VJJLf@v@LPn@f@q@vA_@t@IZIf@?n@",
     "66a6732568f5fa212828233e",
     Label(
-        arabic = "دج",
-        english = "DA",
-        french = "DA",
+        ar = "دج",
+        en = "DA",
+        fr = "DA",
     ),
     DriverToRider("}kb_FuszQYPQsAOQQGk@KCBGOSEOBIHCM", null, null, 0),
     15000L,
@@ -67,88 +67,67 @@ fun getMockedAssignedTripModel(): AssignedTripsModel = AssignedTripsModel(
     "2024-07-28T16:34:45.974Z",
     "DAHABIYA",
     RiderProfile(
-        name = "Sam Lee",
-        firstName = "Lee",
-        middleName = "Sam",
-        countryCode = "+213000000000",
+        fullName = "Sam Lee",
+        phone = "+213000000000",
         rating = 5.0,
+        firstName = "Lee",
     ),
     SubTripData(
-        orderNumber = 0,
-        tripTotal = 0,
-        status = "PENDING",
+        currentSubTripStatus = "PENDING",
         stopsData = listOf(
             StopData(
-                requestedPickup = StopData.StopLocation(
-                    coordinates = StopData.Coordinates(
-                        longitude = 36.7183477,
-                        latitude = 3.0920896,
-                    ),
-                    address = "P39R+9R7, Chem. Benhabiles Ali, Kouba, Algérie",
+                pickup = StopData.StopLocation(
+                    location = StopData.Coordinates(lat = 3.0920896, lng = 36.7183477),
+                    formattedAddress = "P39R+9R7, Chem. Benhabiles Ali, Kouba, Algérie",
                 ),
-                requestedDestination = StopData.StopLocation(
-                    coordinates = StopData.Coordinates(
-                        longitude = 36.711874,
-                        latitude = 3.0799985,
-                    ),
-                    address = "Route sans nom, Kouba, Algérie",
+                destination = StopData.StopLocation(
+                    location = StopData.Coordinates(lat = 3.0799985, lng = 36.711874),
+                    formattedAddress = "Route sans nom, Kouba, Algérie",
                 ),
-                estimatedDistance = 88,
-                estimatedEta = 335,
-                estimatedFare = 330,
+                distance = 88,
+                eta = 335,
+                cost = 330,
                 status = "PENDING",
-                stopId = "66af39efb4f687a82fc68058"
+                id = "66af39efb4f687a82fc68058"
             ),
             StopData(
-                requestedPickup = StopData.StopLocation(
-                    coordinates = StopData.Coordinates(
-                        longitude = 36.711874,
-                        latitude = 3.0799985,
-                    ),
-                    address = "P39Q+5HX, Chem. wilaya Nord 42, Kouba, Algérie",
+                pickup = StopData.StopLocation(
+                    location = StopData.Coordinates(lat = 3.0799985, lng = 36.711874),
+                    formattedAddress = "P39Q+5HX, Chem. wilaya Nord 42, Kouba, Algérie",
                 ),
-                requestedDestination = StopData.StopLocation(
-                    coordinates = StopData.Coordinates(
-                        longitude = 36.7178256,
-                        latitude = 3.0883107,
-                    ),
-                    address = "P38M+JQP, Kouba, Algériee",
+                destination = StopData.StopLocation(
+                    location = StopData.Coordinates(lat = 3.0883107, lng = 36.7178256),
+                    formattedAddress = "P38M+JQP, Kouba, Algériee",
                 ),
-                estimatedDistance = 329,
-                estimatedEta = 1218,
-                estimatedFare = 380,
+                distance = 329,
+                eta = 1218,
+                cost = 380,
                 status = "PENDING",
-                stopId = "66af39efb4f687a82fc68059"
+                id = "66af39efb4f687a82fc68059"
             ),
             StopData(
-                requestedPickup = StopData.StopLocation(
-                    coordinates = StopData.Coordinates(
-                        longitude = 36.7178256,
-                        latitude = 3.0883107,
-                    ),
-                    address = "P39P+4PP, Kouba, Algérie",
+                pickup = StopData.StopLocation(
+                    location = StopData.Coordinates(lat = 3.0883107, lng = 36.7178256),
+                    formattedAddress = "P39P+4PP, Kouba, Algérie",
                 ),
-                requestedDestination = StopData.StopLocation(
-                    coordinates = StopData.Coordinates(
-                        longitude = 36.7200459,
-                        latitude = 3.0863292,
-                    ),
-                    address = "P38M+JQP, Kouba, Algériee",
+                destination = StopData.StopLocation(
+                    location = StopData.Coordinates(lat = 3.0863292, lng = 36.7200459),
+                    formattedAddress = "P38M+JQP, Kouba, Algériee",
                 ),
-                estimatedDistance = 329,
-                estimatedEta = 1218,
-                estimatedFare = 380,
+                distance = 329,
+                eta = 1218,
+                cost = 380,
                 status = "PENDING",
-                stopId = "66acfbadb4f687a82fc3ec44"
+                id = "66acfbadb4f687a82fc3ec44"
             )
         ),
     ),
     Service(
         icon = "5d9a34da9ce96f2e732a5504",
         name = Label(
-            arabic = "كلاسيك",
-            english = "Classic",
-            french = "Classique",
+            ar = "كلاسيك",
+            en = "Classic",
+            fr = "Classique",
         )
     ),
     null,
@@ -162,18 +141,18 @@ fun getMockedAssignedTripModel(): AssignedTripsModel = AssignedTripsModel(
  */
 @Composable
 fun getMockedTripRequestProperties(): TripRequestProperties = TripRequestProperties(
-    tripRequestModel = getMockedAssignedTripModel(),
+    trip = getMockedAssignedTripModel(),
     driverPosition = LatLng(0.0, 0.0),
-    tripRequestStates = remember { mutableStateOf(TripRequestStates.SHOW_TRIP_WIDGET_STATE) },
+    tripRequestStatus = remember { mutableStateOf(TripRequestStates.SHOW_TRIP_WIDGET_STATE) },
     tripWidgetAnimation = TripWidgetAnimation(),
-    lang = "en",
+    languageCode = "en",
 )
 
 /**
- * Every callback is a no-op, so taps in a preview never change stops or the request.
+ * Every callback is a no-op, so taps in a preview never change the request.
  */
 fun getMockedTripRequestCallbacks(): TripRequestCallbacks = TripRequestCallbacks(
-    updateMultiStops = { },
-    onUpdateRideRequest = { },
-    onCancelRideRequest = { },
+    onDismissDialog = { },
+    onTripCancel = { },
+    onTripAccept = { },
 )

@@ -1,5 +1,6 @@
 package com.melrivo.payment.ui.components.add_card
 
+import com.stripe.android.model.DelicateCardDetailsApi
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -22,6 +23,7 @@ class DirectCard(context: Context, attrs: AttributeSet?) :
      * If cardFormView.cardParams is null, number, CVC, expiry month and expiry year are all passed
      * as null, and the params are still built.
      */
+    @OptIn(DelicateCardDetailsApi::class)
     fun getPaymentMethodCreateParams(): PaymentMethodCreateParams {
         return PaymentMethodCreateParams.create(
             PaymentMethodCreateParams.Card.Builder()

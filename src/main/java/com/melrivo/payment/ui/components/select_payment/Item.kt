@@ -15,8 +15,8 @@ data class Item(
     val paymentMethodID: String? = null,
     val paymentCode: String,
     var photoUrl: String? = null,
-    val titleTxt: String?,
-    val subTitleTxt: String?,
+    val titleTxt: String? = null,
+    val subTitleTxt: String? = null,
     val isExpired: Boolean = false,
     var isLoading: Boolean = false,
     var isSelected: Boolean = false

@@ -107,11 +107,11 @@ class SelectPaymentAdapter(private val layoutID: Int) : RecyclerView.Adapter<Rec
             // the circle placeholder while loading or on failure.
             when (item.paymentCode) {
                 "STRIPE" ->
-                    setIcon(imgRow, item.image)
+                    imgRow.setIcon(item.image)
 
                 "PAYZONE", "PEACH" ->
                     if (item.cardData?.card?.brand != null) {
-                        setIcon(imgRow, item.image)
+                        imgRow.setIcon(item.image)
                     } else {
                         Glide.with(imgRow.context)
                             .applyDefaultRequestOptions(requestOptions)

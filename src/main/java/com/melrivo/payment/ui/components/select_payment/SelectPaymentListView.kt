@@ -27,7 +27,7 @@ class SelectPaymentListView(context: Context, attrs: AttributeSet?) : RecyclerVi
         }
         selectionListAdapter = SelectPaymentAdapter(itemLayout)
         adapter = selectionListAdapter
-        selectionListAdapter.setOnItemListener(this)
+        selectionListAdapter.onItemListener = this
         // Later updates mutate this same list and call notifyDataSetChanged rather than submitting
         // a new list.
         selectionListAdapter.submitList(items)
@@ -42,14 +42,14 @@ class SelectPaymentListView(context: Context, attrs: AttributeSet?) : RecyclerVi
 
     fun hideLoading(){
         items.forEach { item ->
-            item.setLoading(false)
+            item.isLoading = false
         }
         selectionListAdapter.notifyDataSetChanged()
     }
     fun showLoadingAtCode(code: String) {
         // Only the first item with a matching code is marked. With no match, nothing changes, but
         // the list is still redrawn.
-        items.find { it.getPaymentCode() == code }?.setLoading(true)
+        items.find { it.paymentCode == code }?.isLoading = true
 
         selectionListAdapter.notifyDataSetChanged()
     }
@@ -60,7 +60,7 @@ class SelectPaymentListView(context: Context, attrs: AttributeSet?) : RecyclerVi
      */
     override fun onClickItem(index: Int) {
         if (enableLoadingClickItem){
-            items[index].setLoading(true)
+            items[index].isLoading = true
             selectionListAdapter.notifyDataSetChanged()
         }
 

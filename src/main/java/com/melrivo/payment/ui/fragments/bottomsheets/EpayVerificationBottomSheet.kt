@@ -260,8 +260,8 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
                 intent.putExtra(
                     "status_response_key",
                     FailureScreenData(
-                        message = it.statusResponse?.translatedMessage?.localizedString,
-                        code = it.statusResponse?.REMOTE_STATUS_CODE
+                        statusResponseMessage = it.statusResponse?.translatedMessage?.localizedString,
+                        remoteStatusCode = it.statusResponse?.REMOTE_STATUS_CODE
                     )
                 )
                 startActivity(intent)
@@ -270,12 +270,12 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
                 val intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
                 val data = SuccessScreenData(
                     amount = it.statusResponse.AMOUNT,
-                    currency = it.statusResponse.CURRENCY?.code ,
-                    orderId = it.statusResponse.PAYMENT_ORDER_ID ,
+                    currencyCode = it.statusResponse.CURRENCY?.code ,
+                    paymentOrderId = it.statusResponse.PAYMENT_ORDER_ID ,
                     approvalCode = it.statusResponse.APPROVAL_CODE ,
-                    transactionID = it.statusResponse.MICRO_SERVICE_TRANSACTION_ID ,
-                    timeStamp = it.statusResponse.LAST_UPDATE ,
-                    phone = it.statusResponse.infos?.phone,
+                    microServiceTransactionID = it.statusResponse.MICRO_SERVICE_TRANSACTION_ID ,
+                    lastUpdate = it.statusResponse.LAST_UPDATE ,
+                    phoneNumber = it.statusResponse.infos?.phone,
                     logo = it.statusResponse.infos?.logo
                     )
                 intent.putExtra("status_response_key", data)
@@ -295,12 +295,12 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
                 val intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
                 val data = SuccessScreenData(
                     amount = it.AMOUNT ,
-                    currency = it.CURRENCY?.code ,
-                    orderId = it.PAYMENT_ORDER_ID ,
+                    currencyCode = it.CURRENCY?.code ,
+                    paymentOrderId = it.PAYMENT_ORDER_ID ,
                     approvalCode = it.APPROVAL_CODE ,
-                    transactionID = it.MICRO_SERVICE_TRANSACTION_ID ,
-                    timeStamp = it.LAST_UPDATE ,
-                    phone = it.infos?.phone,
+                    microServiceTransactionID = it.MICRO_SERVICE_TRANSACTION_ID ,
+                    lastUpdate = it.LAST_UPDATE ,
+                    phoneNumber = it.infos?.phone,
                     logo = it.infos?.logo
                     )
                 intent.putExtra("status_response_key", data)
@@ -312,8 +312,8 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
             } else {
                 val intent = Intent(requireContext(), FailureResultActivity::class.java)
                 val data = FailureScreenData(
-                    message = it.translatedMessage?.localizedString,
-                    code = it.REMOTE_STATUS_CODE
+                    statusResponseMessage = it.translatedMessage?.localizedString,
+                    remoteStatusCode = it.REMOTE_STATUS_CODE
                 )
                 intent.putExtra("status_response_key", data)
                 startActivity(intent)
@@ -331,12 +331,12 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
                         val intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
                         val data = SuccessScreenData(
                             amount = it.statusResponse!!.AMOUNT ,
-                            currency = it.statusResponse.CURRENCY?.code ,
-                            orderId = it.statusResponse.PAYMENT_ORDER_ID ,
+                            currencyCode = it.statusResponse.CURRENCY?.code ,
+                            paymentOrderId = it.statusResponse.PAYMENT_ORDER_ID ,
                             approvalCode = it.statusResponse.APPROVAL_CODE ,
-                            transactionID = it.statusResponse.MICRO_SERVICE_TRANSACTION_ID ,
-                            timeStamp = it.statusResponse.LAST_UPDATE ,
-                            phone = it.statusResponse.infos?.phone,
+                            microServiceTransactionID = it.statusResponse.MICRO_SERVICE_TRANSACTION_ID ,
+                            lastUpdate = it.statusResponse.LAST_UPDATE ,
+                            phoneNumber = it.statusResponse.infos?.phone,
                             logo = it.statusResponse.infos?.logo
                             )
                         intent.putExtra("status_response_key", data)
@@ -372,8 +372,8 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
                         intent.putExtra(
                             "status_response_key",
                             FailureScreenData(
-                                message = it.statusResponse?.translatedMessage?.localizedString,
-                                code = it.statusResponse?.REMOTE_STATUS_CODE
+                                statusResponseMessage = it.statusResponse?.translatedMessage?.localizedString,
+                                remoteStatusCode = it.statusResponse?.REMOTE_STATUS_CODE
                             )
                         )
                         startActivity(intent)
@@ -385,8 +385,8 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
                 intent.putExtra(
                     "status_response_key",
                     FailureScreenData(
-                        message = it.statusResponse?.translatedMessage?.localizedString,
-                        code = it.statusResponse?.REMOTE_STATUS_CODE
+                        statusResponseMessage = it.statusResponse?.translatedMessage?.localizedString,
+                        remoteStatusCode = it.statusResponse?.REMOTE_STATUS_CODE
                     )
                 )
                 startActivity(intent)
@@ -402,11 +402,11 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
                     val intent = Intent(requireContext(), SuccessPaymentActivity::class.java)
                     val data = SuccessScreenData(
                         amount = it.response.AMOUNT ,
-                        currency = it.response.CURRENCY.code ,
-                        orderId = it.response.PAYMENT_ORDER_ID ,
+                        currencyCode = it.response.CURRENCY.code ,
+                        paymentOrderId = it.response.PAYMENT_ORDER_ID ,
                         approvalCode = it.response.APPROVAL_CODE ,
-                        transactionID = it.response.MICRO_SERVICE_TRANSACTION_ID ,
-                        timeStamp = it.response.LAST_UPDATE ,
+                        microServiceTransactionID = it.response.MICRO_SERVICE_TRANSACTION_ID ,
+                        lastUpdate = it.response.LAST_UPDATE ,
                         )
                     intent.putExtra("status_response_key", data)
                     startActivity(intent)

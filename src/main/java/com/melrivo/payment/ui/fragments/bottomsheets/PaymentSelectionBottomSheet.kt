@@ -119,7 +119,7 @@ class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
     private fun setupGooglePayLauncher(): GooglePayPaymentMethodLauncher {
         return GooglePayPaymentMethodLauncher(
             this,
-            config = viewModel.getGooglePayTestEnvironmentConfig(),
+            config = viewModel.googlePayTestEnvironmentConfig,
             readyCallback = ::onGooglePayReady,
             resultCallback = ::onGooglePayResult,
         )
@@ -221,12 +221,12 @@ class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
             items.add(
                 Item(
                     it,
-                    provider = it.code,
-                    label = if (it.name == "CASH") Constants.CASH_LOCALISED else it.name?.localizedString(),
-                    expire = null,
+                    paymentCode = it.code,
+                    titleTxt = if (it.name == "CASH") Constants.CASH_LOCALISED else it.name?.localizedString(),
+                    subTitleTxt = null,
                     isExpired = false,
-                    currentIsPaymentMethod = isIndirectPaymentMethodSelected(it),
-                    indirectPaymentMethodPhotoUrl = it.photoUrl,
+                    isSelected = isIndirectPaymentMethodSelected(it),
+                    photoUrl = it.photoUrl,
                 ),
             )
         }
@@ -324,7 +324,7 @@ class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
         // An indirect method counts as current only when its code matches and the session has no
         // payment method ID. Card sessions carry an ID. A null session gives false.
         return (paymentMethod.code == paymentSession?.paymentMethodCode) && (
-            paymentSession?.isPaymentMethodIDNull()
+            paymentSession?.isPaymentMethodIDNull
                 ?: false
             )
     }
@@ -376,18 +376,18 @@ class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
                         items.add(
                             Item(
                                 cardData = it,
-                                currentIsPaymentMethod = isCardSelected(it),
-                                cardIcon = getIcon(
+                                isSelected = isCardSelected(it),
+                                image = getIcon(
                                     requireContext(),
                                     it.provider,
                                     it.card.brand,
                                 ),
-                                provider = it.provider,
-                                label =
+                                paymentCode = it.provider,
+                                titleTxt =
                                 it.card.cardSecretNumber(
                                     "${it.card.brand?.uppercase()} •••• ",
                                 ),
-                                expire =
+                                subTitleTxt =
                                 it.card.cardExpire(getString(R.string.expire)),
                                 isExpired = false,
                                 paymentMethodID = it.id,

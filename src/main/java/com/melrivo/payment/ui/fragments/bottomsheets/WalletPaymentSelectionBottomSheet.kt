@@ -70,7 +70,7 @@ internal class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment
 
     private fun observeCardsListAfterAddingCard() {
         // A card added elsewhere triggers a reload of the card list.
-        BaseViewModel.CardsListAfterAddingCard.isRefreshCardsList().observe(viewLifecycleOwner, EventObserver {
+        BaseViewModel.CardsListAfterAddingCard.isRefreshCardsList.observe(viewLifecycleOwner, EventObserver {
              viewModel.getCards()
         })
     }
@@ -103,7 +103,7 @@ internal class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment
             val name: String? = if (list[i].name == "CASH") {
                 Constants.CASH_LOCALISED
             } else {
-                list[i].name?.let { localizedString(it) }
+                list[i].name?.let { it.localizedString() }
             }
             items.add(
                 Item(
@@ -111,9 +111,9 @@ internal class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment
                     null,
                     null,
                     null,
-                    paymentMethodCode = list[i].code,
-                    paymentMethodIcon = list[i].photoUrl,
-                    paymentMethodName = name,
+                    paymentCode = list[i].code,
+                    photoUrl = list[i].photoUrl,
+                    titleTxt = name,
                     isSelected = isIndirectPaymentMethodSelected(list[i])
                 )
             )
@@ -186,7 +186,7 @@ internal class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment
         val paymentSession = MelrivoPay.instance.paymentSession
         // An indirect method counts as selected only when the session's code matches and no
         // payment method ID is set. A chosen card therefore takes precedence over its method code.
-        return paymentSession != null && paymentMethod.code == paymentSession.paymentMethodCode && paymentSession.isPaymentMethodIDNull()
+        return paymentSession != null && paymentMethod.code == paymentSession.paymentMethodCode && paymentSession.isPaymentMethodIDNull
     }
 
     private fun isCardSelected(cardData : Data) : Boolean {

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.migrations.SharedPreferencesMigration
 import androidx.datastore.migrations.SharedPreferencesView
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import com.google.gson.Gson
 import com.melrivo.storage.auth.data.AuthPreferenceKeys
 import com.melrivo.storage.auth.model.CountryData
@@ -37,7 +38,7 @@ class AuthSharedPreferencesMigration private constructor() {
          * Reads the SharedPreferences file named after the package name.
          */
         fun createMigration(context: Context) =
-            SharedPreferencesMigration(context, context.packageName, migrate = { view, currentData ->
+            SharedPreferencesMigration(context, context.packageName, migrate = { view, currentData: Preferences ->
                 val gson = Gson()
                 val mutablePreferences = currentData.toMutablePreferences()
                 try {

@@ -1,6 +1,6 @@
 package com.lantevex.yassirfinancialservices.domain.config.usecase.amount
 
-import com.lantevex.yassirfinancialservices.common.utils.extensions.convertArabicToEuropeanNumbers
+import com.melrivo.android.melrivo_design_system.designsystem.components.util.phone.convertArabicToEuropeanNumbers
 import com.lantevex.yassirfinancialservices.domain.config.usecase.GetConfigDecimalSeparatorUseCase
 import javax.inject.Inject
 

@@ -15,7 +15,7 @@ class GetAppStatusFlowUseCase @Inject constructor(
         private val getHostConfigFromRemote: GetHostConfigFromRemoteUseCase,
         private val isHostUpToDate: IsHostUpToDateUseCase
 ) {
-    operator fun invoke(): Flow<AppStatus> = remoteConfigRepository.getRemoteConfig()
+    operator fun invoke(): Flow<AppStatus> = remoteConfigRepository.remoteConfig
             .mapNotNull { remoteConfig -> getHostConfigFromRemote(remoteConfig) }
             .map { hostConfig -> mapToAppStatus(hostConfig) }
             .distinctUntilChanged()

@@ -19,8 +19,8 @@ class GetHostConfigFromRemoteUseCase @Inject constructor(
     operator fun invoke(config: RemoteConfig): RemoteHostConfig? = when {
         SUPER_APP_APP_ID in packageName -> config.superApp
         DRIVER_APP_ID in packageName -> config.driverApp
-        WALLET_SAMPLE_APP_ID in packageName,
-        SAMPLE_APP_ID in packageName -> config.sampleApp
+        WALLET_SAMPLE_APP_ID in packageName ||
+            SAMPLE_APP_ID in packageName -> config.sampleApp
         else -> null
     }
 }

@@ -53,7 +53,7 @@ fun CodeInputMethodPicker(
                         onClick = { onSelection(item.method) },
                     ),
                 title = stringResource(item.titleId),
-                isSelected = item.method == selectedMethod
+                selected = item.method == selectedMethod
             )
         }
     }

@@ -148,7 +148,7 @@ class AgentHomeViewModel @Inject constructor(
     }
 
     private fun updateUserNameView(userName: UserName?)= screenContent.update{
-        it.copy(userName = userName)
+        it.copy(name = userName)
     }
 
     private fun onNoInternet() {
@@ -159,7 +159,7 @@ class AgentHomeViewModel @Inject constructor(
         screenState.update { _ -> AgentHomeScreenState.Unauthorized }
     }
 
-    private fun onWalletLocked(until: Instant) {
+    private fun onWalletLocked(until: Instant?) {
         // Wallet lock is sent as a one-off event rather than a screen state, so the current state
         // is left unchanged.
         events.send(AgentHomeEvent.WalletLocked(until))

@@ -65,7 +65,7 @@ class CustomerHomeViewModel @Inject constructor(
     }
 
     private fun refreshUserBalance() = viewModelScope.launch {
-        getUserBalance(sync = true).apply {
+        getUserBalance(forceRefresh = true).apply {
             if (this is ApiResult.Success) updateBalanceView(value)
             if (this is ApiResult.WalletLocked) onWalletLocked(until)
             if (this is ApiResult.NoInternet) onNoInternet()
@@ -118,14 +118,14 @@ class CustomerHomeViewModel @Inject constructor(
     }
 
     private fun updateUserNameView(userName: UserName?) {
-        screenContent.update { it.copy(userName = userName) }
+        screenContent.update { it.copy(name = userName) }
     }
 
     private fun onNoInternet() {
         screenState.update { CustomerHomeScreenState.NoInternet }
     }
 
-    private fun onWalletLocked(until: Instant) {
+    private fun onWalletLocked(until: Instant?) {
         events.send(CustomerHomeEvent.WalletLocked(until))
     }
 

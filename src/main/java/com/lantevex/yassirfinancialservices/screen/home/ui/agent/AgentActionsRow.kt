@@ -42,18 +42,18 @@ fun AgentActionsRow(
         // text visibly.
         BrandedFloatingActionButton(
             onClick = onCustomerTopUpClick,
-            buttonVector = R.drawable.finance_coins_plus,
+            iconResId = R.drawable.finance_coins_plus,
             contentDescription = stringResource(id = R.string.agent_home_customer_top_up),
             elevationStyle = ElevationStyle.Light3,
-            isLoading = isLoading
+            loading = isLoading
         )
         Spacing()
         TextualFloatingActionButton(
             onClick = onAddFundsClick,
-            buttonVector = R.drawable.finance_wallet,
-            text = stringResource(id = R.string.agent_home_add_funds),
+            iconResId = R.drawable.finance_wallet,
+            label = stringResource(id = R.string.agent_home_add_funds),
             elevationStyle = ElevationStyle.Light3,
-            isLoading = isLoading
+            loading = isLoading
         )
     }
 }

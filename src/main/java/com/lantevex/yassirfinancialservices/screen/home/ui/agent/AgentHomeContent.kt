@@ -27,10 +27,10 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
 @Composable
 fun AgentHomeContent(
     loading: Boolean,
-    name: UserName,
-    balance: Currency,
+    name: UserName?,
+    balance: Currency?,
     balanceRevealed: Boolean,
-    latestTransactions: List<Transaction>,
+    latestTransactions: List<Transaction>?,
     onBalanceVisibilityClick: () -> Unit
 ) {
     val navController = LocalNavController.current
@@ -38,8 +38,8 @@ fun AgentHomeContent(
     // content both start below the status bar.
     Column(modifier = Modifier.statusBarsPadding()) {
         Toolbar(
-            userName = name,
-            onProfileIconClick = { navController.navigate(Destination.Settings()) }
+            name = name,
+            onAvatarClick = { navController.navigate(direction = Destination.Settings()) }
         )
         // Only this inner column scrolls; the toolbar sits outside it and stays fixed at the top
         // while the balance, actions and transactions scroll beneath it.
@@ -59,14 +59,14 @@ fun AgentHomeContent(
             // The actions row gets the same loading flag as the balance, so both reflect one
             // loading state.
             AgentActionsRow(
-                loading = loading,
-                onRegisterClick = { navController.navigate(Destination.CustomerTopUpScanner()) },
-                onTopUpClick = { navController.navigate(Destination.TopUp()) }
+                isLoading = loading,
+                onCustomerTopUpClick = { navController.navigate(direction = Destination.CustomerTopUpScanner()) },
+                onAddFundsClick = { navController.navigate(direction = Destination.TopUp()) }
             )
             Transactions(
-                onMoreClick = { navController.navigate(Destination.Transactions()) },
-                onTransactionClick = { navController.navigate(Destination.TransactionDetails(it.removeWhiteSpaces())) },
-                transactions = latestTransactions
+                onSeeAllClick = { navController.navigate(direction = Destination.Transactions()) },
+                onTransactionClick = { navController.navigate(direction = Destination.TransactionDetails(it.removeWhiteSpaces())) },
+                latestTransactions = latestTransactions
             )
         }
     }

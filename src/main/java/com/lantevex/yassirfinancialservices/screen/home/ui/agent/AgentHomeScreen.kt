@@ -11,21 +11,21 @@ import com.lantevex.yassirfinancialservices.domain.analytics.model.screens.Melri
 import com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentHomeEvent
 import com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentHomeScreenState
 import com.lantevex.yassirfinancialservices.screen.home.presenter.agent.AgentHomeViewModel
-import com.lantevex.yassirfinancialservices.screen.home.ui.getSheetClosedOnHomeFlow
+import com.lantevex.yassirfinancialservices.screen.home.ui.sheetClosedOnHomeFlow
 import com.lantevex.yassirfinancialservices.ui.components.common.DisposableEffectWithLifecycle
 import com.lantevex.yassirfinancialservices.ui.components.error.GeneralErrorScreen
 import com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model.GeneralError
-import com.lantevex.yassirfinancialservices.ui.navigation.utils.localNavController
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.LocalNavController
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.toLoginScreenFromUnauthorizedRequest
 import com.lantevex.yassirfinancialservices.ui.navigation.utils.toWalletLocked
-import com.lantevex.yassirfinancialservices.ui.viewmodel.localViewModelFactory
+import com.lantevex.yassirfinancialservices.ui.viewmodel.LocalViewModelFactory
 import com.lantevex.yassirfinancialservices.ui.viewmodel.utils.collectAsEffectWithLifecycle
 
 @Composable
 fun AgentHomeScreen()
 {
-    val navController = localNavController.current
-    val viewModel: AgentHomeViewModel = viewModel(factory = localViewModelFactory.current)
+    val navController = LocalNavController.current
+    val viewModel: AgentHomeViewModel = viewModel(factory = LocalViewModelFactory.current)
     val screenState by viewModel.screenContentFlow.collectAsStateWithLifecycle()
     // Loading status comes from a different flow than the content, so the two can change
     // independently.
@@ -47,7 +47,7 @@ fun AgentHomeScreen()
         viewModel.refreshHome()
         // collect never completes, so it must stay the last call in this effect. The effect
         // restarts only if the viewModel instance changes.
-        navController.getSheetClosedOnHomeFlow().collect {
+        navController.sheetClosedOnHomeFlow.collect {
             viewModel.refreshHome()
         }
     }
@@ -64,7 +64,7 @@ fun AgentHomeScreen()
         AgentHomeScreenState.NoInternet -> {
             GeneralErrorScreen(
                 onRetry = viewModel::refreshHome,
-                generalError = GeneralError.NoInternet
+                error = GeneralError.NoInternet
             )
         }
         // This state only shows a generic error with retry. Navigating to login is driven by the
@@ -72,19 +72,19 @@ fun AgentHomeScreen()
         AgentHomeScreenState.Unauthorized -> {
             GeneralErrorScreen(
                 onRetry = viewModel::refreshHome,
-                generalError = GeneralError.Generic
+                error = GeneralError.Generic
             )
         }
         else -> {
             // Covers Loading and any other state. Content stays on screen while loading, so the
             // last screenState values remain visible under the loading indicator.
             AgentHomeContent(
-                isLoading = loadingState == AgentHomeScreenState.Loading,
-                agentUsername = screenState.name,
-                balanceValue = screenState.balance,
-                areBalancesRevealed = screenState.balanceRevealed,
-                transactions = screenState.transactions,
-                onToggleBalancesRevealed = viewModel::toggleBalanceVisibility
+                loading = loadingState == AgentHomeScreenState.Loading,
+                name = screenState.name,
+                balance = screenState.balance,
+                balanceRevealed = screenState.balanceRevealed,
+                latestTransactions = screenState.transactions,
+                onBalanceVisibilityClick = viewModel::toggleBalanceVisibility
             )
         }
     }

@@ -29,14 +29,14 @@ fun CurrentBalance(
     } else {
         // A null balance renders "-" with an empty currency code rather than hiding the row.
         HideableBalance(
-            amount = balance?.formatAmount() ?: INVALID_BALANCE,
-            currency = balance?.code.orEmpty(),
-            visible = balanceRevealed,
+            formattedAmount = balance?.formatAmount() ?: INVALID_BALANCE,
+            currencyCode = balance?.code.orEmpty(),
+            balanceRevealed = balanceRevealed,
             locale = currentLocale(),
             modifier = Modifier
                 .padding(horizontal = MelrivoTheme.spacing.l)
                 .testTag("balance"),
-            onBalanceVisibilityClick = onBalanceVisibilityClick,
+            onVisibilityClick = onBalanceVisibilityClick,
         )
     }
 }

@@ -41,26 +41,26 @@ fun CustomerActionsRow(
         // Only top-up uses the branded button; transfer and QR share the textual style.
         BrandedFloatingActionButton(
             onClick = onTopUpClick,
-            icon = R.drawable.system_plus,
-            text = stringResource(R.string.home_top_up),
+            iconResId = R.drawable.system_plus,
+            label = stringResource(R.string.home_top_up),
             elevationStyle = ElevationStyle.Light3,
-            isLoading = isLoading
+            loading = isLoading
         )
         Spacing()
         TextualFloatingActionButton(
             onClick = onTransferClick,
-            icon = R.drawable.system_arrow_up_right,
-            text = stringResource(R.string.home_transfer),
+            iconResId = R.drawable.system_arrow_up_right,
+            label = stringResource(R.string.home_transfer),
             elevationStyle = ElevationStyle.Light3,
-            isLoading = isLoading
+            loading = isLoading
         )
         Spacing()
         TextualFloatingActionButton(
             onClick = onQrClick,
-            icon = R.drawable.system_qr_code,
-            text = stringResource(R.string.home_qr),
+            iconResId = R.drawable.system_qr_code,
+            label = stringResource(R.string.home_qr),
             elevationStyle = ElevationStyle.Light3,
-            isLoading = isLoading
+            loading = isLoading
         )
     }
 }

@@ -27,13 +27,14 @@ import com.lantevex.yassirfinancialservices.ui.navigation.utils.navigate
  * Stateless: loading, balance visibility and transfer are driven by the caller, while settings,
  * top-up, scan and transaction screens are reached by navigating directly here.
  */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun CustomerHomeContent(
     loading: Boolean,
-    name: UserName,
-    balance: Currency,
+    name: UserName?,
+    balance: Currency?,
     balanceRevealed: Boolean,
-    latestTransactions: List<Transaction>,
+    latestTransactions: List<Transaction>?,
     onBalanceVisibilityClick: () -> Unit,
     onTransferClick: () -> Unit
 ) {
@@ -46,8 +47,8 @@ fun CustomerHomeContent(
     ) {
         Toolbar(
             name = name,
-            onSettingsClick = {
-                navController.navigate(Destination.Settings())
+            onAvatarClick = {
+                navController.navigate(direction = Destination.Settings())
             }
         )
         // Only this inner column scrolls; the toolbar sits outside it and stays fixed at the top
@@ -57,37 +58,37 @@ fun CustomerHomeContent(
         ) {
             Spacer(modifier = Modifier.height(MelrivoTheme.spacing.xxxxl))
             CurrentBalance(
-                amount = balance,
+                balance = balance,
                 loading = loading,
-                revealed = balanceRevealed,
-                onVisibilityClick = onBalanceVisibilityClick
+                balanceRevealed = balanceRevealed,
+                onBalanceVisibilityClick = onBalanceVisibilityClick
             )
             Spacer(modifier = Modifier.height(MelrivoTheme.spacing.xxxl))
             // The same loading flag is given to the balance and the actions so both reflect one
             // state.
             CustomerActionsRow(
-                loading = loading,
+                isLoading = loading,
                 onTopUpClick = {
-                    navController.navigate(Destination.TopUp())
+                    navController.navigate(direction = Destination.TopUp())
                 },
                 onTransferClick = onTransferClick,
-                onScanClick = {
-                    navController.navigate(Destination.Qr())
+                onQrClick = {
+                    navController.navigate(direction = Destination.Qr())
                 }
             )
 
             Transactions(
-                onViewAllClick = {
-                    navController.navigate(Destination.Transactions())
+                onSeeAllClick = {
+                    navController.navigate(direction = Destination.Transactions())
                 },
                 onTransactionClick = { transactionId ->
                     navController.navigate(
-                        Destination.TransactionDetails(
+                        direction = Destination.TransactionDetails(
                             transactionId.removeWhiteSpaces()
                         )
                     )
                 },
-                data = latestTransactions
+                latestTransactions = latestTransactions
             )
         }
     }

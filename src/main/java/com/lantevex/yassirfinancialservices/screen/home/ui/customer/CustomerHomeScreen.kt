@@ -36,7 +36,7 @@ internal fun CustomerHomeScreen() {
     // Fires on every resume, so returning from the background or another screen logs another home
     // view.
     DisposableEffectWithLifecycle(
-        onResumed = {
+        onResume = {
             viewModel.logEvent(
                 AnalyticsEvent.CustomerScreenView(
                     screen = MelrivoAnalyticsScreen.HOME
@@ -62,8 +62,8 @@ internal fun CustomerHomeScreen() {
     viewModel.eventsFlow.collectAsEffectWithLifecycle { event ->
         when (event) {
             is CustomerHomeEvent.WalletLocked -> navController.toWalletLocked(event.until)
-            CustomerHomeEvent.GoToP2PIntro -> navController.navigate(Destination.P2PIntro())
-            CustomerHomeEvent.GoToTransferMoney -> navController.navigate(Destination.TransferMoney())
+            CustomerHomeEvent.GoToP2PIntro -> navController.navigate(direction = Destination.P2PIntro())
+            CustomerHomeEvent.GoToTransferMoney -> navController.navigate(direction = Destination.TransferMoney())
             CustomerHomeEvent.Unauthorized -> {
                 navController.toLoginScreenFromUnauthorizedRequest()
             }
@@ -73,14 +73,14 @@ internal fun CustomerHomeScreen() {
     when (screenState) {
         CustomerHomeScreenState.NoInternet ->
             GeneralErrorScreen(
-                onActionButtonClicked = { viewModel.refreshHome() },
+                onRetry = { viewModel.refreshHome() },
                 error = GeneralError.NoInternet,
             )
 
         // This state shows a generic error with retry. The Unauthorized event, by contrast,
         // navigates to login.
         CustomerHomeScreenState.Unauthorized -> GeneralErrorScreen(
-            onActionButtonClicked = { viewModel.refreshHome() },
+            onRetry = { viewModel.refreshHome() },
             error = GeneralError.Generic,
         )
 
@@ -89,11 +89,11 @@ internal fun CustomerHomeScreen() {
             // screen and only passes a loading flag instead of swapping the layout.
             CustomerHomeContent(
                 loading = screenState == CustomerHomeScreenState.Loading,
-                accountName = screenContent.name,
+                name = screenContent.name,
                 balance = screenContent.balance,
-                isBalanceRevealed = screenContent.balanceRevealed,
-                transactions = screenContent.transactions,
-                onBalanceVisibilityToggle = viewModel::toggleBalanceVisibility,
+                balanceRevealed = screenContent.balanceRevealed,
+                latestTransactions = screenContent.transactions,
+                onBalanceVisibilityClick = viewModel::toggleBalanceVisibility,
                 onTransferClick = viewModel::onTransferClick,
             )
         }

@@ -12,7 +12,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.elevation.model.Focu
 /**
  * Describes the border (or elevation) treatment applied around the avatar.
  */
-internal sealed interface AvatarBorder {
+sealed interface AvatarBorder {
     /** Renders a solid colored border with a fixed width. */
     data class Border(
         val color: Color

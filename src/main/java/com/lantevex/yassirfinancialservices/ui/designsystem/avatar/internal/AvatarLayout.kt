@@ -28,7 +28,7 @@ fun AvatarLayout(
         Box(
             modifier =
                 contentModifier
-                    .avatarBorder(border = border)
+                    .avatarBorder(avatarBorder = border)
                     .fillMaxSize()
                     .clip(shape = CircleShape)
                     .background(color = MelrivoTheme.colors.surfaceNeutralAlternative),

@@ -24,7 +24,7 @@ internal fun AmountWithSymbol(
     locale: Locale,
 ) {
     val currencySymbolLocaleData =
-        getCurrencySymbolPosition(locale)
+        locale.getCurrencySymbolPosition()
 
     // Locales whose format puts a space between symbol and amount get the wider xs gap; the rest
     // get xxs.

@@ -30,8 +30,7 @@ internal fun CurrencyView(
   val currencySymbol = remember(currencyAsSymbol, balanceLocale) {
     when {
       // A null result from the lookup falls back to the code display below.
-      currencyAsSymbol -> getCurrencySymbolOrNull(
-        locale = balanceLocale,
+      currencyAsSymbol -> balanceLocale.getCurrencySymbolOrNull(
         currencyCode = currencyCode
       )
 

@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
@@ -75,7 +76,7 @@ fun MelrivoFloatingActionButton(
                 enabled = enabled,
                 position = shadowPosition
             ),
-            size = iconSize,
+            iconSize = iconSize,
             loading = loading,
             contentDescription = contentDescription ?: label,
         )
@@ -106,11 +107,10 @@ private fun Modifier.elevation(
     enabled: Boolean,
     position : ShadowPosition,
 ): Modifier =
-    this then if (style != null && enabled) elevation(
-        modifier = this,
+    this then if (style != null && enabled) Modifier.elevation(
         style = style,
         shape = CircleShape,
-        position = position
+        shadowPosition = position
     )
     else Modifier
 

@@ -71,7 +71,7 @@ fun MelrivoStandardButton(
     val buttonColors = remember(buttonState) {
         // This maps the style's per-state color keys onto the given scheme. The result supplies
         // the background, outline, icon and title colors used below.
-        getColorKeysForState(style.stateColors, buttonState).toButtonColors(colors)
+        style.stateColors.getColorKeysForState(buttonState).toButtonColors(colors)
     }
 
     // The 40dp radius is a fixed size, and Compose clamps each corner to half the shorter side.

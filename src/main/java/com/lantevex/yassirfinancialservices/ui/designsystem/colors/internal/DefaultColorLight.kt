@@ -5,102 +5,102 @@ package com.lantevex.yassirfinancialservices.ui.designsystem.colors.internal
  * palette value changes every token that points to it.
  */
 internal object DefaultColorLight {
-    val SurfaceNeutralDefault = Greyscale.shade0
-    val SurfaceNeutralAlternative = Greyscale.shade100
-    val SurfaceNeutralTertiary = Greyscale.shade50
-    val SurfaceNeutralHigh = Greyscale.shade1000
-    val SurfaceNeutralHighAlternative = Greyscale.shade950
-    val SurfaceNeutralHighTertiary = Greyscale.shade600
-    val SurfaceNeutralOverlay = Greyscale.shadeOverlay
+    val surfaceNeutralDefault = Greyscale.shade0
+    val surfaceNeutralAlternative = Greyscale.shade100
+    val surfaceNeutralTertiary = Greyscale.shade50
+    val surfaceNeutralHigh = Greyscale.shade1000
+    val surfaceNeutralHighAlternative = Greyscale.shade950
+    val surfaceNeutralHighTertiary = Greyscale.shade600
+    val surfaceNeutralOverlay = Greyscale.shadeOverlay
 
     /**
      * Each colour family follows one pattern: Default 600, Alternative 700, Container 100,
      * ContainerAlt 50.
      */
-    val SurfacePrimaryDefault = Brand.shade600
-    val SurfacePrimaryAlternative = Brand.shade700
-    val SurfacePrimaryContainer = Brand.shade100
-    val SurfacePrimaryContainerAlt = Brand.shade50
+    val surfacePrimaryDefault = Brand.shade600
+    val surfacePrimaryAlternative = Brand.shade700
+    val surfacePrimaryContainer = Brand.shade100
+    val surfacePrimaryContainerAlt = Brand.shade50
 
-    val SurfaceSecondaryDefault = BrandAccent.shade600
-    val SurfaceSecondaryAlternative = BrandAccent.shade700
-    val SurfaceSecondaryContainer = BrandAccent.shade100
-    val SurfaceSecondaryContainerAlt = BrandAccent.shade50
+    val surfaceSecondaryDefault = BrandAccent.shade600
+    val surfaceSecondaryAlternative = BrandAccent.shade700
+    val surfaceSecondaryContainer = BrandAccent.shade100
+    val surfaceSecondaryContainerAlt = BrandAccent.shade50
 
-    val SurfacePositiveDefault = Positive.shade600
-    val SurfacePositiveAlternative = Positive.shade700
-    val SurfacePositiveContainer = Positive.shade100
-    val SurfacePositiveContainerAlt = Positive.shade50
+    val surfacePositiveDefault = Positive.shade600
+    val surfacePositiveAlternative = Positive.shade700
+    val surfacePositiveContainer = Positive.shade100
+    val surfacePositiveContainerAlt = Positive.shade50
 
-    val SurfaceNegativeDefault = Negative.shade600
-    val SurfaceNegativeAlternative = Negative.shade700
-    val SurfaceNegativeContainer = Negative.shade100
-    val SurfaceNegativeContainerAlt = Negative.shade50
+    val surfaceNegativeDefault = Negative.shade600
+    val surfaceNegativeAlternative = Negative.shade700
+    val surfaceNegativeContainer = Negative.shade100
+    val surfaceNegativeContainerAlt = Negative.shade50
 
-    val SurfaceWarningDefault = Warning.shade600
-    val SurfaceWarningAlternative = Warning.shade700
-    val SurfaceWarningContainer = Warning.shade100
-    val SurfaceWarningContainerAlt = Warning.shade50
+    val surfaceWarningDefault = Warning.shade600
+    val surfaceWarningAlternative = Warning.shade700
+    val surfaceWarningContainer = Warning.shade100
+    val surfaceWarningContainerAlt = Warning.shade50
 
-    val SurfaceInfoDefault = Info.shade600
-    val SurfaceInfoAlternative = Info.shade700
-    val SurfaceInfoContainer = Info.shade100
-    val SurfaceInfoContainerAlt = Info.shade50
+    val surfaceInfoDefault = Info.shade600
+    val surfaceInfoAlternative = Info.shade700
+    val surfaceInfoContainer = Info.shade100
+    val surfaceInfoContainerAlt = Info.shade50
 
-    val SurfaceOrangeDefault = Orange.shade600
-    val SurfaceOrangeAlternative = Orange.shade700
-    val SurfaceOrangeContainer = Orange.shade100
-    val SurfaceOrangeContainerAlt = Orange.shade50
+    val surfaceOrangeDefault = Orange.shade600
+    val surfaceOrangeAlternative = Orange.shade700
+    val surfaceOrangeContainer = Orange.shade100
+    val surfaceOrangeContainerAlt = Orange.shade50
 
 
     /**
      * Neutral default text takes Brand.shade900, not a Greyscale shade, so it shifts when the
      * Brand palette changes.
      */
-    val LabelNeutralDefault = Brand.shade900
-    val LabelNeutralAlternative = Greyscale.shade800
-    val LabelNeutralDisabled = Greyscale.shade600
-    val LabelNeutralPlaceholder = Greyscale.shade400
-    val LabelNeutralInvertedAlternative = Greyscale.shade100
-    val LabelNeutralInverted = Greyscale.shade0
+    val labelNeutralDefault = Brand.shade900
+    val labelNeutralAlternative = Greyscale.shade800
+    val labelNeutralDisabled = Greyscale.shade600
+    val labelNeutralPlaceholder = Greyscale.shade400
+    val labelNeutralInvertedAlternative = Greyscale.shade100
+    val labelNeutralInverted = Greyscale.shade0
 
-    val LabelPrimary = Brand.shade600
-    val LabelSecondary = BrandAccent.shade600
-    val LabelSecondaryAlternative = BrandAccent.shade900
+    val labelPrimary = Brand.shade600
+    val labelSecondary = BrandAccent.shade600
+    val labelSecondaryAlternative = BrandAccent.shade900
 
-    val LabelNegative = Negative.shade700
-    val LabelNegativeAlternative = Negative.shade900
+    val labelNegative = Negative.shade700
+    val labelNegativeAlternative = Negative.shade900
 
-    val LabelPositive = Positive.shade700
-    val LabelPositiveAlternative = Positive.shade900
+    val labelPositive = Positive.shade700
+    val labelPositiveAlternative = Positive.shade900
 
     /**
      * Info and Warning labels sit one step darker (800) than Negative and Positive labels (700).
      */
-    val LabelInfo = Info.shade800
-    val LabelInfoAlternative = Info.shade900
+    val labelInfo = Info.shade800
+    val labelInfoAlternative = Info.shade900
 
-    val LabelWarning = Warning.shade800
-    val LabelWarningAlternative = Warning.shade900
+    val labelWarning = Warning.shade800
+    val labelWarningAlternative = Warning.shade900
 
-    val LabelOrange = Orange.shade600
-    val LabelOrangeAlternative = Orange.shade800
+    val labelOrange = Orange.shade600
+    val labelOrangeAlternative = Orange.shade800
 
 
-    val OutlineDefault = Greyscale.shade300
-    val OutlineActive = Brand.shade900
-    val OutlineLow = Greyscale.shade0
-    val OutlineLowAlternative = Greyscale.shade100
+    val outlineDefault = Greyscale.shade300
+    val outlineActive = Brand.shade900
+    val outlineLow = Greyscale.shade0
+    val outlineLowAlternative = Greyscale.shade100
 
     /**
      * Primary and secondary outlines equal their labels and default surfaces, so all three change
      * together.
      */
-    val OutlinePrimary = Brand.shade600
-    val OutlineSecondary = BrandAccent.shade600
-    val OutlineNegative = Negative.shade600
-    val OutlinePositive = Positive.shade700
-    val OutlineInfo = Info.shade700
-    val OutlineWarning = Warning.shade700
-    val OutlineOrange = Orange.shade600
+    val outlinePrimary = Brand.shade600
+    val outlineSecondary = BrandAccent.shade600
+    val outlineNegative = Negative.shade600
+    val outlinePositive = Positive.shade700
+    val outlineInfo = Info.shade700
+    val outlineWarning = Warning.shade700
+    val outlineOrange = Orange.shade600
 }

@@ -35,7 +35,7 @@ internal object `ComposableSingletons$MelrivoListItemKt` {
 
   internal val `lambda-4`: @Composable RowScope.() -> Unit = {
     SecondaryButton(onClick = {
-    }, iconId = com.lantevex.yassirfinancialservices.ui.designsystem.R.drawable.system_chevron_right)
+    }, iconResId = com.lantevex.yassirfinancialservices.ui.designsystem.R.drawable.system_chevron_right)
   }
 
   /**

@@ -105,7 +105,7 @@ internal fun MelrivoListItem(
                 formattedAmount = formattedAmount,
                 transactionType = transactionType,
                 size = size,
-                hidden = currencyHidden,
+                currencyHidden = currencyHidden,
             )
         }
 

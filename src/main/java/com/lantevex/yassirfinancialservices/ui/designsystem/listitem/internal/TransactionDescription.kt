@@ -46,7 +46,7 @@ internal fun TransactionDescription(
     }
 
     // Recomputed only when dateTime changes.
-    val relativeDateTime = remember(dateTime) { getRelativeDateTime(dateTime, locale, true) }
+    val relativeDateTime = remember(dateTime) { dateTime.getRelativeDateTime(locale, true) }
 
     Row(
         modifier = modifier,

@@ -37,7 +37,7 @@ fun Checkbox(
 
     MelrivoCheckbox(
         modifier = modifier,
-        onChange = onClick,
+        onClick = onClick,
         title = title,
         description = description,
         selectionState = selectionState,

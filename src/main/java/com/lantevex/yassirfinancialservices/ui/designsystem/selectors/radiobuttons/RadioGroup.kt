@@ -88,8 +88,8 @@ fun RadioGroup(
 				},
 				title = item.title,
 				description = item.description,
-				selected = index == selectedIndex,
-				enabled = item.isEnabled && isGroupEnabled
+				isSelected = index == selectedIndex,
+				isEnabled = item.isEnabled && isGroupEnabled
 			)
 		}
 	}

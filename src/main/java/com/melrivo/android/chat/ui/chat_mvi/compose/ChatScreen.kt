@@ -54,7 +54,7 @@ import com.melrivo.android.chat.ui.chat_mvi.compose.components.ToolTip
 import com.melrivo.android.chat.ui.chat_mvi.compose.screen.EmptyRoomScreen
 import com.melrivo.android.chat.ui.chat_mvi.compose.screen.ErrorScreen
 import com.melrivo.android.chat.ui.chat_mvi.compose.screen.LoadingScreen
-import com.melrivo.android.chat.ui.chat_mvi.compose.utils.onShown
+import com.melrivo.driver.utils.extensions.onShown
 import com.melrivo.android.chat.ui.chat_mvi.data.ChatEffect
 import com.melrivo.android.chat.ui.chat_mvi.data.ChatHeaderUiModel
 import com.melrivo.android.chat.ui.chat_mvi.data.ChatIntent
@@ -63,6 +63,7 @@ import com.melrivo.android.chat.ui.chat_mvi.data.SealedChatState
 import com.melrivo.android.chat.util.extensions.makeCall
 import com.melrivo.android.chat.util.formatToChatHeaderDate
 import com.melrivo.android.chat.util.sideEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
 import java.util.Date
 import java.util.Timer
 import kotlin.concurrent.schedule
@@ -71,10 +72,10 @@ import org.jivesoftware.smackx.chatstates.ChatState
 @Composable
 private fun MassagesContentPrev() = MelrivoChatTheme {
     MassagesContent(
-        vm = ChatViewModel(),
-        chatUser = ChatUser("", "", "", "", "", "", ""),
+        vm = viewModel(),
+        chatUser = ChatUser("", "", "", "", "", associatedUserPhone = ""),
         scrollState = rememberLazyListState(),
-        chatState = SealedChatState.Success(),
+        chatState = SealedChatState.Success(preDefinedMessages = emptyList(), hasConnection = true, roomCreatedDate = null),
         modifier = Modifier.fillMaxWidth(),
     )
 }
@@ -109,14 +110,14 @@ fun ChatScreen(
         }.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             ChatHeaderTopBar(
-                chatHeaderUiModel = ChatHeaderUiModel(
-                    name = chatUser.userHeaderName,
-                    phone = chatUser.associatedUserPhone,
-                    createdAt = getFormattedRoomDate(context, state.roomCreatedDate, configuration),
+                chatHeaderModel = ChatHeaderUiModel(
+                    receiverName = chatUser.getUserHeaderName(),
+                    receiverPhone = chatUser.associatedUserPhone,
+                    date = getFormattedRoomDate(context, state.roomCreatedDate, configuration),
                     role = chatUser.role,
                 ),
-                onLeave = { viewModel.leaveRoom() },
-                onPhoneClick = {
+                onBackPressed = { viewModel.leaveRoom() },
+                onPhonePressed = {
                     context.makeCall(it)
                 },
             )
@@ -149,11 +150,11 @@ fun ChatScreen(
                     if (preDefinedVisibility) {
                         PreDefinedMessagesList(
                             modifier = Modifier.fillMaxWidth(),
-                            messages = currentState.preDefinedMessages,
-                            onToggle = { msg ->
+                            preDefineMessages = currentState.preDefinedMessages,
+                            onMessageClicked = { msg ->
                                 viewModel.togglePreDefinedMessageSelection(msg)
                             },
-                            onSend = { msg ->
+                            onSendMessageClicked = { msg ->
                                 viewModel.togglePreDefinedMessageSelection(msg)
                                 viewModel.sendMessage(context.getString(msg.msgRes))
                             },
@@ -174,17 +175,17 @@ fun ChatScreen(
                         // placed relative to the input field.
                         userInputCoordinates = it.positionInParent()
                     },
-                    isEnabled = currentState !is SealedChatState.Error,
-                    onSend = {
+                    enabled = currentState !is SealedChatState.Error,
+                    onMessageSent = {
                         viewModel.sendMessage(it)
                     },
-                    onInputFocus = { focused ->
+                    onFocusChanged = { focused ->
                         preDefinedVisibility = !focused
                         if (focused) {
                             viewModel.setToolTipAsShown()
                         }
                     },
-                    onTyping = {
+                    onTypingChanged = {
                         viewModel.sendAction(
                             ChatIntent.SendChatState(
                                 if (it) ChatState.composing else ChatState.paused,
@@ -207,9 +208,9 @@ fun ChatScreen(
                     }
                 }
                 ToolTip(
-                    message = stringResource(R.string.the_chat_is_online_and_completely_free),
+                    text = stringResource(R.string.the_chat_is_online_and_completely_free),
                     show = state.showToolTip,
-                    yOffset = userInputCoordinates,
+                    parentCoordinates = userInputCoordinates,
                 )
             }
         }
@@ -248,7 +249,7 @@ private fun ColumnScope.ChatStateContent(
         when (state) {
             is SealedChatState.Error -> ErrorScreen(
                 errorModel = state.errorModel,
-                onRetry = { model.connectToChat(user) },
+                onTryAgainClicked = { model.connectToChat(user) },
             )
 
             is SealedChatState.Loading -> LoadingScreen(modifier = Modifier.weight(1f))
@@ -288,11 +289,11 @@ internal fun MassagesContent(
     modifier: Modifier = Modifier,
 ) = Messages(
     modifier = modifier,
-    success = chatState,
-    state = scrollState,
-    model = vm,
-    user = chatUser,
-    onResend = { message -> vm.resendMessage(message) },
+    chatState = chatState,
+    scrollState = scrollState,
+    vm = vm,
+    chatUser = chatUser,
+    onRetryClicked = { message -> vm.resendMessage(message) },
 )
 
 @Composable

@@ -144,7 +144,7 @@ fun ChatInfoComponent(
                 .testTag("ChatInfoAvatarId"),
             char = chatHeaderModel.receiverName[0],
             backGroundColor = if (chatHeaderModel.role.isBlackTheme()) grayE5 else lightPrimaryPurple,
-            textColor = if (chatHeaderModel.role.isBlackTheme()) Color.Black else Color.White
+            contentColor = if (chatHeaderModel.role.isBlackTheme()) Color.Black else Color.White
         )
         Column(
             modifier = Modifier

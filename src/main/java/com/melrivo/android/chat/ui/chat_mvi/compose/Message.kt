@@ -66,7 +66,7 @@ import com.melrivo.android.chat.ui.chat_mvi.data.ChatUserMessage
 import com.melrivo.android.chat.ui.chat_mvi.data.SealedChatState
 import com.melrivo.android.chat.util.TimeInMilliSec
 import com.melrivo.android.chat.util.Util
-import com.melrivo.android.chat.util.chatBubbleShape
+import com.melrivo.android.chat.util.ChatBubbleShape as chatBubbleShape
 
 import kotlinx.coroutines.delay
 
@@ -99,10 +99,9 @@ fun AsyncMessageDateTime(timeInMillis: Long) {
         verticalAlignment = Alignment.Top,
     ) {
         Text(
-            text = Util.getProperMessageTimeFormat(
-                context,
+            text = with(Util) { context.getProperMessageTimeFormat(
                 TimeInMilliSec(timeInMillis),
-            ),
+            ) },
             modifier = Modifier
                 .padding(horizontal = MelrivoTheme.sizing.xxs)
                 .testTag("MessageDateTimeTextId"),
@@ -291,7 +290,7 @@ fun MessageView(
                             start = 8.dp, top = 0.dp, end = 4.dp, bottom = 0.dp,
                         )
                         .size(AVATAR_SIZE.dp),
-                    name = chatUser.chatWith[0],
+                    char = chatUser.chatWith[0],
                 )
             } else {
                 BlankSpaceAvatar(isUserMe = isMessageMine)
@@ -375,7 +374,7 @@ fun Messages(
                     chatMessage = chatMessage,
                     chatUser = chatUser,
                     onRetryClick = onRetryClicked,
-                    onReadMessage = { messageId -> vm.onReadMessage(messageId) },
+                    onReadMessage = MessagesMarkerLambda(index, chatState, vm),
                 )
                 // the typing indicator is shown below the last message
                 if (index == chatState.chatMessages.lastIndex) {
@@ -413,12 +412,12 @@ fun MessagesListPre() {
             scrollState = scrollState,
             onRetryClicked = {},
             chatUser = ChatUser(
-                aliasName = "",
+                userId = "",
                 chatWith = "",
-                email = "",
-                fullName = "",
-                image = "",
-                username = "",
+                userPassword = "",
+                roomId = "",
+                roomPassword = "",
+                associatedUserPhone = "",
             ),
         )
     }
@@ -466,7 +465,7 @@ fun TypingAnimation(isTyping: Boolean, char: Char) {
                             start = 8.dp, top = 0.dp, end = 4.dp, bottom = 0.dp,
                         )
                         .size(AVATAR_SIZE.dp),
-                    name = char,
+                    char = char,
                 )
                 Surface(
                     modifier = Modifier

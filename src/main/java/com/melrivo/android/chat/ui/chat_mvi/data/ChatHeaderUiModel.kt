@@ -10,4 +10,9 @@ data class ChatHeaderUiModel(
     val receiverPhone: String?,
     val date: String,
     val role: ChatUser.ChatUserRole
-)
+) {
+    companion object {
+        /** A header with no rider details yet. */
+        fun empty() = ChatHeaderUiModel(receiverName = " ", receiverPhone = null, date = "", role = ChatUser.ChatUserRole.RIDER)
+    }
+}

@@ -35,7 +35,7 @@ data class ChatUserMessage(
                 sender = messageWrapper.message.from.resourceOrThrow.toString(),
                 room = getRoomId(messageWrapper.message.from),
                 content = messageWrapper.message.body!!,
-                stanzaElementId=messageWrapper.stanzaIdData!!
+                stanzaElementId=messageWrapper.stanzaIdData!!.stanzaElementId
             )
         }
 

@@ -31,11 +31,11 @@ class DataMapper {
 
       uiModels.add(
           ChatMessageUiModel(
-              message = message,
-              isGroupEnder = isGroupStarter,
-              isGroupStarter = showTimeStamp,
-              showTimeStamp = isReadSenderMessage,
-              isAbbreviatedTimeStamp = showTime))
+              msg = message,
+              isLastMessageByAuthor = isGroupStarter,
+              isFirstMessageByAuthor = showTimeStamp,
+              shouldDisplayStatus = isReadSenderMessage,
+              shouldDisplayMessageTime = showTime))
     }
     return uiModels
   }

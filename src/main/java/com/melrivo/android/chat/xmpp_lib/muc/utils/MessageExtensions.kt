@@ -6,6 +6,7 @@ import com.melrivo.android.chat.xmpp_lib.muc.models.MessageStanzaIdData
 import javax.xml.namespace.QName
 import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smackx.chatstates.ChatState
+import org.jivesoftware.smackx.chatstates.packet.ChatStateExtension
 import org.jivesoftware.smackx.sid.element.StanzaIdElement
 
 /**
@@ -18,8 +19,8 @@ fun Message.getMessageMetaData(): MessageMetaData? {
             // A createdDate that is not a plain number, such as "12a", becomes null rather than
             // failing the whole result.
             MessageMetaData(
-                messageId = it.messageId,
-                createdDate = it.createdDate?.toLongOrNull()
+                msgId = it.messageId,
+                dateInMillis = it.createdDate?.toLongOrNull()
             )
         }
     } catch (e: Exception) {
@@ -33,7 +34,7 @@ fun Message.getMessageMetaData(): MessageMetaData? {
 fun Message.getMessageStanzaIdElement(): MessageStanzaIdData? {
     return try {
         (getExtension(StanzaIdElement.QNAME) as StanzaIdElement)
-            .id.let { MessageStanzaIdData(stanzaId = it) }
+            .id.let { MessageStanzaIdData(stanzaElementId = it) }
     } catch (e: Exception) {
         null
     }
@@ -44,10 +45,10 @@ fun Message.getMessageStanzaIdElement(): MessageStanzaIdData? {
  * the first match in this order wins.
  */
 fun Message.getChatStateMessage(): ChatState? {
-    val activeState = QName(ChatState.NAMESPACE, ChatState.active.toString())
-    val inactiveState = QName(ChatState.NAMESPACE, ChatState.inactive.toString())
-    val composingState = QName(ChatState.NAMESPACE, ChatState.composing.toString())
-    val pausedState = QName(ChatState.NAMESPACE, ChatState.paused.toString())
+    val activeState = QName(ChatStateExtension.NAMESPACE, ChatState.active.toString())
+    val inactiveState = QName(ChatStateExtension.NAMESPACE, ChatState.inactive.toString())
+    val composingState = QName(ChatStateExtension.NAMESPACE, ChatState.composing.toString())
+    val pausedState = QName(ChatStateExtension.NAMESPACE, ChatState.paused.toString())
     return when {
         getExtension(activeState) != null -> ChatState.active
         getExtension(inactiveState) != null -> ChatState.inactive

@@ -58,15 +58,15 @@ fun AddressList(
             // string resource.
             BranevanGenericInput(
                 value = note.value,
-                hintText = notesHint.orEmpty(),
-                startView = {
+                hint = notesHint.orEmpty(),
+                leading = {
                     Icon(
                         imageVector = ImageVector.vectorResource(id = R.drawable.ic_contract),
                         contentDescription = notesHint
                             ?: stringResource(id = R.string.content_description_note_field)
                     )
                 },
-                onValueChanged = { newValue ->
+                onValueChange = { newValue ->
                     note.value = newValue
                     onNotesFieldChange(newValue)
                 }

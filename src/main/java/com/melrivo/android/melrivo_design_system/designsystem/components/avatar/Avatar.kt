@@ -20,7 +20,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.components.avatar.
 import com.melrivo.android.melrivo_design_system.designsystem.components.avatar.internal.IconContent
 import com.melrivo.android.melrivo_design_system.designsystem.components.avatar.internal.ImageContent
 import com.melrivo.android.melrivo_design_system.designsystem.components.avatar.internal.InitialsAvatarContent
-import com.melrivo.android.melrivo_design_system.designsystem.components.avatar.internal.getTextStyle
+import com.melrivo.android.melrivo_design_system.designsystem.components.avatar.internal.textStyle
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 
 /**
@@ -44,15 +44,15 @@ fun InitialsAvatar(
     ) {
         AvatarLayout(
             modifier = modifier,
-            avatarSize = size.size,
-            avatarBorder = AvatarBorder.Elevation(isFocused),
+            size = size.size,
+            border = AvatarBorder.Elevation(isFocused),
             badge = badge
         ) {
             // The text style is derived from the avatar size, so the initials scale together with
             // it.
             InitialsAvatarContent(
-                name = name,
-                textStyle = size.getTextStyle(),
+                title = name,
+                textStyle = size.textStyle,
             )
         }
     }
@@ -79,8 +79,8 @@ fun ImageAvatar(
     ) {
         AvatarLayout(
             modifier = modifier,
-            avatarSize = size.size,
-            avatarBorder = AvatarBorder.Elevation(isFocused),
+            size = size.size,
+            border = AvatarBorder.Elevation(isFocused),
             badge = badge
         ) {
             // A non-null imageUrl wins even when resourceId is also set. The drawable is used only
@@ -100,7 +100,7 @@ fun ImageAvatar(
                 // This fallback uses the size's icon size, so an avatar with no image still
                 // matches the dimensions of IconAvatar.
                 IconContent(
-                    iconSize = size.iconSize,
+                    size = size.iconSize,
                     iconRes = R.drawable.ic_user
                 )
             }
@@ -126,13 +126,13 @@ fun IconAvatar(
         LocalVerifiedBadgeSize provides size.verifiedBadgeSize
     ) {
         AvatarLayout(
-            avatarSize = size.size,
-            avatarBorder = AvatarBorder.Elevation(isFocused),
+            size = size.size,
+            border = AvatarBorder.Elevation(isFocused),
             modifier = modifier,
             badge = badge,
             content = {
                 IconContent(
-                    iconSize = size.iconSize,
+                    size = size.iconSize,
                     iconRes = iconRes
                 )
             }
@@ -157,18 +157,14 @@ private fun InitialsAvatarPreview() {
             size = AvatarSize.Medium,
             isFocused = true,
             badge = {
-                Badge(
-                    badgeType = BadgeType.Online
-                )
+                OnlineIndicatorBadge(true)
             }
         )
         InitialsAvatar(
             name = "Foo Bar",
             size = AvatarSize.Large,
             badge = {
-                Badge(
-                    badgeType = BadgeType.Verified
-                )
+                VerifiedBadge()
             }
         )
     }
@@ -190,18 +186,14 @@ private fun ImageAvatarPreview() {
             size = AvatarSize.Medium,
             isFocused = true,
             badge = {
-                Badge(
-                    badgeType = BadgeType.Online
-                )
+                OnlineIndicatorBadge(true)
             }
         )
         ImageAvatar(
             resourceId = R.drawable.flag_south_africa_circle,
             size = AvatarSize.Large,
             badge = {
-                Badge(
-                    badgeType = BadgeType.Verified
-                )
+                VerifiedBadge()
             }
         )
     }
@@ -221,17 +213,13 @@ private fun IconAvatarPreview() {
             size = AvatarSize.Medium,
             isFocused = true,
             badge = {
-                Badge(
-                    badgeType = BadgeType.Online
-                )
+                OnlineIndicatorBadge(true)
             }
         )
         IconAvatar(
             size = AvatarSize.Large,
             badge = {
-                Badge(
-                    badgeType = BadgeType.Verified
-                )
+                VerifiedBadge()
             }
         )
     }
@@ -255,18 +243,14 @@ private fun CustomIconAvatarPreview() {
             iconRes = R.drawable.ic_user,
             isFocused = true,
             badge = {
-                Badge(
-                    badgeType = BadgeType.Online
-                )
+                OnlineIndicatorBadge(true)
             }
         )
         IconAvatar(
             size = AvatarSize.Large,
             iconRes = R.drawable.ic_user,
             badge = {
-                Badge(
-                    badgeType = BadgeType.Verified
-                )
+                VerifiedBadge()
             }
         )
     }

@@ -21,7 +21,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.components.avatar.
 import com.melrivo.android.melrivo_design_system.designsystem.components.avatar.internal.IconContent
 import com.melrivo.android.melrivo_design_system.designsystem.components.avatar.internal.ImageContent
 import com.melrivo.android.melrivo_design_system.designsystem.components.avatar.internal.InitialsAvatarContent
-import com.melrivo.android.melrivo_design_system.designsystem.components.avatar.internal.getTextStyle
+import com.melrivo.android.melrivo_design_system.designsystem.components.avatar.internal.textStyle
 import com.melrivo.android.melrivo_design_system.designsystem.components.elevation.model.ElevationStyle
 import com.melrivo.android.melrivo_design_system.designsystem.components.elevation.model.ShadowPosition
 import com.melrivo.android.melrivo_design_system.designsystem.modifier.elevation
@@ -53,8 +53,8 @@ fun InitialsProfile(
             border = if (withBorder) AvatarBorder.Border(color = MelrivoTheme.colors.outlineLow) else AvatarBorder.None,
             content = {
                 InitialsAvatarContent(
-                    name = name,
-                    textStyle = size.getTextStyle(),
+                    title = name,
+                    textStyle = size.textStyle,
                 )
             },
             badge = badge,
@@ -145,7 +145,7 @@ fun IconProfile(
  * rectangular box.
  */
 private fun Modifier.shadow(): Modifier = elevation(
-    elevationStyle = ElevationStyle.Light3,
+    style = ElevationStyle.Light3,
     shape = CircleShape,
     shadowPosition = ShadowPosition.Bottom,
 )
@@ -163,7 +163,7 @@ private fun InitialsProfilePreview() {
             name = "Foo Bar",
             size = ProfileSize.Large,
             withBorder = true,
-            badge = { EditIcon() },
+            badge = { EditBadge() },
         )
     }
 }
@@ -183,7 +183,7 @@ private fun ImageProfilePreview() {
             resourceId = R.drawable.ic_user,
             size = ProfileSize.Large,
             withBorder = true,
-            badge = { EditIcon() },
+            badge = { EditBadge() },
         )
     }
 }
@@ -199,7 +199,7 @@ private fun IconProfilePreview() {
         IconProfile(
             size = ProfileSize.Large,
             withBorder = true,
-            badge = { EditIcon() },
+            badge = { EditBadge() },
         )
     }
 }
@@ -211,10 +211,10 @@ private fun EditIconProfilePreview() {
         horizontalArrangement = Arrangement.spacedBy(MelrivoTheme.spacing.spacing4),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        InitialsProfile(name = "Bruno Mars", size = ProfileSize.Small, badge = { EditIcon() })
+        InitialsProfile(name = "Bruno Mars", size = ProfileSize.Small, badge = { EditBadge() })
         // Neither imageUrl nor resourceId is set, so this preview shows the fallback icon path.
-        ImageProfile(size = ProfileSize.Medium, withBorder = true, badge = { EditIcon() })
-        IconProfile(size = ProfileSize.Large, withBorder = true, badge = { EditIcon() })
+        ImageProfile(size = ProfileSize.Medium, withBorder = true, badge = { EditBadge() })
+        IconProfile(size = ProfileSize.Large, withBorder = true, badge = { EditBadge() })
     }
 }
 // endregion Preview

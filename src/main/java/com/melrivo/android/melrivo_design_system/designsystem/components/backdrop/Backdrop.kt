@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.melrivo.android.melrivo_design_system.designsystem.components.backdrop
 
 import androidx.compose.foundation.layout.WindowInsets
@@ -53,7 +55,7 @@ fun Backdrop(
     // BranevanBackdrop receives when callers omit them.
     BranevanBackdrop(
         modifier = modifier,
-        backdropType = backDropType,
+        backDropType = backDropType,
         screenState = screenState,
         windowInsets = windowInsets,
         backdropHeaderItem = backdropHeaderItem,

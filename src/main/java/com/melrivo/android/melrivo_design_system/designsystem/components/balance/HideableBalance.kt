@@ -46,8 +46,8 @@ fun HideableBalance(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             VisibilityIcon(
-                onClick = onVisibilityClick,
-                balanceRevealed = balanceRevealed,
+                onVisibilityClick = onVisibilityClick,
+                visible = balanceRevealed,
             )
 
             // This spacer and the one after the amount have equal weights, so they split the
@@ -58,7 +58,7 @@ fun HideableBalance(
             CurrencyView(
                 formattedAmount = formattedAmount,
                 currencyCode = currencyCode,
-                amountRevealed = balanceRevealed,
+                balanceRevealed = balanceRevealed,
                 currencyAsSymbol = currencyAsSymbol,
                 locale = locale,
             )
@@ -71,7 +71,7 @@ fun HideableBalance(
             // arrow is hidden.
             CurrencyChangeIcon(
                 onClick = remember(onChangeCurrencyClick) { { onChangeCurrencyClick?.invoke() } },
-                showCurrencyArrow = onChangeCurrencyClick != null
+                visible = onChangeCurrencyClick != null
             )
         }
         // This gap separates the balance row from its caption.

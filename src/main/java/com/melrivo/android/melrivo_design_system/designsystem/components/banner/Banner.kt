@@ -16,7 +16,7 @@ fun Banner(modifier: Modifier = Modifier, bannerType: BannerType) {
     when (bannerType) {
         is BannerType.FullWidth -> BranevanFullWidthBanner(
             modifier = modifier,
-            style = bannerType.style,
+            state = bannerType.style,
             text = bannerType.text,
             isElevated = bannerType.isElevated,
             iconRes = bannerType.iconRes
@@ -26,7 +26,7 @@ fun Banner(modifier: Modifier = Modifier, bannerType: BannerType) {
             // Every Boxed field, null ones included, is forwarded unchanged.
             BranevanBoxedBanner(
                 modifier = modifier,
-                style = bannerType.style,
+                state = bannerType.style,
                 bodyText = bannerType.bodyText,
                 isElevated = bannerType.isElevated,
                 label = bannerType.label,

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
  * Visible only inside this module. Only iconResId lacks a default, so every other field may be
  * omitted.
  */
-internal data class IconButtonDetails(
+data class IconButtonDetails(
   val modifier: Modifier = Modifier,
   @DrawableRes val iconResId: Int,
   val clickable: Boolean = true,

@@ -43,7 +43,7 @@ fun PrimaryButton(
     // Every variant in this file calls the same MelrivoStandardButton. They differ only in which
     // size resolver picks the style and in which of loading and isElevated they forward. A visual
     // change for one variant belongs in its resolver, not here. The public icon parameters are
-    // renamed to startDrawableRes and endDrawableRes, and null values are passed on unchanged.
+    // renamed to leadingIconResId and trailingIconResId, and null values are passed on unchanged.
     MelrivoStandardButton(
         modifier = modifier,
         text = text,
@@ -51,8 +51,8 @@ fun PrimaryButton(
         enabled = enabled,
         expanded = expanded,
         loading = loading,
-        startDrawableRes = startIconResId,
-        endDrawableRes = endIconResId,
+        leadingIconResId = startIconResId,
+        trailingIconResId = endIconResId,
         onClick = onClick,
     )
 }
@@ -100,8 +100,8 @@ fun SecondaryButton(
         expanded = expanded,
         loading = loading,
         isElevated = isElevated,
-        startDrawableRes = startIconResId,
-        endDrawableRes = endIconResId,
+        leadingIconResId = startIconResId,
+        trailingIconResId = endIconResId,
         onClick = onClick,
     )
 }
@@ -142,8 +142,8 @@ fun TextualButton(
         style = size.toTextualStandardButtonStyle(),
         enabled = enabled,
         expanded = expanded,
-        startDrawableRes = startIconResId,
-        endDrawableRes = endIconResId,
+        leadingIconResId = startIconResId,
+        trailingIconResId = endIconResId,
         onClick = onClick,
     )
 }
@@ -186,8 +186,8 @@ fun BrandedButton(
         enabled = enabled,
         expanded = expanded,
         loading = loading,
-        startDrawableRes = startIconResId,
-        endDrawableRes = endIconResId,
+        leadingIconResId = startIconResId,
+        trailingIconResId = endIconResId,
         onClick = onClick,
     )
 }
@@ -231,8 +231,8 @@ fun NegativeButton(
         enabled = enabled,
         expanded = expanded,
         loading = loading,
-        startDrawableRes = startIconResId,
-        endDrawableRes = endIconResId,
+        leadingIconResId = startIconResId,
+        trailingIconResId = endIconResId,
         onClick = onClick,
     )
 }

@@ -97,7 +97,7 @@ fun ChipFilter(
                         chipItem = item.updateBranevanChipItem(isSelected = selectedItems.contains(item)),
                         size = size,
                         shape = shape,
-                        onClick = remember(onChipClick, item) {
+                        onClick = remember<() -> Unit>(onChipClick, item) {
                             {
                                 onChipClick(item)
                             }
@@ -111,7 +111,7 @@ fun ChipFilter(
             modifier = modifier,
         ) {
             chipElements.forEach { item ->
-                val onClick = remember(onChipClick, item) {
+                val onClick = remember<() -> Unit>(onChipClick, item) {
                     {
                         onChipClick(item)
                     }

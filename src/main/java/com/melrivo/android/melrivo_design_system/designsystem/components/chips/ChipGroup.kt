@@ -71,14 +71,13 @@ fun ChipGroup(
 
                 else -> RectangleShape
             }
-            val newChipItem = updateBranevanChipItem(
-                item = chipItem,
+            val newChipItem = chipItem.updateBranevanChipItem(
                 isSelected = selectedItem == chipItem
             )
             // The click passes the original chipItem, not newChipItem, so selectedItem is always
             // compared against entries of chipElements.
             SingleChip(
-                item = newChipItem,
+                chipItem = newChipItem,
                 size = size,
                 shape = shapeRound,
                 onClick = { onChipClick(chipItem) }

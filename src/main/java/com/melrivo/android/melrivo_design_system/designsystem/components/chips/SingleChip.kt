@@ -37,13 +37,13 @@ fun SingleChip(
     val holderLeading: LeadingElementType? = when (chipItem) {
         is ChipItem.Icon -> LeadingElementType.Icon(
             modifier = modifier,
-            iconId = chipItem.iconResourceId,
+            iconRes = chipItem.iconResourceId,
         )
 
         is ChipItem.ImageAvatar -> LeadingElementType.ImageAvatar(
             modifier = modifier,
             imageUrl = chipItem.imageUrl,
-            imageResourceId = chipItem.iconResourceId,
+            resourceId = chipItem.iconResourceId,
         )
 
         is ChipItem.Plain -> null
@@ -55,7 +55,7 @@ fun SingleChip(
         // counterValue is an open property, so it cannot be smart-cast after the null check.
         chipItem.counterValue != null -> TrailingElementType.CountHolder(count = chipItem.counterValue!!)
         onClearIconClick != null -> TrailingElementType.Icon(
-            iconId = R.drawable.ic_x_close,
+            iconRes = R.drawable.ic_x_close,
         )
         else -> null
     }
@@ -63,16 +63,16 @@ fun SingleChip(
     // A disabled chip gets null for both the container and clear-icon callbacks.
     BranevanChip(
         modifier = modifier,
-        cta = containerClick,
+        onClick = containerClick,
         size = size,
         text = holderText,
         leadingElement = holderLeading,
         trailingElement = holderTrailing,
-        onClearIconClick = if (chipItem.isEnabled) onClearIconClick else null,
+        onTrailingElementClick = if (chipItem.isEnabled) onClearIconClick else null,
         shape = shape,
-        enabled = chipItem.isEnabled,
-        selected = chipItem.isSelected,
-        contentDescription = chipItem.contentDescription,
-        iconTint = (chipItem as? ChipItem.Icon)?.iconTintColor
+        isEnabled = chipItem.isEnabled,
+        isSelected = chipItem.isSelected,
+        chipContentDescription = chipItem.contentDescription,
+        iconTintColor = (chipItem as? ChipItem.Icon)?.iconTintColor
     )
 }

@@ -167,10 +167,10 @@ fun BranevanEmptyStateItem(
             BranevanButtonsSet(
                 modifier = Modifier
                     .align(Alignment.BottomCenter),
-                melrivoButtonSize = MelrivoButtonSize.Large,
+                size = MelrivoButtonSize.Large,
                 primaryAction = primaryAction,
                 secondaryAction = secondaryAction,
-                tertiaryAction = tertiaryAction
+                ternaryAction = tertiaryAction
             )
         }
     }
@@ -327,10 +327,10 @@ fun BranevanListStateItem(
             state = lazyListState,
             verticalArrangement = Arrangement.spacedBy(MelrivoTheme.spacing.spacing1)
         ) {
-            // Each elementKey() must be unique within items. LazyColumn rejects duplicate keys at
+            // Each title must be unique within items. LazyColumn rejects duplicate keys at
             // runtime, and stable keys let item state follow an item when the list changes.
-            items(listItemState.items, key = { it.elementKey() }) { item ->
-                item.ListItemContent()
+            items(listItemState.items.size, key = { listItemState.items[it].title }) { index ->
+                ListItemContent(listItemState.items)(this, index)
             }
         }
 
@@ -366,17 +366,17 @@ fun BranevanListStateItem(
         if (primaryAction != null || secondaryAction != null || tertiaryAction != null) {
             BranevanButtonsSet(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                melrivoButtonSize = MelrivoButtonSize.Large,
+                size = MelrivoButtonSize.Large,
                 primaryAction = primaryAction,
                 secondaryAction = secondaryAction,
-                tertiaryAction = tertiaryAction
+                ternaryAction = tertiaryAction
             )
         }
     }
 }
 
 @Composable
-private fun DotIndicator(
+internal fun DotIndicator(
     selected: Boolean, modifier: Modifier = Modifier, carouselIndicatorType: CarouselIndicatorType
 ) {
     Box(
@@ -396,7 +396,7 @@ private fun DotIndicator(
 }
 
 @Composable
-private fun LineIndicator(
+internal fun LineIndicator(
     selected: Boolean, modifier: Modifier = Modifier, carouselIndicatorType: CarouselIndicatorType
 ) {
     Box(

@@ -19,13 +19,13 @@ private class EmptyStateIndicatorContent(
         when (style) {
             // Only the indicator whose index equals the pager's current page is shown as selected.
             CarouselIndicatorStyle.Dot -> DotIndicator(
-                isSelected = pagerState.currentPage == index,
-                type = type,
+                selected = pagerState.currentPage == index,
+                carouselIndicatorType = type,
             )
 
             CarouselIndicatorStyle.Line -> LineIndicator(
-                isSelected = pagerState.currentPage == index,
-                type = type,
+                selected = pagerState.currentPage == index,
+                carouselIndicatorType = type,
             )
 
             else -> {}

@@ -6,7 +6,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.components.backdro
 import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.internal.listItem.BranevanListItem
 
 // Renders the element at the given index as a list item.
-private class ListItemContent(
+internal class ListItemContent(
     private val items: List<Element>,
 ) {
     @Composable
@@ -22,7 +22,7 @@ private class ListItemContent(
             title = item.title,
             onClick = item.onClick,
             size = item.size,
-            enabled = item.isEnabled,
+            isEnabled = item.isEnabled,
             currencyHidden = item.currencyHidden,
             transactionType = item.transactionType,
             transactionDateTime = item.transactionDateTime,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.melrivo.android.melrivo_design_system.designsystem.components.flags.internal.getCircularFlagResId
-import com.melrivo.android.melrivo_design_system.designsystem.components.flags.internal.getHeight
+import com.melrivo.android.melrivo_design_system.designsystem.components.flags.internal.height
 import com.melrivo.android.melrivo_design_system.designsystem.components.flags.model.FlagSize
 import com.melrivo.android.melrivo_design_system.designsystem.util.getCountryFromRegionCode
 
@@ -32,15 +32,13 @@ fun CircularFlag(
     // with the same code.
     val resourceId = remember(countryCode) {
         // A given resId takes precedence over the lookup from the region code.
-        resId ?: getCircularFlagResId(
-            getCountryFromRegionCode(countryCode),
-        )
+        resId ?: getCountryFromRegionCode(countryCode).getCircularFlagResId()
     }
 
     // Both sides use the height for this size, which keeps the image square to suit the circular
     // flag.
     Image(
-        modifier = modifier.size(getHeight(size)),
+        modifier = modifier.size(size.height),
         painter = painterResource(id = resourceId),
         contentDescription = contentDescription,
     )

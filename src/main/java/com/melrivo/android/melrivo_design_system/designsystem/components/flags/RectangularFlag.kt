@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import com.melrivo.android.melrivo_design_system.designsystem.components.flags.internal.getHeight
+import com.melrivo.android.melrivo_design_system.designsystem.components.flags.internal.height
 import com.melrivo.android.melrivo_design_system.designsystem.components.flags.internal.getRectangularFlag
-import com.melrivo.android.melrivo_design_system.designsystem.components.flags.internal.getWidth
+import com.melrivo.android.melrivo_design_system.designsystem.components.flags.internal.width
 import com.melrivo.android.melrivo_design_system.designsystem.components.flags.model.FlagSize
 import com.melrivo.android.melrivo_design_system.designsystem.util.getCountryFromRegionCode
 
@@ -33,14 +33,12 @@ fun RectangularFlag(
     // with the same code.
     val resourceId = remember(countryCode) {
         // A given resId takes precedence over the lookup from the region code.
-        resId ?: getRectangularFlag(
-            getCountryFromRegionCode(countryCode),
-        )
+        resId ?: getCountryFromRegionCode(countryCode).getRectangularFlag()
     }
     // Height and width come from separate lookups for the same size, so the image can keep the
     // rectangular flag's proportions rather than a square.
-    val height = getHeight(size)
-    val width = getWidth(size)
+    val height = size.height
+    val width = size.width
 
     Image(
         modifier = modifier

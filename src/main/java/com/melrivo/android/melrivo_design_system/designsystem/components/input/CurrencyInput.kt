@@ -52,9 +52,9 @@ fun CurrencyInput(
     val locale = currentLocale()
     // Falls back to the currency code itself when the locale has no symbol for it, so
     // currencySymbol is never left without a value to show.
-    val currencySymbolOrCode = getCurrencySymbolOrCode(locale, currencyCode)
+    val currencySymbolOrCode = locale.getCurrencySymbolOrCode(currencyCode)
     // value and onValueChange are forwarded unchanged, so this wrapper strips no thousand
-    // separators itself. onHintClick is passed as onHintClicked, and currencySymbol receives the
+    // separators itself. onHintClick is passed on unchanged, and currencySymbol receives the
     // resolved symbol or code rather than the raw currencyCode.
     MelrivoCurrencyInput(
         value = value,
@@ -66,7 +66,7 @@ fun CurrencyInput(
         hint = hint,
         modifier = modifier,
         onImeAction = onImeAction,
-        onHintClicked = onHintClick,
+        onHintClick = onHintClick,
         enabled = enabled,
         hasError = hasError,
         imeAction = imeAction,

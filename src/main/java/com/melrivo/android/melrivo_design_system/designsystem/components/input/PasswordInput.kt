@@ -32,15 +32,15 @@ fun PasswordInput(
 ) {
     // Every argument is handed to MelrivoPasswordInput unchanged, so this public entry point adds
     // no behaviour of its own. Any new option has to be added both here and there. placeholder and
-    // hint are nullable but default to an empty string rather than null.
+    // hint are nullable; a null is passed on as an empty string.
     MelrivoPasswordInput(
         value = value,
         onValueChange = onValueChange,
         modifier = modifier,
         enabled = enabled,
-        placeholder = placeholder,
+        placeholder = placeholder.orEmpty(),
         hasError = hasError,
-        hint = hint,
+        hint = hint.orEmpty(),
         onHintClick = onHintClick,
         onImeAction = onImeAction,
         isNumerical = isNumerical

@@ -51,7 +51,7 @@ fun PhoneInput(
         hasLabel = hasLabel,
         isCountrySelectionEnabled = isCountrySelectionEnabled,
         hint = hint,
-        phoneNumber = phoneNumber.toPhoneNumber(),
+        value = phoneNumber.toPhoneNumber(),
         initialSelectedCountry = initialSelectedCountry,
         countriesList = countriesList,
         onHintClick = onHintClick,

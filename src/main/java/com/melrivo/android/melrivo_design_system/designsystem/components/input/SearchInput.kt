@@ -63,15 +63,15 @@ fun SearchInput(
 ) {
     // This wrapper holds no state of its own, so the text shown always comes from whatever the
     // caller passes as value. Omitted label, placeholder and hint default to an empty string, not
-    // null. Their types still accept null, and an explicit null is forwarded to MelrivoSearchInput
-    // unchanged.
+    // null. Their types still accept null; an explicit null is passed to MelrivoSearchInput as an
+    // empty string (and a null modifier as the empty Modifier).
     MelrivoSearchInput(
         value = value,
         onValueChange = onValueChange,
-        modifier = modifier,
+        modifier = modifier ?: Modifier,
         enabled = enabled,
-        placeholder = placeholder,
-        hint = hint,
-        label = label
+        placeholder = placeholder.orEmpty(),
+        hint = hint.orEmpty(),
+        label = label.orEmpty()
     )
 }

@@ -59,22 +59,22 @@ fun TimePicker(
 ) {
     // When startTime is omitted, its default Calendar.getInstance() runs on every call, and so on
     // every recomposition. Each run yields a fresh Calendar set to the current moment, not one
-    // value captured once. Pass a remembered Calendar if the start should stay fixed. titleText is
-    // forwarded under the name title. Every other argument, including an explicit null for format,
-    // increment, fromTime, toTime or onChevronIconClick, goes through unchanged. The default
+    // value captured once. Pass a remembered Calendar if the start should stay fixed. An explicit
+    // null for format, increment, startTime, onSnappedTime or onChevronIconClick falls back to the
+    // dialog default; every other argument goes through unchanged. The default
     // onSnappedTime returns null for any time and format.
     BranevanTimePickDialog(
-        format = format,
-        increment = increment,
-        title = titleText,
-        startTime = startTime,
+        timeFormat = format ?: TimeFormat.HOUR_24,
+        minutesIncrement = increment ?: TimeMinutesIncrement.ONE,
+        titleText = titleText,
+        startTime = startTime ?: Calendar.getInstance(),
         fromTime = fromTime,
         toTime = toTime,
         applyButtonText = applyButtonText,
         cancelButtonText = cancelButtonText,
-        onSnappedTime = onSnappedTime,
+        onSnappedTime = onSnappedTime ?: { _, _ -> null },
         onDismissRequest = onDismissRequest,
-        onChevronIconClick = onChevronIconClick,
+        onChevronIconClick = onChevronIconClick ?: {},
         onApply = onApply,
         onCancel = onCancel
     )

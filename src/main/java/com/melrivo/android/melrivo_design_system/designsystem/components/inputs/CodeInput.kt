@@ -67,7 +67,7 @@ fun CodeInput(
     // composition; later changes to codeLength add or remove no cells.
     val presenter = remember() {
         CodeInputPresenter(
-            codeFields = (0..<codeLength).associateWith { CodeField() }
+            initialState = (0..<codeLength).associateWith { CodeField() }
         )
     }
     // Closes the paste menu as soon as the input becomes disabled, so it can't stay open over a
@@ -105,9 +105,9 @@ fun CodeInput(
         // spacing3 were 16.dp, the horizontal padding passed in would be 32.dp.
         remember {
             presenter.calculateCodeCellWidthBaseOnScreenSize(
-                screenWidthDp = screenWidthDp.dp,
-                codeCellSize = style.sizes.width,
-                horizontalPadding = horizontalPadding,
+                screenWidthInDp = screenWidthDp.dp,
+                codeCellWidth = style.sizes.width,
+                horizontalPaddings = horizontalPadding,
                 spaceBetweenCodeCells = spaceBetweenCodeCells,
                 codeLength = codeLength
             )
@@ -147,7 +147,7 @@ fun CodeInput(
                             presenter.onInputClick()
                             keyboardController?.show()
                         },
-                        onCodeFieldClick = remember(codeType, isCodeInputEnabled) {
+                        onLongPress = remember(codeType, isCodeInputEnabled) {
                             {
                                 // The State is read when the click happens, so the remembered
                                 // lambda sees the current enabled flag. Only OTP codes offer the
@@ -157,19 +157,19 @@ fun CodeInput(
                                 }
                             }
                         },
-                        onValueChange = { value: String ->
+                        onValueChanged = { value: String ->
                             presenter.onValueChanged(
-                                value = value,
+                                originalValue = value,
                                 index = index,
                                 isError = isError,
                                 codeType = codeType,
                                 resetErrorState = resetErrorState,
-                                onCodeFilled = onCodeFilled
+                                codeFilled = onCodeFilled
                             )
                         },
                         onBackspaceClick = {
                             presenter.onBackspaceClick(
-                                currentIndex = index,
+                                index = index,
                                 isError = isError,
                                 codeType = codeType,
                                 resetErrorState = resetErrorState
@@ -200,8 +200,8 @@ fun CodeInput(
                         // If the clipboard is empty or holds no text, nothing is pasted, but the
                         // menu has already been closed.
                         presenter.handlePastedCode(
-                            pastedText = it,
-                            onCodeFilled = onCodeFilled
+                            pastedValue = it,
+                            codeFilled = onCodeFilled
                         )
                     }
                 }

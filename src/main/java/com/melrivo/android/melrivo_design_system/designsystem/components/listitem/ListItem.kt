@@ -43,12 +43,10 @@ fun ListItem(
     locale: Locale = currentLocale(),
     onClick: () -> Unit = {}
 ) {
-    // Every argument is forwarded unchanged. Only the names differ: title goes to labelText,
-    // description to suptitle and upperDescription to subtitle. The outer and inner names do not
-    // pair up by spelling.
+    // Every argument is forwarded unchanged under the same name.
     BranevanListItem(
         modifier = modifier,
-        labelText = title,
+        title = title,
         size = size,
         locale = locale,
         transactionStatus = transactionStatus,
@@ -61,8 +59,8 @@ fun ListItem(
         leading = leading,
         trailing = trailing,
         transactionDateTime = transactionDateTime,
-        suptitle = description,
-        subtitle = upperDescription,
+        description = description,
+        upperDescription = upperDescription,
         onClickLabel = onClickLabel,
         formattedAmount = formattedAmount,
         labelTextColor = labelTextColor,

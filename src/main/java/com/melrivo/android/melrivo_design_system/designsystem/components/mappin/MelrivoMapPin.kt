@@ -23,7 +23,7 @@ fun MelrivoMapPin(
     // affects Dot pins.
     when (mapPinType) {
         is MapPinType.Avatar -> MapPinAvatar(
-            avatarComponent = mapPinType,
+            avatarType = mapPinType,
             direction = direction,
             color = color,
         )
@@ -33,13 +33,13 @@ fun MelrivoMapPin(
         )
 
         is MapPinType.Icon -> MapPinIcon(
-            icon = mapPinType,
+            iconType = mapPinType,
             direction = direction,
             color = color,
         )
 
         is MapPinType.Label -> MapPinLabel(
-            label = mapPinType,
+            labelType = mapPinType,
             direction = direction,
             color = color,
         )

@@ -3,6 +3,6 @@ package com.melrivo.android.melrivo_design_system.designsystem.components.price
 /**
  * Price uses Vertical when the caller does not choose a direction.
  */
-internal enum class PriceLayoutDirection {
+enum class PriceLayoutDirection {
     Vertical, Horizontal
 }

@@ -3,7 +3,7 @@ package com.melrivo.android.melrivo_design_system.designsystem.components.price
 /**
  * Each value needs a matching branch in getPriceStyle.
  */
-internal enum class PriceSize {
+enum class PriceSize {
     Large,
     Small
 }

@@ -52,7 +52,7 @@ fun RecipientDescription(
                 ),
             contentAlignment = Alignment.Center,
         ) {
-            val initials = contactInitials(name)
+            val initials = name.contactInitials()
 
             Text(
                 text = initials,

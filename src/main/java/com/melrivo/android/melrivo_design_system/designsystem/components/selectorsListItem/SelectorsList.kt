@@ -81,12 +81,12 @@ private fun CheckboxSelectionList(
         itemsIndexed(items) { index: Int, item: SelectorsListItemElement ->
             MelrivoSelectorsListItem(
                 type = SelectorsListElementType.Checkbox,
-                enabled = item.isEnabled && isGroupEnabled,
-                title = item.label,
+                isEnabled = item.isEnabled && isGroupEnabled,
+                label = item.label,
                 isSelected = checkboxGroupStateHandler.getCheckboxSelectionState(index = index) == CheckboxSelectionState.Selected,
                 iconRes = item.iconRes,
-                priceRes = item.priceText,
-                currencyRes = item.currencyText
+                priceText = item.priceText,
+                currencyText = item.currencyText
             ) {
                 checkboxGroupStateHandler.onCheckboxClick(index)
             }
@@ -113,12 +113,12 @@ private fun RadioButtonSelectionList(
 
             MelrivoSelectorsListItem(
                 type = SelectorsListElementType.RadioButton,
-                enabled = item.isEnabled && isGroupEnabled,
-                title = item.label,
+                isEnabled = item.isEnabled && isGroupEnabled,
+                label = item.label,
                 isSelected = index == selectedOption,
                 iconRes = item.iconRes,
-                priceRes = item.priceText,
-                currencyRes = item.currencyText
+                priceText = item.priceText,
+                currencyText = item.currencyText
             ) {
                 // Local selection updates before the callback. The callback fires even when the
                 // tapped row is already selected.

@@ -17,12 +17,12 @@ enum class MelrivoTagSize(
 ) {
     Small(
         defaultTypographyKey = TypographyKey.CaptionLargeRegular,
-        iconSize = TagIconSizeTokens.small,
+        iconSize = TagIconSizeTokens.Small,
         padding = StandardTagPaddingTokens.small,
     ),
     Medium(
         defaultTypographyKey = TypographyKey.CaptionLargeRegular,
-        iconSize = TagIconSizeTokens.medium,
+        iconSize = TagIconSizeTokens.Medium,
         padding = StandardTagPaddingTokens.medium,
     ),
     /**
@@ -31,12 +31,12 @@ enum class MelrivoTagSize(
      */
     Large(
         defaultTypographyKey = TypographyKey.BodyLargeRegular,
-        iconSize = TagIconSizeTokens.large,
+        iconSize = TagIconSizeTokens.Large,
         padding = StandardTagPaddingTokens.large,
     ),
     ExtraLarge(
         defaultTypographyKey = TypographyKey.BodyLargeRegular,
-        iconSize = TagIconSizeTokens.extraLarge,
+        iconSize = TagIconSizeTokens.ExtraLarge,
         padding = StandardTagPaddingTokens.extraLarge,
     ),
 }

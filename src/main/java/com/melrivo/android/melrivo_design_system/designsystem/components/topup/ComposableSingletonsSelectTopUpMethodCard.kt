@@ -13,7 +13,7 @@ internal object `ComposableSingletons$SelectTopUpMethodCardKt` {
         false,
         @Composable fun(method: TopUpMethodUi) {
             TopUpMethodView(
-                method = method
+                methodUi = method
             )
         }
     ) as @Composable (TopUpMethodUi) -> Unit

@@ -14,7 +14,7 @@ internal object `ComposableSingletons$TopUpMethodViewKt` {
         @Composable fun BoxScope.() {
             // Uses the not-specified item, tinted with the placeholder label color.
             TopUpMethodView(
-                method = TopUpMethodUiItems.preselection
+                methodUi = TopUpMethodUiItems.preselection
             )
         }
     ) as @Composable BoxScope.() -> Unit
@@ -23,7 +23,7 @@ internal object `ComposableSingletons$TopUpMethodViewKt` {
         false,
         @Composable fun BoxScope.() {
             TopUpMethodView(
-                method = TopUpMethodUiItems.ePayment
+                methodUi = TopUpMethodUiItems.ePayment
             )
         }
     ) as @Composable BoxScope.() -> Unit
@@ -32,7 +32,7 @@ internal object `ComposableSingletons$TopUpMethodViewKt` {
         false,
         @Composable fun BoxScope.() {
             TopUpMethodView(
-                method = TopUpMethodUiItems.agent
+                methodUi = TopUpMethodUiItems.agent
             )
         }
     ) as @Composable BoxScope.() -> Unit

@@ -79,14 +79,7 @@ fun SelectTopUpMethodCard(
             Crossfade(
                 targetState = topUpMethodUi, modifier = Modifier.weight(1f)
             ) {
-                when (it) {
-                    TopUpMethodUi.Preselection -> {
-                        SelectTopUpPayMentContainer()
-                    }
-
-                    is TopUpMethodUi.TopUpMethod -> {
-                    }
-                }
+                TopUpMethodView(methodUi = it)
             }
             // Rotation is applied last, so the icon turns in place inside its start padding.
             Icon(

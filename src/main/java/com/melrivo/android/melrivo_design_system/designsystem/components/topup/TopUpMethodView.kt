@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import com.melrivo.android.melrivo_design_system.R as CoreR
-import com.melrivo.android.melrivo_design_system.designsystem.colors.ColorTokenKey
+import com.melrivo.android.melrivo_design_system.designsystem.colors.MelrivoColorSchemeKey
 import com.melrivo.android.melrivo_design_system.designsystem.colors.fromToken
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 
@@ -76,7 +76,7 @@ private fun TopUpMethodViewPreselectionPreview() {
                 iconResId = CoreR.drawable.ic_preselection,
                 title = CoreR.string.choose_a_top_up_method,
                 description = CoreR.string.choose_from_the_options_below,
-                iconTintKey = ColorTokenKey.COLORGENERICPURPLE6OL,
+                iconTintKey = MelrivoColorSchemeKey.SurfacePrimaryDefault,
             ),
         )
     }
@@ -86,15 +86,12 @@ private fun TopUpMethodViewPreselectionPreview() {
 @Composable
 private fun TopUpMethodViewEPaymentPreview() {
     PreviewBox {
-        // The leading positional argument is one the preselection preview leaves out, so that
-        // parameter must have a default value.
         TopUpMethodView(
             methodUi = TopUpMethodUi(
-                "online",
                 iconResId = CoreR.drawable.ic_e_payment,
                 title = CoreR.string.bank_amp_epayment,
                 description = CoreR.string.visa_or_bank_card,
-                iconTintKey = ColorTokenKey.COLORGENERICTEALTEA6OL,
+                iconTintKey = MelrivoColorSchemeKey.SurfaceSecondaryDefault,
             ),
         )
     }
@@ -106,11 +103,10 @@ private fun TopUpMethodViewAgentPreview() {
     PreviewBox {
         TopUpMethodView(
             methodUi = TopUpMethodUi(
-                "agent",
                 iconResId = CoreR.drawable.ic_topup_agent,
                 title = CoreR.string.topup_agent,
                 description = CoreR.string.scan_or_enter_account,
-                iconTintKey = ColorTokenKey.COLORGENERICTEALTEA6OL,
+                iconTintKey = MelrivoColorSchemeKey.SurfaceSecondaryDefault,
             ),
         )
     }

@@ -57,7 +57,7 @@ fun TopUpMethods(
                         role = Role.Button,
                         onClick = { onMethodSelection(it) }
                     ),
-                    item = it.toUiItem()
+                    methodUi = it.toUiItem()
                 )
             }
         }

@@ -19,5 +19,11 @@ data class AppGeneralDialogProperties(
     val showCrossIcon : Boolean = true,
 
     val enableButton1 : Boolean = true,
-    val enableButton2 : Boolean = true
+    val enableButton2 : Boolean = true,
+
+    val backTapDismissRequest : Boolean = true,
+    val isActionButton1LoadingState : Boolean = false,
+    val isActionButton2LoadingState : Boolean = false,
+    val action1FontSize: TextUnit = 16.sp,
+    val action2FontSize: TextUnit = 16.sp
 )

@@ -1,11 +1,11 @@
 package com.melrivo.driver.ui.activities.commonui.model
 
 import androidx.compose.ui.graphics.Color
-import com.melrivo.driver.ui.activities.theme.BlackColor
-import com.melrivo.driver.ui.activities.theme.LightGrayColor
-import com.melrivo.driver.ui.activities.theme.NewBrandPurple600
-import com.melrivo.driver.ui.activities.theme.NewGrey900
-import com.melrivo.driver.ui.activities.theme.WhiteColor
+import com.melrivo.driver.ui.activities.theme.blackColor
+import com.melrivo.driver.ui.activities.theme.lightGrayColor
+import com.melrivo.driver.ui.activities.theme.newBrandPurple600
+import com.melrivo.driver.ui.activities.theme.newGrey900
+import com.melrivo.driver.ui.activities.theme.whiteColor
 
 /**
  * Uses to specify the colors used by a button in different states:
@@ -17,10 +17,10 @@ import com.melrivo.driver.ui.activities.theme.WhiteColor
  * @param disabledColor: disabled color, by default the background color at 40% alpha.
  */
 data class DefaultButtonColors(
-    val backgroundColor: Color = NewBrandPurple600,
-    val textColor: Color = WhiteColor,
-    val tintColor: Color = WhiteColor,
-    val contentColor: Color = NewBrandPurple600,
+    val backgroundColor: Color = newBrandPurple600,
+    val textColor: Color = whiteColor,
+    val tintColor: Color = whiteColor,
+    val contentColor: Color = newBrandPurple600,
     val disabledColor: Color = backgroundColor.copy(alpha = 0.4f)
 ) {
     /**
@@ -29,21 +29,21 @@ data class DefaultButtonColors(
      */
     companion object {
         fun toIconButtonColors(): DefaultButtonColors {
-            // textColor stays WhiteColor and contentColor stays NewBrandPurple600; disabledColor
-            // becomes WhiteColor at 0.4 alpha.
+            // textColor stays whiteColor and contentColor stays newBrandPurple600; disabledColor
+            // becomes whiteColor at 0.4 alpha.
             return DefaultButtonColors(
-                backgroundColor = WhiteColor,
-                tintColor = NewGrey900
+                backgroundColor = whiteColor,
+                tintColor = newGrey900
             )
         }
 
         fun toWrapContentButtonColors(): DefaultButtonColors {
-            // disabledColor becomes LightGrayColor at 0.4 alpha; contentColor keeps the purple
+            // disabledColor becomes lightGrayColor at 0.4 alpha; contentColor keeps the purple
             // default.
             return DefaultButtonColors(
-                backgroundColor = LightGrayColor,
-                textColor = BlackColor,
-                tintColor = BlackColor
+                backgroundColor = lightGrayColor,
+                textColor = blackColor,
+                tintColor = blackColor
             )
         }
     }

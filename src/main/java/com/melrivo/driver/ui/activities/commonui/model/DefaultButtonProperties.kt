@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.melrivo.driver.ui.activities.theme.Typography
+import com.melrivo.driver.ui.activities.theme.typography
 
 /**
  * Uses to specify the properties's value specified by a button:
@@ -19,7 +19,7 @@ data class DefaultButtonProperties(
     val iconEnable: Boolean = false,
     @DrawableRes val iconRes: Int? = null,
     val iconPadding: Dp = 10.dp,
-    val style: TextStyle = Typography.body2,
+    val style: TextStyle = typography.body2,
     val borderStroke: BorderStroke? = BorderStroke(0.dp, Color.Transparent),
     val enabled: Boolean = true,
     val roundedCornerShape: RoundedCornerShape = RoundedCornerShape(8.dp),
@@ -43,7 +43,7 @@ data class DefaultButtonProperties(
             // distinct tagId tells this preset apart from the default "BasicCommonButtonActionId".
             return DefaultButtonProperties(
                 colors = DefaultButtonColors.toWrapContentButtonColors(),
-                style = Typography.overline,
+                style = typography.overline,
                 roundedCornerShape = RoundedCornerShape(12.dp),
                 tagId = "WrapContentButtonActionId"
             )

@@ -68,7 +68,7 @@ fun DriverPhotoApprovedScreen(onAccept: () -> Unit) {
         // copy() keeps the shared header style but recolours the title and caps it at two lines.
         BasicText(
             text = stringResource(R.string.profile_photo_status_approved_title),
-            style = DefaultTextParams.toHeaderStyle().copy(color = newBrandPurple900, maxLines = 2)
+            params = DefaultTextParams.toHeaderStyle().copy(color = newBrandPurple900, maxLines = 2)
         )
         ColumnSpacer(8.dp)
         Text(
@@ -124,7 +124,7 @@ fun DriverPhotoReminderScreen(onAccept: () -> Unit, onCancel: () -> Unit) {
         // The gaps around the title are 46dp here and on the rejected screen, but 23dp on the
         // approved screen.
         ColumnSpacer(46.dp)
-        BasicText(text = stringResource(R.string.profile_photo_reminder_title), style = DefaultTextParams.toHeaderStyle().copy(color = newBrandPurple900, maxLines = 2))
+        BasicText(text = stringResource(R.string.profile_photo_reminder_title), params = DefaultTextParams.toHeaderStyle().copy(color = newBrandPurple900, maxLines = 2))
         ColumnSpacer(8.dp)
         Text(
             text = stringResource(R.string.profile_photo_reminder_message),
@@ -191,7 +191,7 @@ fun DriverPhotoRejectedScreen(onAccept: () -> Unit, onCancel: () -> Unit) {
         ColumnSpacer(46.dp)
         BasicText(
             text = stringResource(R.string.profile_photo_status_not_approved_title),
-            style = DefaultTextParams.toHeaderStyle().copy(color = newBrandPurple900, maxLines = 2)
+            params = DefaultTextParams.toHeaderStyle().copy(color = newBrandPurple900, maxLines = 2)
         )
         ColumnSpacer(8.dp)
         Text(

@@ -167,7 +167,7 @@ fun BottomNavItem(
             )
             BasicText(
                 text = stringResource(id = screen.title),
-                typo = DefaultTextParams.toH4MobileTypo().copy(color = color)
+                params = DefaultTextParams.toH4MobileTypo().copy(color = color)
             )
         }
     }

@@ -1,5 +1,24 @@
 package com.melrivo.driver.ui.activities.home.navigation
 
+import android.os.Bundle
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+import com.google.gson.Gson
+import com.melrivo.driver.data.model.response.ReservationTripsModel
+import com.melrivo.driver.data.model.response.Trip
+import com.melrivo.driver.ui.activities.home.screens.profile.screen.MoreScreen
+import com.melrivo.driver.ui.activities.home.screens.profile.screen.edit_profile.EditProfileScreen
+import com.melrivo.driver.ui.activities.home.screens.profile.screen.help_center.HelpCenterScreen
+import com.melrivo.driver.ui.activities.home.screens.profile.screen.legal_notices.LegalNoticesScreen
+import com.melrivo.driver.ui.activities.home.screens.profile.screen.payment.PaymentMethodsScreen
+import com.melrivo.driver.ui.activities.home.screens.revenue.screen.RevenueHistory
+import com.melrivo.driver.ui.activities.home.screens.revenue.screen.RevenueScreen
+import com.melrivo.driver.ui.activities.home.screens.trips.FraudScreen
+import com.melrivo.driver.ui.activities.home.screens.trips.TripsScreen
+import com.melrivo.driver.ui.activities.home.screens.trips.history.screen.TripHistoryDetailScreen
+import com.melrivo.driver.ui.activities.home.screens.trips.reservation.navigation.MapType
+import com.melrivo.driver.ui.activities.home.screens.trips.reservation.screens.ActiveReservationDetailScreen
+import com.melrivo.driver.ui.activities.home.screens.trips.reservation.screens.MapViewScreen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -21,6 +40,7 @@ import com.melrivo.driver.ui.viewmodel.PerksViewModel
 import com.melrivo.driver.ui.viewmodel.StatusViewModel
 import com.melrivo.driver.utils.preferences.AppPreferenceProvider
 
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun HomeNavigation(
     navController: NavHostController,
@@ -39,8 +59,8 @@ fun HomeNavigation(
         composable(route = BottomBarScreen.Status.route) {
 
             StatusScreen(
-                    status= statusViewModel,
-                    preferenceProvider = appPreferenceProvider,
+                    statusViewModel = statusViewModel,
+                    appPreferenceProvider = appPreferenceProvider,
                     perksViewModel = perksViewModel,
                     navController = navController
             )
@@ -125,35 +145,30 @@ fun HomeNavigation(
             val moreViewModel: MoreViewModel = hiltViewModel(moreBackStackEntry)
 
             DeleteConfirmationScreen(
-                viewModel = moreViewModel,
-                preferenceProvider = appPreferenceProvider,
+                moreViewModel = moreViewModel,
+                appPreferenceProvider = appPreferenceProvider,
                 navController = navController,
             )
         }
 
         composable(route = MoreNavigation.Language.route) {
 
-           languageContent(
-                appPreferenceProvider,
-                navController
-            )
+           HomeNavigationKt_HomeNavigation_2_11(appPreferenceProvider, navController)(this, it)
 
         }
         composable(route = MoreNavigation.Performance.route) {
 
-           performanceContent(
-                navController
-            )
+           HomeNavigationKt_HomeNavigation_2_12(navController)(this, it)
 
         }
         composable(route = MoreNavigation.DriverPerks.route) {
 
-           driverPerksContent(navController, appPreferenceProvider)
+           HomeNavigationKt_HomeNavigation_2_13(navController, appPreferenceProvider)(this, it)
 
         }
         composable(route = MoreNavigation.DriverPerkDetail.route) {
 
-          driverPerkDetailContent(navController)
+          HomeNavigationKt_HomeNavigation_2_14(navController)(this, it)
 
         }
         // Query parameters may be omitted when navigating, so amount and paymentId then fall back
@@ -198,4 +213,137 @@ fun HomeNavigation(
         }
 
     }
+}
+
+// Optional "tab" of the trips route: the tab opened first (0 when left off).
+private val tabArgument: NavArgumentBuilder.() -> Unit = {
+    type = NavType.IntType
+    defaultValue = 0
+}
+private val amountArgument: NavArgumentBuilder.() -> Unit = HomeNavigationKt_HomeNavigation_2_15
+private val paymentIdArgument: NavArgumentBuilder.() -> Unit = HomeNavigationKt_HomeNavigation_2_16
+private val filterTripIdArgument: NavArgumentBuilder.() -> Unit = HomeNavigationKt_HomeNavigation_2_15
+
+// A trip passed as JSON (see AssetParamTypeTrip); history details may be opened without one.
+private val tripHistoryDataArgument: NavArgumentBuilder.() -> Unit = {
+    type = AssetParamTypeTrip()
+    nullable = true
+    defaultValue = null
+}
+private val fraudTripDataArgument: NavArgumentBuilder.() -> Unit = { type = AssetParamTypeTrip() }
+
+// Reservations are passed as JSON text and read back with Gson by their screen.
+private val reservationDataArgument: NavArgumentBuilder.() -> Unit = { type = NavType.StringType }
+private val mapReservationDataArgument: NavArgumentBuilder.() -> Unit = { type = NavType.StringType }
+private val mapTypeArgument: NavArgumentBuilder.() -> Unit = {
+    type = NavType.StringType
+    defaultValue = MapType.JOURNEY.name
+}
+
+private fun NavHostController.currentArguments(): Bundle? = currentBackStackEntry?.arguments
+
+@Composable
+private fun tripsContent(appPreferenceProvider: AppPreferenceProvider, navController: NavHostController) {
+    TripsScreen(
+        tab = navController.currentArguments()?.getInt("tab") ?: 0,
+        appPreferenceProvider = appPreferenceProvider,
+        navController = navController
+    )
+}
+
+@Composable
+private fun revenueHistoryContent(appPreferenceProvider: AppPreferenceProvider, navController: NavHostController) {
+    RevenueHistory(appPreferenceProvider = appPreferenceProvider, navController = navController)
+}
+
+@Composable
+private fun moreContent(
+    navController: NavHostController,
+    appPreferenceProvider: AppPreferenceProvider,
+    logoutNavigation: Logout,
+    appViewModel: AppViewModel
+) {
+    MoreScreen(
+        navController = navController,
+        appPreferenceProvider = appPreferenceProvider,
+        logoutNavigation = logoutNavigation,
+        appViewModel = appViewModel
+    )
+}
+
+@Composable
+private fun revenueContent(appPreferenceProvider: AppPreferenceProvider, navController: NavHostController) {
+    RevenueScreen(appPreferenceProvider = appPreferenceProvider, navController = navController)
+}
+
+@Composable
+private fun editProfileContent(appPreferenceProvider: AppPreferenceProvider, navController: NavHostController) {
+    EditProfileScreen(appPreferenceProvider = appPreferenceProvider, navController = navController)
+}
+
+@Composable
+private fun helpCenterContent(appPreferenceProvider: AppPreferenceProvider, navController: NavHostController) {
+    HelpCenterScreen(appPreferenceProvider = appPreferenceProvider, navController = navController)
+}
+
+@Composable
+private fun legalNoticesContent(appPreferenceProvider: AppPreferenceProvider, navController: NavHostController) {
+    LegalNoticesScreen(appPreferenceProvider = appPreferenceProvider, navController = navController)
+}
+
+// Opened from revenue (pay the fee) or from more (manage payment methods).
+@Composable
+private fun paymentMethodContent(navController: NavHostController) {
+    val arguments = navController.currentArguments()
+    PaymentMethodsScreen(
+        amount = arguments?.getString("amount"),
+        paymentId = arguments?.getString("paymentId"),
+        moreViewModel = hiltViewModel(),
+        isLastOpenScreenRevenue = navController.previousBackStackEntry?.destination?.route == RevenueItems.Revenue.route,
+        navController = navController
+    )
+}
+
+@Composable
+private fun tripHistoryDetailsContent(navController: NavHostController, appPreferenceProvider: AppPreferenceProvider) {
+    val arguments = navController.currentArguments()
+    @Suppress("DEPRECATION")
+    TripHistoryDetailScreen(
+        tripData = arguments?.getParcelable("data") ?: Trip.Trips(),
+        filterTripId = arguments?.getString("filterTripId"),
+        appPreferenceProvider = appPreferenceProvider,
+        navController = navController
+    )
+}
+
+@Composable
+private fun fraudTripDetailsContent(appPreferenceProvider: AppPreferenceProvider, navController: NavHostController) {
+    @Suppress("DEPRECATION")
+    FraudScreen(
+        trips = navController.currentArguments()?.getParcelable("data"),
+        appPreferenceProvider = appPreferenceProvider,
+        navController = navController
+    )
+}
+
+private fun NavHostController.reservationArgument(): ReservationTripsModel.Trips =
+    Gson().fromJson(currentArguments()?.getString("data"), ReservationTripsModel.Trips::class.java)
+
+@Composable
+private fun tripReservationContent(navController: NavHostController, appPreferenceProvider: AppPreferenceProvider) {
+    ActiveReservationDetailScreen(
+        navController = navController,
+        trips = navController.reservationArgument(),
+        appPreferenceProvider = appPreferenceProvider
+    )
+}
+
+@Composable
+private fun mapViewTripReservationContent(navController: NavHostController, appPreferenceProvider: AppPreferenceProvider) {
+    MapViewScreen(
+        navHostController = navController,
+        trips = navController.reservationArgument(),
+        preferenceProvider = appPreferenceProvider,
+        mapType = navController.currentArguments()?.getString("mapType") ?: MapType.JOURNEY.name
+    )
 }

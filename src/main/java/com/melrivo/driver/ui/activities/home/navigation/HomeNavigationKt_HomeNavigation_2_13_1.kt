@@ -20,9 +20,9 @@ internal class HomeNavigationKt_HomeNavigation_2_13_1(
                 // there is nothing to pop.
                 navController.navigateUp()
                 sendDriverAnalyticsEvent(
-                    driverAnalyticsEvent = DriverPerksEventType.DRIVER_PERKS_RETURN_TO_MENU.name,
-                    driverAnalyticsEventProperties = mapOf(
-                        "driverid" to appPreferenceProvider.getUserId()
+                    event = DriverPerksEventType.DRIVER_PERKS_RETURN_TO_MENU.name,
+                    properties = mapOf(
+                        "driverid" to appPreferenceProvider.userId
                     )
                 )
             }
@@ -37,9 +37,9 @@ internal class HomeNavigationKt_HomeNavigation_2_13_1(
                 // A null perk or field becomes the text "null" through toString(), so every key is
                 // always present.
                 sendDriverAnalyticsEvent(
-                    driverAnalyticsEvent = DriverPerksEventType.DRIVER_PERKS_DETAILS_VIEW.name,
-                    driverAnalyticsEventProperties = mapOf(
-                        "driverid" to appPreferenceProvider.getUserId(),
+                    event = DriverPerksEventType.DRIVER_PERKS_DETAILS_VIEW.name,
+                    properties = mapOf(
+                        "driverid" to appPreferenceProvider.userId,
                         "perkid" to PerksDataHandler.selectedPerk?.id.toString(),
                         "titleofperk" to PerksDataHandler.selectedPerk?.title?.en.toString(),
                         "categoryofperkid" to PerksDataHandler.selectedPerk?.categoryId.toString(),

@@ -27,6 +27,6 @@ internal fun ButtonStateColors.getColorKeysForState(state: ButtonState): ButtonC
 internal fun ButtonColorKeys.toButtonColors(colors: MelrivoColorScheme) = ButtonColors(
     titleColor = fromToken(colors, titleColorKey),
     iconColor = fromToken(colors, iconColorKey),
-    containerColor = fromToken(colors, backgroundColorKey),
-    borderColor = outlineColorKey?.let { fromToken(colors, it) } ?: Color.Transparent
+    backgroundColor = fromToken(colors, backgroundColorKey),
+    outlineColor = outlineColorKey?.let { fromToken(colors, it) } ?: Color.Transparent
 )

@@ -10,32 +10,32 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.tok
  * MelrivoButtonSize will not compile until it has a branch.
  */
 internal fun MelrivoButtonSize.toPrimaryIconButtonStyle(): IconOnlyButtonStyle = when (this) {
-    MelrivoButtonSize.Small -> IconOnlyButtonStyleTokens.Primary.Small
-    MelrivoButtonSize.Default -> IconOnlyButtonStyleTokens.Primary.Default
-    MelrivoButtonSize.Large -> IconOnlyButtonStyleTokens.Primary.Large
-    MelrivoButtonSize.ExtraLarge -> IconOnlyButtonStyleTokens.Primary.ExtraLarge
+    MelrivoButtonSize.Small -> IconOnlyButtonStyleTokens.Primary.small
+    MelrivoButtonSize.Default -> IconOnlyButtonStyleTokens.Primary.default
+    MelrivoButtonSize.Large -> IconOnlyButtonStyleTokens.Primary.large
+    MelrivoButtonSize.ExtraLarge -> IconOnlyButtonStyleTokens.Primary.extraLarge
 }
 
 internal fun MelrivoButtonSize.toSecondaryIconButtonStyle(): IconOnlyButtonStyle = when (this) {
-    MelrivoButtonSize.Small -> IconOnlyButtonStyleTokens.Secondary.Small
-    MelrivoButtonSize.Default -> IconOnlyButtonStyleTokens.Secondary.Default
-    MelrivoButtonSize.Large -> IconOnlyButtonStyleTokens.Secondary.Large
-    MelrivoButtonSize.ExtraLarge -> IconOnlyButtonStyleTokens.Secondary.ExtraLarge
+    MelrivoButtonSize.Small -> IconOnlyButtonStyleTokens.Secondary.small
+    MelrivoButtonSize.Default -> IconOnlyButtonStyleTokens.Secondary.default
+    MelrivoButtonSize.Large -> IconOnlyButtonStyleTokens.Secondary.large
+    MelrivoButtonSize.ExtraLarge -> IconOnlyButtonStyleTokens.Secondary.extraLarge
 }
 
 /**
  * Same size-to-token mapping as the primary resolver, but drawn from the Textual token group.
  */
 internal fun MelrivoButtonSize.toTextualIconButtonStyle(): IconOnlyButtonStyle = when (this) {
-    MelrivoButtonSize.Small -> IconOnlyButtonStyleTokens.Textual.Small
-    MelrivoButtonSize.Default -> IconOnlyButtonStyleTokens.Textual.Default
-    MelrivoButtonSize.Large -> IconOnlyButtonStyleTokens.Textual.Large
-    MelrivoButtonSize.ExtraLarge -> IconOnlyButtonStyleTokens.Textual.ExtraLarge
+    MelrivoButtonSize.Small -> IconOnlyButtonStyleTokens.Textual.small
+    MelrivoButtonSize.Default -> IconOnlyButtonStyleTokens.Textual.default
+    MelrivoButtonSize.Large -> IconOnlyButtonStyleTokens.Textual.large
+    MelrivoButtonSize.ExtraLarge -> IconOnlyButtonStyleTokens.Textual.extraLarge
 }
 
 internal fun MelrivoButtonSize.toBrandedIconButtonStyle(): IconOnlyButtonStyle = when (this) {
-    MelrivoButtonSize.Small -> IconOnlyButtonStyleTokens.Branded.Small
-    MelrivoButtonSize.Default -> IconOnlyButtonStyleTokens.Branded.Default
-    MelrivoButtonSize.Large -> IconOnlyButtonStyleTokens.Branded.Large
-    MelrivoButtonSize.ExtraLarge -> IconOnlyButtonStyleTokens.Branded.ExtraLarge
+    MelrivoButtonSize.Small -> IconOnlyButtonStyleTokens.Branded.small
+    MelrivoButtonSize.Default -> IconOnlyButtonStyleTokens.Branded.default
+    MelrivoButtonSize.Large -> IconOnlyButtonStyleTokens.Branded.large
+    MelrivoButtonSize.ExtraLarge -> IconOnlyButtonStyleTokens.Branded.extraLarge
 }

@@ -15,32 +15,32 @@ internal const val STYLE_NOT_SUPPORTED_MESSAGE = "Given size not supported for s
  * ExtraLarge to any of the four standard resolvers. Only the icon-only resolvers accept it.
  */
 internal fun MelrivoButtonSize.toPrimaryStandardButtonStyle(): StandardButtonStyle = when (this) {
-    MelrivoButtonSize.Small -> StandardButtonStyleTokens.Primary.Small
-    MelrivoButtonSize.Default -> StandardButtonStyleTokens.Primary.Default
-    MelrivoButtonSize.Large -> StandardButtonStyleTokens.Primary.Large
+    MelrivoButtonSize.Small -> StandardButtonStyleTokens.Primary.small
+    MelrivoButtonSize.Default -> StandardButtonStyleTokens.Primary.default
+    MelrivoButtonSize.Large -> StandardButtonStyleTokens.Primary.large
     // Because extraLargeNotSupportedError returns Nothing, it satisfies the StandardButtonStyle
     // return type while keeping the when exhaustive.
     MelrivoButtonSize.ExtraLarge -> extraLargeNotSupportedError()
 }
 
 internal fun MelrivoButtonSize.toSecondaryStandardButtonStyle(): StandardButtonStyle = when (this) {
-    MelrivoButtonSize.Small -> StandardButtonStyleTokens.Secondary.Small
-    MelrivoButtonSize.Default -> StandardButtonStyleTokens.Secondary.Default
-    MelrivoButtonSize.Large -> StandardButtonStyleTokens.Secondary.Large
+    MelrivoButtonSize.Small -> StandardButtonStyleTokens.Secondary.small
+    MelrivoButtonSize.Default -> StandardButtonStyleTokens.Secondary.default
+    MelrivoButtonSize.Large -> StandardButtonStyleTokens.Secondary.large
     MelrivoButtonSize.ExtraLarge -> extraLargeNotSupportedError()
 }
 
 internal fun MelrivoButtonSize.toTextualStandardButtonStyle(): StandardButtonStyle = when (this) {
-    MelrivoButtonSize.Small -> StandardButtonStyleTokens.Textual.Small
-    MelrivoButtonSize.Default -> StandardButtonStyleTokens.Textual.Default
-    MelrivoButtonSize.Large -> StandardButtonStyleTokens.Textual.Large
+    MelrivoButtonSize.Small -> StandardButtonStyleTokens.Textual.small
+    MelrivoButtonSize.Default -> StandardButtonStyleTokens.Textual.default
+    MelrivoButtonSize.Large -> StandardButtonStyleTokens.Textual.large
     MelrivoButtonSize.ExtraLarge -> extraLargeNotSupportedError()
 }
 
 internal fun MelrivoButtonSize.toBrandedStandardButtonStyle(): StandardButtonStyle = when (this) {
-    MelrivoButtonSize.Small -> StandardButtonStyleTokens.Branded.Small
-    MelrivoButtonSize.Default -> StandardButtonStyleTokens.Branded.Default
-    MelrivoButtonSize.Large -> StandardButtonStyleTokens.Branded.Large
+    MelrivoButtonSize.Small -> StandardButtonStyleTokens.Branded.small
+    MelrivoButtonSize.Default -> StandardButtonStyleTokens.Branded.default
+    MelrivoButtonSize.Large -> StandardButtonStyleTokens.Branded.large
     MelrivoButtonSize.ExtraLarge -> extraLargeNotSupportedError()
 }
 

@@ -8,7 +8,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.colors.MelrivoColorS
 object ButtonColorTokens {
 
     // ─── Primary ────────────────────────────────────────────────────────────
-    val Primary = ButtonStateColors(
+    val primary = ButtonStateColors(
         default = ButtonColorKeys(
             titleColorKey = MelrivoColorSchemeKey.LabelNeutralInverted,
             iconColorKey = MelrivoColorSchemeKey.LabelNeutralInverted,
@@ -27,7 +27,7 @@ object ButtonColorTokens {
     )
 
     // ─── Secondary ──────────────────────────────────────────────────────────
-    val Secondary = ButtonStateColors(
+    val secondary = ButtonStateColors(
         default = ButtonColorKeys(
             titleColorKey = MelrivoColorSchemeKey.LabelPrimary,
             iconColorKey = MelrivoColorSchemeKey.LabelSecondary,
@@ -49,7 +49,7 @@ object ButtonColorTokens {
     )
 
     // ─── Textual ────────────────────────────────────────────────────────────
-    val Textual = ButtonStateColors(
+    val textual = ButtonStateColors(
         default = ButtonColorKeys(
             titleColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
             iconColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
@@ -68,7 +68,7 @@ object ButtonColorTokens {
     )
 
     // ─── Branded ────────────────────────────────────────────────────────────
-    val Branded = ButtonStateColors(
+    val branded = ButtonStateColors(
         default = ButtonColorKeys(
             titleColorKey = MelrivoColorSchemeKey.LabelNeutralInverted,
             iconColorKey = MelrivoColorSchemeKey.LabelNeutralInverted,

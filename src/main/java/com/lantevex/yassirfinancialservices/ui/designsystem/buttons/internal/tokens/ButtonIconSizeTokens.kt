@@ -6,11 +6,11 @@ import androidx.compose.ui.unit.dp
  * Icon edge length for each button size, in dp.
  */
 object ButtonIconSizeTokens {
-    val Small = 16.dp
+    val small = 16.dp
     /**
      * Same value as Small; the two are set separately.
      */
-    val Default = 16.dp
-    val Large = 24.dp
-    val ExtraLarge = 32.dp
+    val default = 16.dp
+    val large = 24.dp
+    val extraLarge = 32.dp
 }

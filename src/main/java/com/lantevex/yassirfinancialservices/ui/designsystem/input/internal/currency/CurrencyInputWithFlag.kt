@@ -45,7 +45,7 @@ fun CurrencyInputWithFlag(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         CircularFlag(
-            regionCode = regionCode,
+            countryCode = regionCode,
             size = FlagSize.ExtraLarge,
         )
         Spacer(modifier = Modifier.width(MelrivoTheme.spacing.xs))
@@ -56,10 +56,8 @@ fun CurrencyInputWithFlag(
             onValueChange = onValueChange,
             modifier = Modifier.weight(1f),
             enabled = enabled,
-            singleLine = true,
-            showCursor = true,
-            placeholderText = placeholder,
-            textAlignment = TextAlign.End,
+            placeholder = placeholder,
+            textAlign = TextAlign.End,
             textStyle = MelrivoTheme.typography.heading3,
             textColor = fromToken(MelrivoTheme.colors, inputFieldStyle.textColorKey),
             placeholderColor = fromToken(MelrivoTheme.colors, inputFieldStyle.placeholderColorKey),

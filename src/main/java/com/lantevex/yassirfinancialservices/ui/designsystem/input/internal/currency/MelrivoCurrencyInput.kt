@@ -78,8 +78,8 @@ fun MelrivoCurrencyInput(
     val style = remember(enabled, isFocused, hasError) {
         getInputFieldStyle(
             enabled = enabled,
-            isFocused = isFocused,
-            hasError = hasError
+            focused = isFocused,
+            error = hasError
         )
     }
 
@@ -113,8 +113,8 @@ fun MelrivoCurrencyInput(
                 .onFocusChanged { isFocused = it.isFocused }
                 .focusElevation(
                     shape = shape,
-                    elevationState = focusElevationState,
-                    focusElevation = 4.dp
+                    state = focusElevationState,
+                    width = 4.dp
                 )
                 .border(
                     1.dp,

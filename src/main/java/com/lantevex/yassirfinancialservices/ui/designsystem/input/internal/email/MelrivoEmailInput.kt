@@ -45,9 +45,9 @@ fun MelrivoEmailInput(
         value = value,
         modifier = modifier,
         onValueChange = { value = it },
-        hint = stringResource(R.string.report_issue_email_placeholder),
-        label = hint,
-        isError = hasError,
+        placeholder = stringResource(R.string.report_issue_email_placeholder),
+        hint = hint,
+        hasError = hasError,
         enabled = enabled,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Email,

@@ -10,5 +10,5 @@ internal object GenericInputDefaults {
     /**
      * Default no-op RowScope content.
      */
-    val Empty: @Composable RowScope.() -> Unit = {}
+    val empty: @Composable RowScope.() -> Unit = {}
 }

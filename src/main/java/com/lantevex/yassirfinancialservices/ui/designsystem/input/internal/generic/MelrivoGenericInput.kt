@@ -107,7 +107,7 @@ internal fun MelrivoGenericInput(
             .focusElevation(
                 shape = shape,
                 state = focusElevationState,
-                focusRingWidth = focusElevationWidth
+                width = focusElevationWidth
             )
             .border(1.dp, MelrivoTheme.colors.fromToken(style.borderColorKey), shape)
             .background(MelrivoTheme.colors.fromToken(style.backgroundColorKey), shape)
@@ -199,7 +199,7 @@ private fun GenericInputDefaultTextLeadingIconPreview() {
     MelrivoGenericInput(
         value = "Szczecin",
         onValueChange = {},
-        leading = { Icon(painterResource(R.drawable.location_filled_m), contentDescription = null, tint = MelrivoTheme.colors.contentSuccessStrong) },
+        leading = { Icon(painterResource(R.drawable.location_filled_m), contentDescription = null, tint = MelrivoTheme.colors.labelPositive) },
     )
 }
 
@@ -210,8 +210,8 @@ private fun GenericInputDefaultTextBothIconsTwoLinesPreview() {
         value = "Szczecin\nSzczecin",
         onValueChange = {},
         maxLines = 2,
-        leading = { Icon(painterResource(R.drawable.location_filled_m), contentDescription = null, tint = MelrivoTheme.colors.contentSuccessStrong) },
-        trailing = { Icon(painterResource(R.drawable.system_chevron_down_s), contentDescription = null, tint = MelrivoTheme.colors.contentSuccessStrong) },
+        leading = { Icon(painterResource(R.drawable.location_filled_m), contentDescription = null, tint = MelrivoTheme.colors.labelPositive) },
+        trailing = { Icon(painterResource(R.drawable.system_chevron_down_s), contentDescription = null, tint = MelrivoTheme.colors.labelPositive) },
     )
 }
 
@@ -266,7 +266,7 @@ private fun GenericInputWithErrorAndTrailingIconPreview() {
         value = "Szczecin",
         onValueChange = {},
         hasError = true,
-        trailing = { Icon(painterResource(R.drawable.system_chevron_down_s), contentDescription = null, tint = MelrivoTheme.colors.contentSuccessStrong) },
+        trailing = { Icon(painterResource(R.drawable.system_chevron_down_s), contentDescription = null, tint = MelrivoTheme.colors.labelPositive) },
     )
 }
 

@@ -81,14 +81,14 @@ fun MelrivoGenericInputWithHint(
             onValueChange = onValueChange,
             enabled = enabled,
             hasError = hasError,
-            placeholder = placeholder,
+            placeholder = placeholder.orEmpty(),
             forceLtr = forceLtr,
             cursorAtEnd = cursorAtEnd,
             showIconOnError = showIconOnError,
             textAlign = textAlign,
             maxLines = maxLines,
             fixedHeight = fixedHeight,
-            spacing = 4.dp,
+            focusElevationWidth = 4.dp,
             leading = leading,
             trailing = trailing,
             keyboardOptions = keyboardOptions,
@@ -101,10 +101,10 @@ fun MelrivoGenericInputWithHint(
         // Both the plain and annotated hints are passed on. The colour is resolved from the theme
         // here, so a theme change recolours the hint.
         AnimatedHint(
-            hintText = hint,
-            annotatedHintText = annotatedHint,
-            onHintClick = onHintClick,
-            hintColor = MelrivoTheme.colors.fromToken(hintTextColorKey)
+            text = hint.orEmpty(),
+            annotatedText = annotatedHint,
+            onClick = onHintClick,
+            color = MelrivoTheme.colors.fromToken(hintTextColorKey)
         )
     }
 }

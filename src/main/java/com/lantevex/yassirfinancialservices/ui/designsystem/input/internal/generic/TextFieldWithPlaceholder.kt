@@ -63,7 +63,7 @@ public fun TextFieldWithPlaceholder(
 		// reading-direction start. Without it, Start would sit on the left of a right-to-left
 		// screen.
 		if (forceLtr && layoutDirection == LayoutDirection.Rtl) {
-			reverseRelativeAlignment(textAlign)
+			textAlign.reverseRelativeAlignment()
 		} else {
 			textAlign
 		}

@@ -62,12 +62,12 @@ fun MelrivoPasswordInput(
     GenericInput(
         value = value,
         onValueChange = onValueChange,
-        preHint = hint,
+        hint = hint,
         modifier = modifier,
         enabled = enabled,
         hasError = hasError,
-        leadingIcon = { LeadingIcon() },
-        trailingIcon = {
+        leading = { LeadingIcon() },
+        trailing = {
             TrailingIcon(
                 onClick = { hideInput = hideInput.not() },
                 enabled = enabled,
@@ -76,8 +76,7 @@ fun MelrivoPasswordInput(
             )
         },
         placeholder = placeholder,
-        onPreHintClick = onHintClick,
-        isNumerical = isNumerical,
+        onHintClick = onHintClick,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         visualTransformation = visualTransformation
@@ -85,7 +84,7 @@ fun MelrivoPasswordInput(
 }
 
 @Composable
-private fun LeadingIcon() {
+internal fun LeadingIcon() {
     // No content description, because the lock icon is decorative.
     Icon(
         painter = painterResource(id = R.drawable.system_lock),

@@ -36,9 +36,7 @@ fun FlagWithInternationalPrefix(
     // Keyed on regionCode, so the prefix is looked up again only when the region changes, not on
     // every recomposition.
     val internationalPrefix = remember(regionCode) {
-        getInternationalPrefix(
-            regionCode
-        )
+        regionCode.getInternationalPrefix()
     }
     // The prefix is always laid out left-to-right, also in RTL locales
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {

@@ -43,7 +43,7 @@ fun MelrivoPhoneInput(
     // Keyed on value only, so a region change alone does not reformat here; the previously shown
     // number is passed as context for formatting.
     val formattedPhoneNumber = remember(value) {
-        value.format(newRegionCode = regionCode, oldNumber = phoneNumber.value)
+        value.format(regionCode = regionCode, fallback = phoneNumber.value)
     }
 
     LaunchedEffect(formattedPhoneNumber) {
@@ -66,13 +66,11 @@ fun MelrivoPhoneInput(
         modifier = modifier,
         enabled = enabled,
         hasError = hasError,
-        icon = {
+        leading = {
             FlagWithInternationalPrefix(regionCode, onFlagClick = onFlagClick)
         },
-        helperMessage = sampleNumber,
+        placeholder = sampleNumber,
         onHintClick = onHintClick,
-        viewCounter = true,
-        hintIsClickable = true,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Phone,
             imeAction = ImeAction.Next,
@@ -99,8 +97,8 @@ private fun String.toFormattedNumber(
     oldNumber: PhoneNumber
 ): PhoneNumber {
     return toPhoneNumber().format(
-        newRegionCode = regionCode,
-        oldNumber = oldNumber
+        regionCode = regionCode,
+        fallback = oldNumber
     )
 }
 

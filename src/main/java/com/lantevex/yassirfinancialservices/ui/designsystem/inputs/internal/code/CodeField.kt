@@ -1,7 +1,7 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.code
 
 // An enteredNumber of -1 marks an empty cell.
-internal data class CodeField(
+data class CodeField(
     val enteredNumber: Int = -1,
     val isFocused: Boolean = false,
 )

@@ -1,9 +1,10 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.code
 
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.unit.dp
 
-import com.lantevex.yassirfinancialservices.common.utils.extensions.convertArabicToEuropeanNumbers
+import com.melrivo.android.melrivo_design_system.designsystem.components.util.phone.convertArabicToEuropeanNumbers
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.CodeType
 
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.TextFieldDefaults
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
@@ -51,6 +52,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.typography.MelrivoTy
 import com.lantevex.yassirfinancialservices.ui.designsystem.typography.fromToken
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.generic.style.getFocusElevationState
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CodeSingleField(
     typography: MelrivoTypography = MelrivoTheme.typography,
@@ -73,7 +75,7 @@ fun CodeSingleField(
         CodeType.OTP_CODE -> InputStyleTokens.otpCode
     }
     val inputShape = RoundedCornerShape(token.sizes.roundedCornerRadius)
-    val focused = codeField.isFocused()
+    val focused = codeField.isFocused
     // Recomputed only when focus or error changes.
     val focusElevationState = remember(focused, isError) { getFocusElevationState(focused, isError) }
     val visualTransformation: VisualTransformation = when (codeType) {
@@ -97,12 +99,12 @@ fun CodeSingleField(
     // Runs after every successful recomposition. It re-requests focus while codeField reports
     // focused, so the model's focus moves the system focus.
     SideEffect {
-        if (codeField.isFocused()) requester.requestFocus()
+        if (codeField.isFocused) requester.requestFocus()
     }
 
-    val inputState = getInputState(isEnabled, codeField.isFocused(), isError, isCodeFilled)
+    val inputState = getInputState(isEnabled, codeField.isFocused, isError, isCodeFilled)
     // Cached only per inputState, so a change of colors alone does not rebuild fieldColors.
-    val fieldColors = remember(inputState) { getColorTokensForState(inputState).toInputColors(colors) }
+    val fieldColors = remember(inputState) { inputState.getColorTokensForState().toInputColors(colors) }
 
     Box(
         modifier = Modifier

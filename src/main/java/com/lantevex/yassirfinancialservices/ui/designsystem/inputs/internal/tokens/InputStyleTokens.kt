@@ -7,19 +7,19 @@ internal object InputStyleTokens {
     /**
      * The only style here that uses regular rather than bold text.
      */
-    val PhoneNumber = InputStyle(
+    val phoneNumber = InputStyle(
         typographyKey = TypographyKey.BodySmallRegular,
         sizes = InputSizeTokens.PhoneNumber
     )
 
-    val PinCode = InputStyle(
+    val pinCode = InputStyle(
         typographyKey = TypographyKey.BodySmallBold,
         sizes = InputSizeTokens.PinCode
     )
     /**
      * Shares PinCode's bold typography; the two differ only by corner radius.
      */
-    val OtpCode = InputStyle(
+    val otpCode = InputStyle(
         typographyKey = TypographyKey.BodySmallBold,
         sizes = InputSizeTokens.OtpCode
     )

@@ -46,14 +46,14 @@ fun Currency(
 ) {
   // Recomputed only when transactionType or size changes, since the style depends on nothing else.
   val currencyStyle =
-    remember(transactionType, size) { getCurrencyStyle(transactionType, size) }
+    remember(transactionType, size) { transactionType.getCurrencyStyle(size) }
 
   // colors and typography are keys so a theme change rebuilds the span with the new tokens.
   val localSpanStyle = remember(formattedAmount, currencyStyle, currencyHidden, colors, typography) {
     // The amount must occur verbatim in formattedAmount, because applyStyleToSpan locates it with
     // indexOf. When currencyHidden is true, the amount alone is shown and the styled span covers
     // the whole text.
-    val amount = extractAmount(formattedAmount)
+    val amount = formattedAmount.extractAmount()
     (if (currencyHidden) amount else formattedAmount).applyStyleToSpan(
       span = amount,
       spanStyle = typography.fromToken(currencyStyle.amountTypographyKey).toSpanStyle().copy(

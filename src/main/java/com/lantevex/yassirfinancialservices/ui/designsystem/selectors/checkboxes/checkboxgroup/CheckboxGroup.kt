@@ -30,7 +30,7 @@ fun CheckboxGroup(
     // changes to checkboxes or their isPreselected values do not reset the selections.
     val checkboxGroupStateHandler = remember {
         checkboxes.toInitialSelectionMap().let { checkboxSelectionMap ->
-            CheckboxGroupStateHandler(checkboxSelectionMap = checkboxSelectionMap)
+            CheckboxGroupStateHandler(initialState = checkboxSelectionMap)
         }
     }
 
@@ -50,10 +50,10 @@ fun CheckboxGroup(
         // The parent's selection state is read from the handler, so it changes with the children's
         // selections without keeping any state of its own.
         MelrivoCheckbox(
-            onCheckboxClick = checkboxGroupStateHandler::onTopLevelCheckboxClick,
+            onClick = checkboxGroupStateHandler::onTopLevelCheckboxClick,
             title = topLevelCheckbox.title,
             description = topLevelCheckbox.description,
-            checkboxSelectionState = checkboxGroupStateHandler.topLevelCheckboxSelectionState,
+            selectionState = checkboxGroupStateHandler.getTopLevelCheckboxSelectionState(),
             isEnabled = isGroupEnabled
         )
 
@@ -68,10 +68,10 @@ fun CheckboxGroup(
                 items = checkboxes
             ) { i, checkboxItem ->
                 MelrivoCheckbox(
-                    onCheckboxClick = { checkboxGroupStateHandler.onCheckboxClick(checkboxIndex = i) },
+                    onClick = { checkboxGroupStateHandler.onCheckboxClick(index = i) },
                     title = checkboxItem.title,
                     description = checkboxItem.description,
-                    checkboxSelectionState = checkboxGroupStateHandler.getCheckboxSelectionState(index = i),
+                    selectionState = checkboxGroupStateHandler.getCheckboxSelectionState(index = i),
                     isEnabled = if (!isGroupEnabled) false else checkboxItem.isEnabled
                 )
             }

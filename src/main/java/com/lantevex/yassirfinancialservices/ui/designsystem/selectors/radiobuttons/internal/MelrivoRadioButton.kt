@@ -78,10 +78,7 @@ fun MelrivoRadioButton(
     val radioButtonColors = remember(radioButtonState) {
         val colorKeys = getColorKeysForState(radioButtonState)
 
-        toRadioButtonColors(
-            colorKeys = colorKeys,
-            scheme = colors
-        )
+        colorKeys.toRadioButtonColors(colors)
     }
 
     // The clickable sits on the whole Row, so a tap on the title or description triggers onClick

@@ -98,9 +98,9 @@ fun HorizontalTabScrollable(
                                 onClick(index) // Propagate the click event with the tab's index
                                 selectedIndex = index // Update this composable's internal selected state
                             },
-                            label = item,
+                            text = item,
                             enabled = isEnabled,
-                            selected = selectedIndex == index,
+                            isActive = selectedIndex == index,
                             noIndicator = noIndicator
                         )
                     }
@@ -116,9 +116,9 @@ fun HorizontalTabScrollable(
             // The indicator is placed from selectedItemIndex and the estimated scroll offset, not
             // from measured tab positions.
             MelrivoTabIndicatorScrollable(
-                tabsLength = tabs.size, // Pass the total number of tabs
+                tabsSize = tabs.size, // Pass the total number of tabs
                 selectedItemIndex = selectedItemIndex, // Pass in the externally selected tab index
-                canvasScrollState = scrollOffsetDp // Pass the calculated scroll offset in Dp
+                scrollPos = scrollOffsetDp.value // Pass the calculated scroll offset in Dp
             )
         }
     } // End of Column

@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
 
 const val DEFAULT_TAB_NO = 3

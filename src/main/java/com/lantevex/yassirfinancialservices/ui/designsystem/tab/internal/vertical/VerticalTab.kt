@@ -79,9 +79,9 @@ fun VerticalTab(
                             selected = index
                         },
                         text = text,
-                        isEnabled = isEnabled,
-                        selected = selected == index,
-                        false
+                        enabled = isEnabled,
+                        isActive = selected == index,
+                        noIndicator = false
                     )
                 }
             }

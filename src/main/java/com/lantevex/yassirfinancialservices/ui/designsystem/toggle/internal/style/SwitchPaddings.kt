@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * One spacing set per switch size; the shared values live in SwitchPaddingTokens.
  */
-internal data class SwitchPaddings(
+data class SwitchPaddings(
     val vertical: Dp,
     val iconToEdge: Dp,
     val iconToTitle: Dp,

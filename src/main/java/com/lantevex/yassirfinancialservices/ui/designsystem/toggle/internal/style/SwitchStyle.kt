@@ -7,7 +7,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.typography.tokens.Ty
  * Internal, non-exposed style type of the switch.
  */
 
-internal data class SwitchStyle(
+data class SwitchStyle(
     val outlineWidth: Dp,
     val iconBackgroundSize: Dp,
     val iconSize: Dp,

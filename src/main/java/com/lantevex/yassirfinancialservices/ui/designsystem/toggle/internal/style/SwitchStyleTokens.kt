@@ -8,14 +8,14 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.typography.tokens.Ty
  * (20 − 14) and by 4.dp in Small (16 − 12).
  */
 internal object SwitchStyleTokens {
-    val Large = SwitchStyle(
+    val large = SwitchStyle(
         outlineWidth = 2.dp,
         iconBackgroundSize = 20.dp,
         iconSize = 14.dp,
         paddings = SwitchPaddingTokens.Large,
         typographyKey = TypographyKey.BodySmallSemiBold,
     )
-    val Small = SwitchStyle(
+    val small = SwitchStyle(
         outlineWidth = 2.dp,
         iconBackgroundSize = 16.dp,
         iconSize = 12.dp,

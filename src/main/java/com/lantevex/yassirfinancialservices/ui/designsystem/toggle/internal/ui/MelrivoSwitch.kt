@@ -22,7 +22,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.internal.stat
 import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.internal.style.SwitchStyle
 import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.internal.style.SwitchStyleTokens
 import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.internal.style.color.SwitchColors
-import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.internal.style.color.getColorKeys
+import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.internal.style.color.colorKeys
 import com.lantevex.yassirfinancialservices.ui.designsystem.toggle.internal.style.color.toSwitchColors
 import com.lantevex.yassirfinancialservices.ui.designsystem.typography.MelrivoTypography
 
@@ -42,7 +42,7 @@ fun MelrivoSwitch(
     // the colours.
     val switchColors: SwitchColors = remember(enabled, checked, colors) {
         getSwitchState(enabled, checked)
-            .let(::getColorKeys)
+            .colorKeys
             .toSwitchColors(colors)
     }
 
@@ -86,7 +86,7 @@ fun MelrivoSwitch(
         when (checked) {
             true -> CheckedContent(
                 style = style,
-                colors = switchColors,
+                switchColors = switchColors,
                 iconColor = iconColor,
                 title = title,
                 typography = typography,
@@ -94,7 +94,7 @@ fun MelrivoSwitch(
 
             else -> UncheckedContent(
                 style = style,
-                colors = switchColors,
+                switchColors = switchColors,
                 iconColor = iconColor,
                 title = title,
                 typography = typography,

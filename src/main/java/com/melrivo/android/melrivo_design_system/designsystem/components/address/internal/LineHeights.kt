@@ -5,4 +5,4 @@ import androidx.compose.ui.unit.Dp
 /**
  * Top and bottom heights, chosen per Position by getLineHeights.
  */
-internal data class LineHeights(val top: Dp, val bottom: Dp)
+data class LineHeights(val top: Dp, val bottom: Dp)

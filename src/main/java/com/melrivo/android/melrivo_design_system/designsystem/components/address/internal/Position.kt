@@ -6,7 +6,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.constants.SizeCons
 /**
  * Each position has its own border colour key.
  */
-internal enum class Position(
+enum class Position(
     val borderColorKey: MelrivoColorSchemeKey,
 ) {
     FIRST(MelrivoColorSchemeKey.LabelSecondary),

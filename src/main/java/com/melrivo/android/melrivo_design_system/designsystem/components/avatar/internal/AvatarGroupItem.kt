@@ -6,7 +6,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.R
 /**
  * Every image source is optional. The icon falls back to the default user drawable.
  */
-internal data class AvatarGroupItem(
+data class AvatarGroupItem(
     val avatarType: AvatarType,
     val name: String? = null,
     @DrawableRes val iconRes: Int = R.drawable.ic_user,

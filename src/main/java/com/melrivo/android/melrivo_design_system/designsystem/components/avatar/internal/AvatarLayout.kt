@@ -18,7 +18,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
  * overlays its bottom-end corner.
  */
 @Composable
-fun AvatarLayout(
+internal fun AvatarLayout(
     size: Dp,
     modifier: Modifier = Modifier,
     contentModifier: Modifier = Modifier,
@@ -30,7 +30,7 @@ fun AvatarLayout(
     Box(modifier = modifier.size(size = size)) {
         Box(
             modifier = contentModifier
-                .avatarBorder(border = border)
+                .avatarBorder(avatarBorder = border)
                 .fillMaxSize()
                 .clip(shape = CircleShape)
                 .background(color = MelrivoTheme.colors.surfaceNeutralAlternative),

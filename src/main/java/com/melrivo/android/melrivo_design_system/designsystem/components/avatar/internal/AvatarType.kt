@@ -8,4 +8,4 @@ package com.melrivo.android.melrivo_design_system.designsystem.components.avatar
  * - INITIALS: Shows text initials
  * - IMAGE: Shows an image
  */
-internal enum class AvatarType { ICON, INITIALS, IMAGE }
+enum class AvatarType { ICON, INITIALS, IMAGE }

@@ -67,22 +67,19 @@ fun BranevanAvatarGroup(
                     when (avatarGroupItem.avatarType) {
                         AvatarType.IMAGE -> ImageAvatar(
                             imageUrl = avatarGroupItem.imageUrl,
-                            imageRes = avatarGroupItem.imageRes,
-                            size = size,
-                            border = true
+                            resourceId = avatarGroupItem.imageRes,
+                            size = size
                         )
 
                         // A null name gives empty initials rather than failing.
                         AvatarType.INITIALS -> InitialsAvatar(
-                            initials = avatarGroupItem.name.orEmpty(),
-                            size = size,
-                            border = true
+                            name = avatarGroupItem.name.orEmpty(),
+                            size = size
                         )
 
                         AvatarType.ICON -> IconAvatar(
                             size = size,
-                            iconRes = avatarGroupItem.iconRes,
-                            border = true
+                            iconRes = avatarGroupItem.iconRes
                         )
                     }
                 }

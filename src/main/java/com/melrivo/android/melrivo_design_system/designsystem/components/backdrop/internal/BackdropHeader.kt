@@ -42,7 +42,7 @@ fun BranevanBackdropHeader(
 			TextualIconButton(
 				modifier = Modifier.align(Alignment.CenterStart),
 				onClick = onBackClick,
-				drawableId = R.drawable.ic_arrow_back,
+				iconResId = R.drawable.ic_arrow_back,
 				size = MelrivoButtonSize.Large
 			)
 		}
@@ -72,7 +72,7 @@ fun BranevanBackdropHeader(
 			TextualIconButton(
 				modifier = Modifier.align(Alignment.CenterEnd),
 				onClick = onClose,
-				drawableId = R.drawable.ic_x_close,
+				iconResId = R.drawable.ic_x_close,
 				size = MelrivoButtonSize.Large
 			)
 		}
@@ -82,7 +82,7 @@ fun BranevanBackdropHeader(
 	backdropHeaderItem.tabsList?.let { list ->
 		Tabs(
 			selectedTabIndex = (backdropHeaderItem.tabsSelectedIndex).coerceAtMost(maximumValue = list.size - 1),
-			items = list,
+			tabsList = list,
 			type = TabType.NoIndicator
 		)
 	}
@@ -112,9 +112,9 @@ fun PreviewBranevanBackdropHeader() {
 						title = "Feed1 long text that exceed width",
 						subtitle = "Feed1 long text that exceed width",
 						tabsList = listOf(
-							TabElement(title = "Tab1"),
-							TabElement(title = "Tab2"),
-							TabElement(title = "Tab3"),
+							TabElement(isEnabled = true, text = "Tab1", isBadgePresent = false, onClick = {}),
+							TabElement(isEnabled = true, text = "Tab2", isBadgePresent = false, onClick = {}),
+							TabElement(isEnabled = true, text = "Tab3", isBadgePresent = false, onClick = {}),
 						),
 						tabsSelectedIndex = 2,
 						onBackClick = {},

@@ -27,7 +27,7 @@ internal fun AmountWithSymbol(
     balanceRevealed: Boolean,
     locale: Locale,
 ) {
-    val currencySymbolPosition = getCurrencySymbolPosition(locale)
+    val currencySymbolPosition = locale.getCurrencySymbolPosition()
     // Locales that put a space between amount and symbol get the wider gap. The others get a
     // half-step gap so the two don't touch.
     val spaceWidth =
@@ -46,7 +46,7 @@ internal fun AmountWithSymbol(
         ) {
             // The symbol and its spacer show only while revealed, so a hidden balance shows no
             // currency.
-            if (currencySymbolPosition.isOnLeftSide() && balanceRevealed) {
+            if (currencySymbolPosition.isOnLeftSide && balanceRevealed) {
                 Text(
                     text = currencySymbol,
                     color = MelrivoTheme.colors.labelNeutralDefault,
@@ -72,7 +72,7 @@ internal fun AmountWithSymbol(
                 modifier =
                     Modifier.alignByBaseline(),
             )
-            if (!currencySymbolPosition.isOnLeftSide() && balanceRevealed) {
+            if (!currencySymbolPosition.isOnLeftSide && balanceRevealed) {
                 Spacer(Modifier.width(spaceWidth))
                 Text(
                     text = currencySymbol,

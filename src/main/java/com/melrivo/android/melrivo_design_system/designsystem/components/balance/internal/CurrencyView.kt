@@ -33,8 +33,8 @@ fun CurrencyView(
   // falls back to AmountWithCode, which takes no locale.
   symbol?.let {
     AmountWithSymbol(
-      amount = formattedAmount,
-      symbol = symbol,
+      formattedAmount = formattedAmount,
+      currencySymbol = symbol,
       balanceRevealed = balanceRevealed,
       locale = locale
     )

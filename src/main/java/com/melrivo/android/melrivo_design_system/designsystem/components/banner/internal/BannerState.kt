@@ -3,7 +3,7 @@ package com.melrivo.android.melrivo_design_system.designsystem.components.banner
 /**
  * Shared by boxed and full-width banners; only full-width banners give Alternative its own style.
  */
-internal enum class BannerState {
+enum class BannerState {
     Default,
     Branded,
     Alternative,

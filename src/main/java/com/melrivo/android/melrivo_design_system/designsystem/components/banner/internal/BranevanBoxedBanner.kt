@@ -61,18 +61,18 @@ internal fun BranevanBoxedBanner(
 ) {
     val shape = RoundedCornerShape(ShapeConstants.bannerCornerSize)
     // The state decides the border and background color tokens used below.
-    val boxedBannerStyle = getBoxedBannerStyle(state = state)
+    val boxedBannerStyle = getBoxedBannerStyle(type = state)
     val elevationModifier = if (isElevated) {
         Modifier
             .elevation(
                 style = ElevationStyle.Light3,
                 shape = RectangleShape,
-                position = ShadowPosition.Bottom
+                shadowPosition = ShadowPosition.Bottom
             )
             .elevation(
                 style = ElevationStyle.Light1,
                 shape = RectangleShape,
-                position = ShadowPosition.Top
+                shadowPosition = ShadowPosition.Top
             )
     } else {
         Modifier
@@ -88,18 +88,12 @@ internal fun BranevanBoxedBanner(
         modifier = modifier
             .border(
                 width = SizeConstants.size1,
-                color = fromToken(
-                    token = boxedBannerStyle.borderColorKey,
-                    colors = MelrivoTheme.colors
-                ),
+                color = MelrivoTheme.colors.fromToken(boxedBannerStyle.borderColorKey),
                 shape = shape
             )
             .clip(shape)
             .background(
-                color = fromToken(
-                    token = boxedBannerStyle.backgroundColorKey,
-                    colors = colors
-                )
+                color = colors.fromToken(boxedBannerStyle.backgroundColorKey)
             )
             .fillMaxWidth()
             .padding(MelrivoTheme.spacing.spacing2),
@@ -298,18 +292,20 @@ private fun BannerButtons(
         primaryBannerAction?.let {
             MelrivoStandardButton(
                 text = primaryBannerAction.text,
-                standardButtonStyle = MelrivoButtonSize.Small.toPrimaryStandardButtonStyle(),
+                style = MelrivoButtonSize.Small.toPrimaryStandardButtonStyle(),
                 enabled = primaryBannerAction.isEnabled,
-                onClicked = primaryBannerAction.onClick
+                expanded = false,
+                onClick = primaryBannerAction.onClick
             )
         }
 
         secondaryBannerAction?.let {
             MelrivoStandardButton(
                 text = secondaryBannerAction.text,
-                standardButtonStyle = MelrivoButtonSize.Small.toTextualStandardButtonStyle(),
+                style = MelrivoButtonSize.Small.toTextualStandardButtonStyle(),
                 enabled = secondaryBannerAction.isEnabled,
-                onClicked = secondaryBannerAction.onClick
+                expanded = false,
+                onClick = secondaryBannerAction.onClick
             )
         }
     }

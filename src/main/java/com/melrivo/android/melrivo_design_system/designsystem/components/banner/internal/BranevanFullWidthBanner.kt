@@ -62,16 +62,16 @@ fun BranevanFullWidthBanner(
                     .elevation(
                         ElevationStyle.Light3,
                         RectangleShape,
-                        position = ShadowPosition.Bottom
+                        shadowPosition = ShadowPosition.Bottom
                     )
                     .elevation(
                         ElevationStyle.Light1,
                         RectangleShape,
-                        position = ShadowPosition.Top
+                        shadowPosition = ShadowPosition.Top
                     )
             } else Modifier
         )
-        .background(fromToken(colors, fullWidthBannerStyle.backgroundColorKey))
+        .background(colors.fromToken(fullWidthBannerStyle.backgroundColorKey))
         .padding(MelrivoTheme.spacing.spacing1_25)
         .fillMaxWidth()
 
@@ -89,14 +89,14 @@ fun BranevanFullWidthBanner(
                 painter = painterResource(id = iconRes),
                 contentDescription = null,
                 modifier = Modifier.size(SizeConstants.size16),
-                tint = fromToken(colors, fullWidthBannerStyle.textColor)
+                tint = colors.fromToken(fullWidthBannerStyle.textColor)
             )
             Spacer(Modifier.width(MelrivoTheme.spacing.spacing1))
         }
 
         Text(
             text = text,
-            color = fromToken(colors, fullWidthBannerStyle.textColor),
+            color = colors.fromToken(fullWidthBannerStyle.textColor),
             style = MelrivoTheme.typography.bodySmallSemiBold
         )
     }

@@ -26,7 +26,7 @@ internal class AnimatedIncrementButtonDecrement(
             // Cancelling first leaves only the new timer pending, so each tap restarts the
             // collapse countdown.
             coroutineScope.coroutineContext.cancelChildren()
-            setAnimationTimer(coroutineScope, AnimatedIncrementButtonDecrementTimer(isExpanded))
+            coroutineScope.setAnimationTimer(AnimatedIncrementButtonDecrementTimer(isExpanded))
         } else {
             // Listeners see minValue before the reset to defaultValue, and the reset sends no
             // second callback. For example, with min 1 and default 0, onValueChanged(1) fires and

@@ -21,6 +21,6 @@ internal class AnimatedIncrementButtonExpand(
         // Cancelling every child of the scope drops any earlier collapse timer, so the component
         // stays expanded for a full timer period from this tap.
         coroutineScope.coroutineContext.cancelChildren()
-        setAnimationTimer(coroutineScope, AnimatedIncrementButtonExpandTimer(isExpanded))
+        coroutineScope.setAnimationTimer(AnimatedIncrementButtonExpandTimer(isExpanded))
     }
 }

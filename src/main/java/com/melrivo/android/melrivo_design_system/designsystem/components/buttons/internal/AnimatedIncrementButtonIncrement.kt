@@ -45,8 +45,7 @@ internal class AnimatedIncrementButtonIncrement(
                 // Reaching maxValue leaves no collapse timer, since children were just cancelled.
                 // For example, with max 5, going from 4 to 5 keeps the component expanded.
                 if (value.value != maxValue || maxValue == null) {
-                    setAnimationTimer(
-                        coroutineScope,
+                    coroutineScope.setAnimationTimer(
                         AnimatedIncrementButtonIncrementTimerCollapse(isExpanded),
                     )
                 }
@@ -59,8 +58,7 @@ internal class AnimatedIncrementButtonIncrement(
             isExpanded.value = true
             showNumber.value = true
             coroutineScope.coroutineContext.cancelChildren()
-            setAnimationTimer(
-                coroutineScope,
+            coroutineScope.setAnimationTimer(
                 AnimatedIncrementButtonIncrementTimeoutCollapse(isExpanded),
             )
         }

@@ -43,7 +43,7 @@ internal class AnimatedIncrementButtonIncrementContent(
         // The handler keeps the shared MutableState references it is given, so rebuilding it on
         // recomposition keeps the value and expansion intact.
         MelrivoIconButton(
-            icon = R.drawable.ic_plus,
+            iconResId = R.drawable.ic_plus,
             enabled = enabled,
             onClick =
                 AnimatedIncrementButtonIncrement(

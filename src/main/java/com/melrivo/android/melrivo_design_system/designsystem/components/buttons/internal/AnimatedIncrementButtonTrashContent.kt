@@ -30,7 +30,7 @@ internal class AnimatedIncrementButtonTrashContent(
         // A new handler is built on each recomposition. It keeps the shared MutableState
         // references it is given, so value and expansion persist across rebuilds.
         BrandedIconButton(
-            iconReserve = if (state) R.drawable.ic_trash else R.drawable.ic_minus,
+            iconResId = if (state) R.drawable.ic_trash else R.drawable.ic_minus,
             enabled = enabled,
             onClick =
                 AnimatedIncrementButtonDecrement(
@@ -44,7 +44,6 @@ internal class AnimatedIncrementButtonTrashContent(
                     showNumber,
                     isMinValueIsSet,
                 ),
-            isRounded = true,
             size = MelrivoButtonSize.Medium,
         )
     }

@@ -250,7 +250,7 @@ private fun AnimatedIncrementButton(
                     enabled = enabled,
                     shadowPosition = animated.shadowPosition
                 )
-                .clip(shape = RoundedCornerShape(size = IncrementButtonSizeTokens.cornerRadius))
+                .clip(shape = RoundedCornerShape(size = IncrementButtonSizeTokens.CornerRadius))
                 .background(color = colors.backgroundColor),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -284,9 +284,9 @@ private fun AnimatedIncrementButton(
                                             }
                                             onValueChanged(value)
                                         },
-                                        icon = R.drawable.ic_minus,
+                                        iconResId = R.drawable.ic_minus,
                                         enabled = enabled && !(minValue != null && value == minValue),
-                                        notLoading = true,
+                                        clickable = true,
                                         size = MelrivoButtonSize.Medium
                                     )
                                 }
@@ -302,7 +302,7 @@ private fun AnimatedIncrementButton(
                                             showNumber = false
                                             onValueChanged(value)
                                         },
-                                        icon = R.drawable.ic_trash,
+                                        iconResId = R.drawable.ic_trash,
                                         enabled = enabled,
                                         size = MelrivoButtonSize.Medium
                                     )
@@ -323,8 +323,8 @@ private fun AnimatedIncrementButton(
                 if (numberMinusTransformationState) {
                     Box(
                         modifier = Modifier
-                            .size(IconOnlyButtonSizeTokens.default)
-                            .clip(RoundedCornerShape(size = IncrementButtonSizeTokens.cornerRadius))
+                            .size(IconOnlyButtonSizeTokens.Default)
+                            .clip(RoundedCornerShape(size = IncrementButtonSizeTokens.CornerRadius))
                             .background(colors.backgroundColor)
                             .clickable(
                                 enabled = enabled,
@@ -365,9 +365,9 @@ private fun AnimatedIncrementButton(
                                         }
                                         onValueChanged(value)
                                     },
-                                    icon = R.drawable.ic_plus,
+                                    iconResId = R.drawable.ic_plus,
                                     enabled = enabled && !(maxValue != null && value == maxValue),
-                                    notLoading = true,
+                                    clickable = true,
                                     size = MelrivoButtonSize.Medium
                                 )
                             }
@@ -383,9 +383,9 @@ private fun AnimatedIncrementButton(
                                             showNumber = true
                                         }
                                     },
-                                    icon = R.drawable.ic_plus,
+                                    iconResId = R.drawable.ic_plus,
                                     enabled = enabled,
-                                    notLoading = true,
+                                    clickable = true,
                                     size = MelrivoButtonSize.Medium
                                 )
                             }
@@ -421,7 +421,7 @@ private fun IncrementButtonContent(
         modifier = Modifier
             .clip(
                 shape = RoundedCornerShape(
-                    size = IncrementButtonSizeTokens.cornerRadius
+                    size = IncrementButtonSizeTokens.CornerRadius
                 )
             )
             .background(colors.backgroundColor),
@@ -446,9 +446,9 @@ private fun IncrementButtonContent(
         val isEnabled = enabled && !(maxValue != null && value == maxValue)
         BrandedIconButton(
             onClick = onBrandedIconButtonClicked,
-            icon = R.drawable.ic_plus,
+            iconResId = R.drawable.ic_plus,
             enabled = isEnabled,
-            notLoading = !loading,
+            clickable = !loading,
             size = size
         )
     }
@@ -478,9 +478,9 @@ private fun MinusButton(
     if (isElevated) {
         BrandedIconButton(
             onClick = if (isNegativeButtonState) onNegativeIconButtonClicked else onSecondaryIconButtonClicked,
-            icon = if (isNegativeButtonState) R.drawable.ic_trash else R.drawable.ic_minus,
+            iconResId = if (isNegativeButtonState) R.drawable.ic_trash else R.drawable.ic_minus,
             enabled = enabled && !(minValue != null && value == minValue),
-            notLoading = !loading,
+            clickable = !loading,
             size = size
         )
     } else {
@@ -488,16 +488,16 @@ private fun MinusButton(
             // This trash button takes no loading flag, so it stays active while loading.
             NegativeIconButton(
                 onClick = onNegativeIconButtonClicked,
-                icon = R.drawable.ic_trash,
+                iconResId = R.drawable.ic_trash,
                 enabled = enabled,
                 size = size
             )
         } else {
             SecondaryIconButton(
                 onClick = onSecondaryIconButtonClicked,
-                icon = R.drawable.ic_minus,
+                iconResId = R.drawable.ic_minus,
                 enabled = enabled && !(minValue != null && value == minValue),
-                notLoading = !loading,
+                clickable = !loading,
                 size = size
             )
         }
@@ -513,7 +513,7 @@ private fun CountText(loading: Boolean, colors: IncrementButtonColors, value: In
     Box(
         modifier = Modifier
             .padding(horizontal = MelrivoTheme.spacing.spacing1)
-            .size(IncrementButtonSizeTokens.valueBoxSize)
+            .size(IncrementButtonSizeTokens.ValueBoxSize)
             .fillMaxSize(),
         contentAlignment = Alignment.Center,
     ) {
@@ -636,7 +636,7 @@ private fun Modifier.roundedCornerElevation(
         if (elevationStyle != null && enabled) {
             elevation(
                 style = elevationStyle,
-                shape = RoundedCornerShape(size = IncrementButtonSizeTokens.cornerRadius),
+                shape = RoundedCornerShape(size = IncrementButtonSizeTokens.CornerRadius),
                 shadowPosition = shadowPosition
             )
         } else Modifier

@@ -31,7 +31,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.typography.fromTok
  * accessibility as a single button.
  */
 @Composable
-fun MelrivoFloatingActionButton(
+internal fun MelrivoFloatingActionButton(
     onClick: () -> Unit,
     @DrawableRes iconResId: Int,
     enabled: Boolean,
@@ -49,7 +49,7 @@ fun MelrivoFloatingActionButton(
     // Picks the enabled or disabled label colour token from the style. The value is remembered
     // with enabled as its only key, so it is resolved again only when enabled changes.
     val labelColor = remember(enabled) {
-        fromToken(colors = colors, token = if (enabled) style.enabledLabelColorKey else style.disabledLabelColorKey)
+        colors.fromToken(if (enabled) style.enabledLabelColorKey else style.disabledLabelColorKey)
     }
     // Merging descendants with the Button role makes the icon and label read as one control.
     // Without it, the label would be a separate node apart from the clickable icon.
@@ -78,7 +78,7 @@ fun MelrivoFloatingActionButton(
                 text = label,
                 color = labelColor,
                 textAlign = TextAlign.Center,
-                style = fromToken(typography = typography, token = style.labelTypographyKey)
+                style = typography.fromToken(style.labelTypographyKey)
             )
         }
     }
@@ -95,7 +95,7 @@ fun PrimaryFloatingActionButtonEnabledPreview() {
         onClick = { },
         iconResId = R.drawable.ic_alert_circle,
         enabled = true,
-        style = FloatingActionButtonStyleTokens.primary,
+        style = FloatingActionButtonStyleTokens.Primary,
         label = "Zajadaj!"
     )
 }
@@ -107,7 +107,7 @@ fun PrimaryFloatingActionButtonDisabledPreview() {
         onClick = { },
         iconResId = R.drawable.ic_alert_circle,
         enabled = false,
-        style = FloatingActionButtonStyleTokens.primary,
+        style = FloatingActionButtonStyleTokens.Primary,
         label = "Tobie już wystarczy!"
     )
 }
@@ -119,7 +119,7 @@ fun SecondaryFloatingActionButtonEnabledPreview() {
         onClick = { },
         iconResId = R.drawable.ic_alert_circle,
         enabled = true,
-        style = FloatingActionButtonStyleTokens.secondary,
+        style = FloatingActionButtonStyleTokens.Secondary,
         label = "Zajadaj!"
     )
 }
@@ -131,7 +131,7 @@ fun SecondaryFloatingActionButtonDisabledPreview() {
         onClick = { },
         iconResId = R.drawable.ic_alert_circle,
         enabled = false,
-        style = FloatingActionButtonStyleTokens.secondary,
+        style = FloatingActionButtonStyleTokens.Secondary,
         label = "Tobie już wystarczy!"
     )
 }
@@ -143,7 +143,7 @@ fun TextualFloatingActionButtonEnabledPreview() {
         onClick = { },
         iconResId = R.drawable.ic_alert_circle,
         enabled = true,
-        style = FloatingActionButtonStyleTokens.textual,
+        style = FloatingActionButtonStyleTokens.Textual,
         label = "Zajadaj!"
     )
 }
@@ -155,7 +155,7 @@ fun TextualFloatingActionButtonDisabledPreview() {
         onClick = { },
         iconResId = R.drawable.ic_alert_circle,
         enabled = false,
-        style = FloatingActionButtonStyleTokens.textual,
+        style = FloatingActionButtonStyleTokens.Textual,
         label = "Tobie już wystarczy!"
     )
 }
@@ -167,7 +167,7 @@ fun BrandedFloatingActionButtonEnabledPreview() {
         onClick = { },
         iconResId = R.drawable.ic_alert_circle,
         enabled = true,
-        style = FloatingActionButtonStyleTokens.branded,
+        style = FloatingActionButtonStyleTokens.Branded,
         label = "Zajadaj!"
     )
 }
@@ -179,7 +179,7 @@ fun BrandedFloatingActionButtonDisabledPreview() {
         onClick = { },
         iconResId = R.drawable.ic_alert_circle,
         enabled = false,
-        style = FloatingActionButtonStyleTokens.branded,
+        style = FloatingActionButtonStyleTokens.Branded,
         label = "Tobie już wystarczy!"
     )
 }

@@ -48,7 +48,7 @@ private val borderWidth = 1.dp
  * An explicit iconSize overrides style.iconSize for both the icon and the spinner.
  */
 @Composable
-fun MelrivoIconButton(
+internal fun MelrivoIconButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
     @DrawableRes iconResId: Int,
@@ -68,16 +68,16 @@ fun MelrivoIconButton(
     // Pressing shows only through this state and the colours derived from it, since clickable is
     // given indication = null and draws no ripple.
     val isPressed by interactionSource.collectIsPressedAsState()
-    val state = getButtonState(enabled = enabled, isPressed = isPressed)
+    val state = getButtonState(isEnabled = enabled, isPressed = isPressed)
     // The shadow style is chosen whenever an elevation style is given, even when disabled, though
     // the shadow itself is only drawn while enabled.
-    val buttonStyle = getButtonStyle(hasShadow = elevationStyle != null)
+    val buttonStyle = getButtonStyle(isFloating = elevationStyle != null)
 
     // Recomputed only when the state or the shadow-derived buttonStyle changes; style and colors
     // are read at the time of that computation.
     val buttonColors = remember(state, buttonStyle) {
-        val colorsFromStateColors = getColorKeysForState(style.stateColors, state)
-        toIconButtonColors(colorKeys = colorsFromStateColors, colors = colors, style = buttonStyle)
+        val colorsFromStateColors = style.stateColors.getColorKeysForState(state)
+        colorsFromStateColors.toIconButtonColors(colors = colors, buttonStyle = buttonStyle)
     }
 
     // Modifier order matters here. The elevation comes before size and clip so the circle clip
@@ -139,7 +139,7 @@ fun PrimaryLargeEnabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = true,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Primary.large
+        style = IconOnlyButtonStyleTokens.Primary.Large
     )
 }
 
@@ -151,7 +151,7 @@ fun PrimaryLargeDisabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = false,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Primary.large
+        style = IconOnlyButtonStyleTokens.Primary.Large
     )
 }
 
@@ -163,7 +163,7 @@ fun PrimaryDefaultEnabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = true,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Primary.medium
+        style = IconOnlyButtonStyleTokens.Primary.Medium
     )
 }
 
@@ -175,7 +175,7 @@ fun PrimaryDefaultDisabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = false,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Primary.medium
+        style = IconOnlyButtonStyleTokens.Primary.Medium
     )
 }
 
@@ -187,7 +187,7 @@ fun PrimarySmallEnabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = true,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Primary.small
+        style = IconOnlyButtonStyleTokens.Primary.Small
     )
 }
 
@@ -199,7 +199,7 @@ fun PrimarySmallDisabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = false,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Primary.small
+        style = IconOnlyButtonStyleTokens.Primary.Small
     )
 }
 
@@ -211,7 +211,7 @@ fun SecondaryLargeEnabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = true,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Secondary.large
+        style = IconOnlyButtonStyleTokens.Secondary.Large
     )
 }
 
@@ -223,7 +223,7 @@ fun SecondaryLargeDisabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = false,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Secondary.large
+        style = IconOnlyButtonStyleTokens.Secondary.Large
     )
 }
 
@@ -235,7 +235,7 @@ fun SecondaryDefaultEnabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = true,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Secondary.medium
+        style = IconOnlyButtonStyleTokens.Secondary.Medium
     )
 }
 
@@ -247,7 +247,7 @@ fun SecondaryDefaultDisabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = false,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Secondary.medium
+        style = IconOnlyButtonStyleTokens.Secondary.Medium
     )
 }
 
@@ -259,7 +259,7 @@ fun SecondarySmallEnabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = true,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Secondary.small
+        style = IconOnlyButtonStyleTokens.Secondary.Small
     )
 }
 
@@ -271,7 +271,7 @@ fun SecondarySmallDisabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = false,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Secondary.small
+        style = IconOnlyButtonStyleTokens.Secondary.Small
     )
 }
 
@@ -283,7 +283,7 @@ fun TextualLargeEnabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = true,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Textual.large
+        style = IconOnlyButtonStyleTokens.Textual.Large
     )
 }
 
@@ -295,7 +295,7 @@ fun TextualLargeDisabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = false,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Textual.large
+        style = IconOnlyButtonStyleTokens.Textual.Large
     )
 }
 
@@ -307,7 +307,7 @@ fun TextualDefaultEnabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = true,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Textual.medium
+        style = IconOnlyButtonStyleTokens.Textual.Medium
     )
 }
 
@@ -319,7 +319,7 @@ fun TextualDefaultDisabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = false,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Textual.medium
+        style = IconOnlyButtonStyleTokens.Textual.Medium
     )
 }
 
@@ -331,7 +331,7 @@ fun TextualSmallEnabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = true,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Textual.small
+        style = IconOnlyButtonStyleTokens.Textual.Small
     )
 }
 
@@ -343,7 +343,7 @@ fun TextualSmallDisabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = false,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Textual.small
+        style = IconOnlyButtonStyleTokens.Textual.Small
     )
 }
 
@@ -355,7 +355,7 @@ fun BrandedLargeEnabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = true,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Branded.large
+        style = IconOnlyButtonStyleTokens.Branded.Large
     )
 }
 
@@ -367,7 +367,7 @@ fun BrandedLargeDisabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = false,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Branded.large
+        style = IconOnlyButtonStyleTokens.Branded.Large
     )
 }
 
@@ -379,7 +379,7 @@ fun BrandedDefaultEnabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = true,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Branded.medium
+        style = IconOnlyButtonStyleTokens.Branded.Medium
     )
 }
 
@@ -391,7 +391,7 @@ fun BrandedDefaultDisabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = false,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Branded.medium
+        style = IconOnlyButtonStyleTokens.Branded.Medium
     )
 }
 
@@ -403,7 +403,7 @@ fun BrandedSmallEnabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = true,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Branded.small
+        style = IconOnlyButtonStyleTokens.Branded.Small
     )
 }
 
@@ -415,6 +415,6 @@ fun BrandedSmallDisabledPreview() {
         iconResId = R.drawable.ic_alert_circle,
         enabled = false,
         clickable = false,
-        style = IconOnlyButtonStyleTokens.Branded.small
+        style = IconOnlyButtonStyleTokens.Branded.Small
     )
 }

@@ -219,7 +219,7 @@ private fun PrimaryLargeNoIconsEnabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.large,
+        style = StandardButtonStyleTokens.Primary.Large,
         enabled = true,
         expanded = true,
         onClick = {}
@@ -234,7 +234,7 @@ private fun PrimaryDefaultNoIconsEnabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.medium,
+        style = StandardButtonStyleTokens.Primary.Medium,
         enabled = true,
         expanded = true,
         onClick = {}
@@ -249,7 +249,7 @@ private fun PrimarySmallNoIconsEnabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.small,
+        style = StandardButtonStyleTokens.Primary.Small,
         enabled = true,
         expanded = true,
         onClick = {}
@@ -267,7 +267,7 @@ private fun PrimaryLargeNoIconsEnabledRtlPreview() {
     MelrivoStandardButton(
         text = "خط متوسط",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.large,
+        style = StandardButtonStyleTokens.Primary.Large,
         enabled = true,
         expanded = true,
         onClick = {}
@@ -289,7 +289,7 @@ private fun PrimaryLargeNoIconsDisabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.large,
+        style = StandardButtonStyleTokens.Primary.Large,
         enabled = false,
         expanded = true,
         onClick = {}
@@ -304,7 +304,7 @@ private fun PrimaryDefaultNoIconsDisabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.medium,
+        style = StandardButtonStyleTokens.Primary.Medium,
         enabled = false,
         expanded = true,
         onClick = {}
@@ -319,7 +319,7 @@ private fun PrimarySmallNoIconsDisabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.small,
+        style = StandardButtonStyleTokens.Primary.Small,
         enabled = false,
         expanded = true,
         onClick = {}
@@ -335,7 +335,7 @@ private fun PrimaryLargeNoIconsDisabledRtlPreview() {
     MelrivoStandardButton(
         text = "خط متوسط",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.large,
+        style = StandardButtonStyleTokens.Primary.Large,
         enabled = false,
         expanded = true,
         onClick = {}
@@ -355,7 +355,7 @@ private fun PrimaryLargeStartIconEnabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.large,
+        style = StandardButtonStyleTokens.Primary.Large,
         enabled = true,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -371,7 +371,7 @@ private fun PrimaryDefaultStartIconEnabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.medium,
+        style = StandardButtonStyleTokens.Primary.Medium,
         enabled = true,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -387,7 +387,7 @@ private fun PrimarySmallStartIconEnabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.small,
+        style = StandardButtonStyleTokens.Primary.Small,
         enabled = true,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -403,7 +403,7 @@ private fun PrimaryLargeStartIconEnabledRtlPreview() {
     MelrivoStandardButton(
         text = "خط متوسط",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.large,
+        style = StandardButtonStyleTokens.Primary.Large,
         enabled = true,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -422,7 +422,7 @@ private fun PrimaryLargeStartIconDisabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.large,
+        style = StandardButtonStyleTokens.Primary.Large,
         enabled = false,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -438,7 +438,7 @@ private fun PrimaryDefaultStartIconDisabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.medium,
+        style = StandardButtonStyleTokens.Primary.Medium,
         enabled = false,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -454,7 +454,7 @@ private fun PrimarySmallStartIconDisabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.small,
+        style = StandardButtonStyleTokens.Primary.Small,
         enabled = false,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -470,7 +470,7 @@ private fun PrimaryLargeStartIconDisabledRtlPreview() {
     MelrivoStandardButton(
         text = "خط متوسط",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.large,
+        style = StandardButtonStyleTokens.Primary.Large,
         enabled = false,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -492,7 +492,7 @@ private fun PrimaryLargeEndIconEnabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.large,
+        style = StandardButtonStyleTokens.Primary.Large,
         enabled = true,
         expanded = true,
         trailingIconResId = R.drawable.ic_alert_circle,
@@ -508,7 +508,7 @@ private fun PrimaryDefaultEndIconEnabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.medium,
+        style = StandardButtonStyleTokens.Primary.Medium,
         enabled = true,
         expanded = true,
         trailingIconResId = R.drawable.ic_alert_circle,
@@ -524,7 +524,7 @@ private fun PrimarySmallEndIconEnabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.small,
+        style = StandardButtonStyleTokens.Primary.Small,
         enabled = true,
         expanded = true,
         trailingIconResId = R.drawable.ic_alert_circle,
@@ -540,7 +540,7 @@ private fun PrimaryLargeEndIconEnabledRtlPreview() {
     MelrivoStandardButton(
         text = "خط متوسط",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.large,
+        style = StandardButtonStyleTokens.Primary.Large,
         enabled = true,
         expanded = true,
         trailingIconResId = R.drawable.ic_alert_circle,
@@ -559,7 +559,7 @@ private fun PrimaryLargeEndIconDisabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.large,
+        style = StandardButtonStyleTokens.Primary.Large,
         enabled = false,
         expanded = true,
         trailingIconResId = R.drawable.ic_alert_circle,
@@ -575,7 +575,7 @@ private fun PrimaryDefaultEndIconDisabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.medium,
+        style = StandardButtonStyleTokens.Primary.Medium,
         enabled = false,
         expanded = true,
         trailingIconResId = R.drawable.ic_alert_circle,
@@ -591,7 +591,7 @@ private fun PrimarySmallEndIconDisabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.small,
+        style = StandardButtonStyleTokens.Primary.Small,
         enabled = false,
         expanded = true,
         trailingIconResId = R.drawable.ic_alert_circle,
@@ -607,7 +607,7 @@ private fun PrimaryLargeEndIconDisabledRtlPreview() {
     MelrivoStandardButton(
         text = "خط متوسط",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.large,
+        style = StandardButtonStyleTokens.Primary.Large,
         enabled = false,
         expanded = true,
         trailingIconResId = R.drawable.ic_alert_circle,
@@ -629,7 +629,7 @@ private fun PrimaryLargeBothIconsEnabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.large,
+        style = StandardButtonStyleTokens.Primary.Large,
         enabled = true,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -646,7 +646,7 @@ private fun PrimaryDefaultBothIconsEnabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.medium,
+        style = StandardButtonStyleTokens.Primary.Medium,
         enabled = true,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -663,7 +663,7 @@ private fun PrimarySmallBothIconsEnabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.small,
+        style = StandardButtonStyleTokens.Primary.Small,
         enabled = true,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -682,7 +682,7 @@ private fun PrimaryLargeBothIconsEnabledRtlPreview() {
     MelrivoStandardButton(
         text = "خط متوسط",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.large,
+        style = StandardButtonStyleTokens.Primary.Large,
         enabled = true,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -702,7 +702,7 @@ private fun PrimaryLargeBothIconsDisabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.large,
+        style = StandardButtonStyleTokens.Primary.Large,
         enabled = false,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -719,7 +719,7 @@ private fun PrimaryDefaultBothIconsDisabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.medium,
+        style = StandardButtonStyleTokens.Primary.Medium,
         enabled = false,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -736,7 +736,7 @@ private fun PrimarySmallBothIconsDisabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.small,
+        style = StandardButtonStyleTokens.Primary.Small,
         enabled = false,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -753,7 +753,7 @@ private fun PrimaryLargeBothIconsDisabledRtlPreview() {
     MelrivoStandardButton(
         text = "خط متوسط",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Primary.large,
+        style = StandardButtonStyleTokens.Primary.Large,
         enabled = false,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -777,7 +777,7 @@ private fun SecondaryLargeNoIconsEnabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Secondary.large,
+        style = StandardButtonStyleTokens.Secondary.Large,
         enabled = true,
         expanded = true,
         onClick = {}
@@ -792,7 +792,7 @@ private fun SecondaryLargeNoIconsEnabledRtlPreview() {
     MelrivoStandardButton(
         text = "خط متوسط",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Secondary.large,
+        style = StandardButtonStyleTokens.Secondary.Large,
         enabled = true,
         expanded = true,
         onClick = {}
@@ -811,7 +811,7 @@ fun SecondaryLargeBothIconsEnabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Secondary.large,
+        style = StandardButtonStyleTokens.Secondary.Large,
         enabled = true,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -828,7 +828,7 @@ private fun SecondaryLargeBothIconsEnabledRtlPreview() {
     MelrivoStandardButton(
         text = "خط متوسط",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Secondary.large,
+        style = StandardButtonStyleTokens.Secondary.Large,
         enabled = true,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -848,7 +848,7 @@ private fun SecondaryLargeBothIconsDisabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Secondary.large,
+        style = StandardButtonStyleTokens.Secondary.Large,
         enabled = false,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -865,7 +865,7 @@ private fun SecondaryLargeBothIconsDisabledRtlPreview() {
     MelrivoStandardButton(
         text = "خط متوسط",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Secondary.large,
+        style = StandardButtonStyleTokens.Secondary.Large,
         enabled = false,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -889,7 +889,7 @@ private fun TextualLargeNoIconsEnabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Textual.large,
+        style = StandardButtonStyleTokens.Textual.Large,
         enabled = true,
         expanded = true,
         onClick = {}
@@ -904,7 +904,7 @@ private fun TextualLargeNoIconsEnabledRtlPreview() {
     MelrivoStandardButton(
         text = "خط متوسط",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Textual.large,
+        style = StandardButtonStyleTokens.Textual.Large,
         enabled = true,
         expanded = true,
         onClick = {}
@@ -923,7 +923,7 @@ private fun TextualLargeBothIconsEnabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Textual.large,
+        style = StandardButtonStyleTokens.Textual.Large,
         enabled = true,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -940,7 +940,7 @@ private fun TextualLargeBothIconsEnabledRtlPreview() {
     MelrivoStandardButton(
         text = "خط متوسط",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Textual.large,
+        style = StandardButtonStyleTokens.Textual.Large,
         enabled = true,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -960,7 +960,7 @@ private fun TextualLargeBothIconsDisabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Textual.large,
+        style = StandardButtonStyleTokens.Textual.Large,
         enabled = false,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -977,7 +977,7 @@ private fun TextualLargeBothIconsDisabledRtlPreview() {
     MelrivoStandardButton(
         text = "خط متوسط",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Textual.large,
+        style = StandardButtonStyleTokens.Textual.Large,
         enabled = false,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -1002,7 +1002,7 @@ private fun BrandedLargeNoIconsEnabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Branded.large,
+        style = StandardButtonStyleTokens.Branded.Large,
         enabled = true,
         expanded = true,
         onClick = {}
@@ -1017,7 +1017,7 @@ private fun BrandedLargeNoIconsEnabledRtlPreview() {
     MelrivoStandardButton(
         text = "خط متوسط",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Branded.large,
+        style = StandardButtonStyleTokens.Branded.Large,
         enabled = true,
         expanded = true,
         onClick = {}
@@ -1036,7 +1036,7 @@ private fun BrandedLargeBothIconsEnabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Branded.large,
+        style = StandardButtonStyleTokens.Branded.Large,
         enabled = true,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -1053,7 +1053,7 @@ private fun BrandedLargeBothIconsEnabledRtlPreview() {
     MelrivoStandardButton(
         text = "خط متوسط",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Branded.large,
+        style = StandardButtonStyleTokens.Branded.Large,
         enabled = true,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -1073,7 +1073,7 @@ private fun BrandedLargeBothIconsDisabledLtrPreview() {
     MelrivoStandardButton(
         text = "Body Text",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Branded.large,
+        style = StandardButtonStyleTokens.Branded.Large,
         enabled = false,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,
@@ -1090,7 +1090,7 @@ private fun BrandedLargeBothIconsDisabledRtlPreview() {
     MelrivoStandardButton(
         text = "خط متوسط",
         typography = melrivoTypography,
-        style = StandardButtonStyleTokens.Branded.large,
+        style = StandardButtonStyleTokens.Branded.Large,
         enabled = false,
         expanded = true,
         leadingIconResId = R.drawable.ic_alert_circle,

@@ -62,10 +62,10 @@ fun BranevanCheckoutListItem(
                 // Chips scroll horizontally in one line rather than wrapping, and only one can be
                 // selected.
                 ChipFilter(
-                    chipsList = it,
+                    chipElements = it,
                     size = MelrivoChipSize.Small,
-                    multiSelection = false,
-                    horizontalScrollable = true,
+                    allowMultipleSelection = false,
+                    allowHorizontalScrolling = true,
                 )
             }
         }
@@ -203,20 +203,20 @@ private fun PriceContent(
 private fun BranevanCheckoutListItemPreview() {
     val list: List<ChipItem> = listOf(
         ChipItem.Icon(
-            label = "Item 1",
-            imageRes = DesignCoreR.drawable.ic_user,
+            text = "Item 1",
+            iconResourceId = DesignCoreR.drawable.ic_user,
         ),
         ChipItem.Icon(
-            label = "Item 2",
-            imageRes = DesignCoreR.drawable.ic_user,
+            text = "Item 2",
+            iconResourceId = DesignCoreR.drawable.ic_user,
         ),
         ChipItem.Icon(
-            label = "Item 3",
-            imageRes = DesignCoreR.drawable.ic_user,
+            text = "Item 3",
+            iconResourceId = DesignCoreR.drawable.ic_user,
         ),
         ChipItem.Icon(
-            label = "Item 4",
-            imageRes = DesignCoreR.drawable.ic_user,
+            text = "Item 4",
+            iconResourceId = DesignCoreR.drawable.ic_user,
         ),
     )
 

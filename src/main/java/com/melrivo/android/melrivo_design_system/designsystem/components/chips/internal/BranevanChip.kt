@@ -75,10 +75,10 @@ fun BranevanChip(
     // onClick keeps the caller's modifier unchanged.
     val modifierWithFocusElevation = if (state == ChipState.Focused && onClick != null) {
         modifier
-            .focusElevation(shape = shape, focusElevationState = FocusElevationState.Focused)
+            .focusElevation(shape = shape, state = FocusElevationState.Focused)
             .focusElevationBorder(
                 shape = shape,
-                focusElevationState = FocusElevationState.Focused,
+                state = FocusElevationState.Focused,
             )
     } else {
         modifier
@@ -157,8 +157,8 @@ fun ChipLeadingElement(element: LeadingElementType, tintKey: MelrivoColorSchemeK
             ImageAvatar(
                 modifier = element.modifier,
                 imageUrl = element.imageUrl,
-                imageDrawableId = element.resourceId,
-                avatarSize = AvatarSize.ExtraSmall,
+                resourceId = element.resourceId,
+                size = AvatarSize.ExtraSmall,
             )
             Spacer(modifier = Modifier.width(MelrivoTheme.spacing.spacing0_75))
         }

@@ -3,7 +3,7 @@ package com.melrivo.android.melrivo_design_system.designsystem.components.divide
 /**
  * Only two values exist, so a when over them needs no else branch.
  */
-internal enum class Orientation {
+enum class Orientation {
     Horizontal,
     Vertical,
 }

@@ -4,7 +4,7 @@ package com.melrivo.android.melrivo_design_system.designsystem.components.flags.
  * Mapped exhaustively in FlagSizeResolvers, so every new entry needs both a width and a height
  * there.
  */
-internal enum class FlagSize {
+enum class FlagSize {
     Small,
     Medium,
     Large;

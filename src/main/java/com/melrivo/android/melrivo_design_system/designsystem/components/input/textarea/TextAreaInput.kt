@@ -25,17 +25,16 @@ fun TextAreaInput(
     showScrollBars: Boolean = false,
     onValueChange: (String) -> Unit,
 ) {
-    // Multi-line input whose height ranges from 16.dp to 100.dp, with 6 passed as minLines.
+    // Multi-line input whose height ranges from 16.dp to 100.dp, with up to 6 lines.
     GenericInput(
-        text = text,
-        hint = hint,
-        placeholder = placeholder,
+        value = text,
+        hint = hint.orEmpty(),
+        placeholder = placeholder.orEmpty(),
         enabled = enabled,
         hasError = hasError,
-        singleLine = false,
-        minLines = TEXT_AREA_MAX_LINES,
-        inputHeightMin = TEXT_AREA_MIN_HEIGHT.dp,
-        inputHeightMax = TEXT_AREA_MAX_HEIGHT.dp,
+        maxLines = TEXT_AREA_MAX_LINES,
+        minHeight = TEXT_AREA_MIN_HEIGHT.dp,
+        maxHeight = TEXT_AREA_MAX_HEIGHT.dp,
         showScrollBars = showScrollBars,
         onValueChange = onValueChange,
     )

@@ -3,7 +3,7 @@ package com.melrivo.android.melrivo_design_system.designsystem.components.listit
 /**
  * Transaction Status
  */
-internal enum class TransactionStatus {
+enum class TransactionStatus {
     Pending,
     Cancelled,
     Failed,

@@ -3,7 +3,7 @@ package com.melrivo.android.melrivo_design_system.designsystem.components.listit
 /**
  * Transaction Type
  */
-internal enum class TransactionType {
+enum class TransactionType {
     Default,
     Expense,
     Incoming,

@@ -71,10 +71,10 @@ private fun MelrivoPriceListContent(
         ) {
             itemsIndexed(listItems) { index: Int, item: PriceListElement ->
                 MelrivoPriceListItem(
-                    label = item.label,
-                    icon = if (showIcon) item.iconRes else null,
-                    price = item.price,
-                    currencyCode = item.currency
+                    title = item.label,
+                    iconRes = if (showIcon) item.iconRes else null,
+                    priceText = item.price,
+                    currencyText = item.currency
                 ) {
                     // Passes the row's position in listItems, not the item, so callers look it up
                     // in the list they passed.
@@ -87,9 +87,9 @@ private fun MelrivoPriceListContent(
             // The total row sits outside listItems and its click does nothing, so onClick never
             // receives it.
             MelrivoPriceListItem(
-                label = element.label,
-                price = element.price,
-                currencyCode = element.currency,
+                title = element.label,
+                priceText = element.price,
+                currencyText = element.currency,
                 isTotal = true,
                 onClick = { })
         }

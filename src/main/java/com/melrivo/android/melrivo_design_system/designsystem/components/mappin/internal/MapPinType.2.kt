@@ -342,9 +342,9 @@ private fun getMapPinColors(color: MapPinComponentColor): MapPinColors = when (c
     // The pins reuse the badge tokens. containerColor fills the card, circle or ring, and
     // contentColor tints icons, the outline circle and the animation. They are tokens, so
     // scheme.fromToken resolves them against the current theme.
-    MapPinComponentColor.Primary -> BadgeStyleTokens.primary
-    MapPinComponentColor.Secondary -> BadgeStyleTokens.secondary
-    MapPinComponentColor.Neutral -> BadgeStyleTokens.neutral
+    MapPinComponentColor.Primary -> BadgeStyleTokens.Primary
+    MapPinComponentColor.Secondary -> BadgeStyleTokens.Secondary
+    MapPinComponentColor.Neutral -> BadgeStyleTokens.Neutral
 }
 
 /**

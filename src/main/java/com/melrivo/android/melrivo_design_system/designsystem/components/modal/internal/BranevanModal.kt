@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.melrivo.android.melrivo_design_system.designsystem.components.modal.internal
 
 import androidx.compose.foundation.background
@@ -76,7 +78,7 @@ fun BranevanModal(
             shape = RectangleShape,
             containerColor = Color.Transparent,
             dragHandle = null,
-            windowInsets = WindowInsets(0)
+            contentWindowInsets = { WindowInsets(0) }
         ) {
             // visibilityChanged only clears the flag. onDismiss is passed separately so a button
             // click can also notify the caller.
@@ -115,7 +117,7 @@ private fun BranevanModalContent(
             .navigationBarsPadding()
             .padding(start = spacing2, end = spacing2, bottom = spacing2)
             .clip(RoundedCornerShape(SizeConstants.size16))
-            .background(scheme fromToken MelrivoColorSchemeKey.SurfaceNeutralDefault)
+            .background(scheme.fromToken(MelrivoColorSchemeKey.SurfaceNeutralDefault))
             .padding(bottom = MelrivoTheme.spacing.spacing1),
         propagateMinConstraints = false,
     ) {
@@ -204,7 +206,7 @@ private fun SlotContent(
             size = MelrivoButtonSize.Large,
             primaryAction = primaryActionUpdated,
             secondaryAction = secondaryActionUpdated,
-            tertiaryAction = tertiaryActionUpdated
+            ternaryAction = tertiaryActionUpdated
         )
     }
 }
@@ -236,8 +238,8 @@ private fun BranevanModalPreviewEmptyState() {
         modalType = ModalType.EmptyState(
             listOf(
                 IllustrationInfo(
-                    illustrationResId = R.drawable.system_verified,
-                    title = "Title",
+                    resId = R.drawable.system_verified,
+                    message = "Title",
                     description = "This Is description"
                 )
             )
@@ -258,7 +260,7 @@ private fun BranevanModalPreviewSlot() {
         modalType = ModalType.Slot {
             Text(
                 "This is content",
-                color = MelrivoTheme.colors fromToken MelrivoColorSchemeKey.TextNeutralDefault
+                color = MelrivoTheme.colors.fromToken(MelrivoColorSchemeKey.LabelNeutralDefault)
             )
         },
         scheme = MelrivoTheme.colors,

@@ -39,8 +39,8 @@ fun Checkbox(
     MelrivoCheckbox(
         modifier = modifier,
         onClick = onClick,
-        titleContent = title,
-        descriptionContent = description,
+        title = title,
+        description = description,
         selectionState = selectionState,
         isEnabled = isEnabled
     )

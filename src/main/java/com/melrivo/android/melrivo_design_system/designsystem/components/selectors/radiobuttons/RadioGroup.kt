@@ -51,7 +51,7 @@ fun RadioGroup(
                 title = item.title,
                 description = item.description,
                 isSelected = index == selectedIndex,
-                enabled = item.isEnabled && isGroupEnabled,
+                isEnabled = item.isEnabled && isGroupEnabled,
             )
         }
     }

@@ -93,7 +93,7 @@ fun MelrivoSelectorsListItem(
             Text(
                 text = label,
                 style = MelrivoTheme.typography.bodyLargeRegular,
-                color = fromToken(colors, style.labelColorKey),
+                color = colors.fromToken(style.labelColorKey),
             )
         }
 
@@ -108,7 +108,7 @@ fun MelrivoSelectorsListItem(
                 Icon(
                     painter = painterResource(iconRes),
                     contentDescription = null,
-                    tint = fromToken(colors, style.iconColor)
+                    tint = colors.fromToken(style.iconColor)
                 )
             }
 
@@ -116,7 +116,7 @@ fun MelrivoSelectorsListItem(
                 Text(
                     text = priceText,
                     style = MelrivoTheme.typography.bodyLargeRegular,
-                    color = fromToken(colors, style.priceTextColorKey)
+                    color = colors.fromToken(style.priceTextColorKey)
                 )
             }
 
@@ -124,7 +124,7 @@ fun MelrivoSelectorsListItem(
                 Text(
                     text = currencyText,
                     style = MelrivoTheme.typography.bodyLargeRegular,
-                    color = fromToken(colors, style.currencyColorKey)
+                    color = colors.fromToken(style.currencyColorKey)
                 )
             }
         }
@@ -144,16 +144,16 @@ private fun LeadingElement(
         SelectorsListElementType.Checkbox -> {
             // Only Selected and Deselected are reached from the Boolean isSelected.
             MelrivoCheckbox(
-                style = CheckboxStyle.Small,
-                state = if (isSelected) CheckboxSelectionState.Selected else CheckboxSelectionState.Deselected,
+                checkboxStyle = CheckboxStyle.Small,
+                selectionState = if (isSelected) CheckboxSelectionState.Selected else CheckboxSelectionState.Deselected,
                 isEnabled = isEnabled,
                 onClick = onClick
             )
         }
         SelectorsListElementType.RadioButton -> {
             MelrivoRadioButton(
-                size = RadioButtonStyle.Small,
-                isChecked = isSelected,
+                radioButtonStyle = RadioButtonStyle.Small,
+                isSelected = isSelected,
                 isEnabled = isEnabled,
                 onClick = onClick
             )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.melrivo.android.melrivo_design_system.designsystem.components.slider.internal
 
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -127,17 +129,17 @@ internal fun BranevanSlider(
     val thumbContent: @Composable () -> Unit = {
         BranevanSliderComponents.Thumb(
             modifier = Modifier.then(pressAndTapGestureModifier),
-            thumbAttributes = sliderStyle.thumbAttributes,
-            showThumbFrame = (sliderStyle == SliderStyle.Focused)
+            attributes = sliderStyle.thumbAttributes,
+            isFocused = (sliderStyle == SliderStyle.Focused)
         )
     }
 
     val trackContent: @Composable (sliderState: SliderState) -> Unit = { sliderState ->
         BranevanSliderComponents.Track(
-            trackAttributes = sliderStyle.trackAttributes,
+            attributes = sliderStyle.trackAttributes,
             sliderState = sliderState,
-            isDashed = isDashed,
-            step = step
+            isDashedTrack = isDashed,
+            stepSize = step
         )
     }
     Box(
@@ -198,7 +200,7 @@ internal fun BranevanSlider(
                     BranevanSliderComponents.DashLabels(
                         modifier = Modifier.layoutId(BranevanSliderComponent.INDICATOR),
                         valueRange = valueRange,
-                        step = step
+                        stepSize = step
                     )
                 }
 

@@ -38,8 +38,8 @@ internal fun BranevanStepper(
                         modifier = Modifier
                             .weight(1f)
                             .padding(horizontal = MelrivoTheme.spacing.spacing1),
-                        isHorizontalStepper = true,
-                        colorKey = lineWeightColorKey,
+                        isHorizontal = true,
+                        colorToken = lineWeightColorKey,
                     )
                 }
             }
@@ -61,8 +61,8 @@ internal fun BranevanStepper(
                         modifier = Modifier
                             .weight(1f)
                             .padding(vertical = MelrivoTheme.spacing.spacing1),
-                        isHorizontalStepper = false,
-                        colorKey = steps[index + 1].status.lineColorKey,
+                        isHorizontal = false,
+                        colorToken = steps[index + 1].status.lineColorKey,
                     )
                 }
             }

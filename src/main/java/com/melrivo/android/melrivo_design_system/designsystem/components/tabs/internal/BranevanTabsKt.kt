@@ -210,8 +210,8 @@ private fun TabContent(
                         if(element.isBadgePresent){
                             Spacer(Modifier.width(MelrivoTheme.spacing.spacing0_5))
                             BranevanBadge(
-                                badgeStyleType = badgeStyleType,
-                                text = element.badgeText
+                                style = badgeStyleType,
+                                badgeText = element.badgeText
                             )
                         }
                     }

@@ -53,7 +53,7 @@ fun NoIndicatorTab(
     val currentTabState = getNoIndicatorTabState(
         isEnabled = isEnabled,
         isPressed = isPressed,
-        isSelected = isSelected,
+        isActive = isSelected,
     )
 
     // Recomputed only when the state changes. A different colors argument with the same state
@@ -101,7 +101,7 @@ fun NoIndicatorTab(
         // null.
         if (isBadgePresent) {
             Spacer(modifier = Modifier.width(MelrivoTheme.spacing.spacing0_5))
-            BranevanBadge(text = badgeText, stylingType = badgeStyleType)
+            BranevanBadge(badgeText = badgeText, style = badgeStyleType)
         }
     }
 }

@@ -11,10 +11,10 @@ import com.melrivo.android.melrivo_design_system.designsystem.colors.fromToken
  */
 internal fun TabState.getNoIndicatorColorKeysForState(): NoIndicatorTabColorKeys {
     return when (this) {
-        TabState.Default -> NoIndicatorTabColorTokens.default
-        TabState.Pressed -> NoIndicatorTabColorTokens.pressed
-        TabState.Disabled -> NoIndicatorTabColorTokens.disabled
-        TabState.Active -> NoIndicatorTabColorTokens.active
+        TabState.Default -> NoIndicatorTabColorTokens.Default
+        TabState.Pressed -> NoIndicatorTabColorTokens.Pressed
+        TabState.Disabled -> NoIndicatorTabColorTokens.Disabled
+        TabState.Active -> NoIndicatorTabColorTokens.Active
     }
 }
 

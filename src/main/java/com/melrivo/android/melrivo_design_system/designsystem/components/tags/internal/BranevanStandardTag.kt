@@ -44,7 +44,7 @@ internal fun BranevanStandardTag(
 ) {
     // The alternative style picks a different set of color keys from the same state colors. These
     // keys are then resolved against the given scheme.
-    val stateColorTokens = getColorKeysForState(style.stateColors, isAlternativeStyle)
+    val stateColorTokens = style.stateColors.getColorKeysForState(isAlternativeStyle)
     val colorScheme = stateColorTokens.toIconTagColors(colors)
     // The secondary background only applies to elevated alternative tags, and only when it is defined
     val appliedBackgroundColor =
@@ -63,8 +63,8 @@ internal fun BranevanStandardTag(
                         // Elevation is chained before clip, so the clip does not cut off what the
                         // elevation draws.
                         Modifier.elevation(
-                            elevationStyle = ElevationStyle.Light2,
-                            shapeConstants = CircleShape,
+                            style = ElevationStyle.Light2,
+                            shape = CircleShape,
                             shadowPosition = ShadowPosition.Bottom,
                         )
                     } else {

@@ -5,16 +5,16 @@ import com.melrivo.android.melrivo_design_system.designsystem.colors.fromToken
 
 @Suppress("FunctionNaming")
 internal fun TagStateColors.getColorKeysForState(isAlternative: Boolean): TagColorKeys {
-    return if (isAlternative) alternative else default
+    return if (isAlternative) disabled else enabled
 }
 
 @Suppress("FunctionNaming")
 internal fun TagColorKeys.toIconTagColors(colors: MelrivoColorScheme): TagColors =
     colors.run {
         TagColors(
-            titleColor = titleColorKey.fromToken(),
-            iconColor = iconColorKey.fromToken(),
-            backgroundColor = backgroundColorKey.fromToken(),
-            secondaryBackgroundColor = secondaryBackgroundColorKey?.fromToken(),
+            titleColor = fromToken(titleColorKey),
+            iconColor = fromToken(iconColorKey),
+            backgroundColor = fromToken(backgroundColorKey),
+            secondaryBackgroundColor = secondaryBackgroundColorKey?.let { fromToken(it) },
         )
     }

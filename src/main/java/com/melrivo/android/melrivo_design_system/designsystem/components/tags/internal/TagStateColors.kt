@@ -4,6 +4,6 @@ package com.melrivo.android.melrivo_design_system.designsystem.components.tags.i
  * Holds one key set per appearance, and getColorKeysForState picks between them.
  */
 internal data class TagStateColors(
-    val default: TagColorKeys,
-    val alternative: TagColorKeys,
+    val enabled: TagColorKeys,
+    val disabled: TagColorKeys,
 )

@@ -3,7 +3,7 @@ package com.melrivo.android.melrivo_design_system.designsystem.components.tags.i
 /**
  * Being internal, TagStyle cannot appear in public signatures of this module.
  */
-internal enum class TagStyle {
+enum class TagStyle {
     Neutral,
     Positive,
     Negative,

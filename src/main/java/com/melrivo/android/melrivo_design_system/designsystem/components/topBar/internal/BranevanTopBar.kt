@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.melrivo.android.melrivo_design_system.designsystem.components.topBar.internal
 
 import androidx.annotation.DrawableRes
@@ -102,7 +104,7 @@ fun BranevanTopAppBar(
                     // elevation and a transparent container (see containerColor below), so nothing
                     // is drawn under the content.
                     showBackground -> Modifier.elevation(
-                        elevation = ElevationStyle.Light1,
+                        style = ElevationStyle.Light1,
                         shape = RectangleShape,
                         shadowPosition = ShadowPosition.Bottom
                     )
@@ -114,7 +116,7 @@ fun BranevanTopAppBar(
                 // The navigation slot stays empty when leadingIconRes is null, so the title starts
                 // at the bar's leading edge.
                 IconButton(onClick = leadingIconClick) {
-                    LeadingIcon(leadingIconRes = leadingIconRes)
+                    leadingIconContent(leadingIconRes = leadingIconRes)()
                 }
             }
         },
@@ -182,7 +184,7 @@ private fun DropDown(label: String, onClick: () -> Unit) {
     Box(
         modifier = Modifier
             .elevation(
-                elevation = ElevationStyle.Light3,
+                style = ElevationStyle.Light3,
                 shape = CircleShape,
                 shadowPosition = ShadowPosition.Bottom,
             )
@@ -374,7 +376,7 @@ private fun ActionContent(type: TopBarActionType) {
         is TopBarActionType.Button -> TextualButton(
             text = type.text,
             onClick = type.onClick,
-            isEnabled = type.enabled
+            enabled = type.enabled
         )
         // Actions
         is TopBarActionType.Actions -> ActionButtonContent(type)

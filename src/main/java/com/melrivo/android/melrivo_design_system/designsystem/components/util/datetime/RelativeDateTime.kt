@@ -42,7 +42,7 @@ private fun Date.toDateWithoutYears(): String {
 }
 
 private fun Date.toDateWithYears(locale: Locale): String {
-    val is12hFormat = is12hFormat(locale)
+    val is12hFormat = locale.is12hFormat()
     return DateUtils.formatDateTime(
         null, this.time, getDateWithYearsFlags(is12hFormat)
     )

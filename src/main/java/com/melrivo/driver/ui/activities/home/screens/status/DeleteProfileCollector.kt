@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // delete driver Profile
 class DeleteProfileCollector(
     private val statusViewModel: StatusViewModel,
-    private val hideBottomSheet: () -> Unit
+    internal val hideBottomSheet: () -> Unit
 ) : FlowCollector<ApiState<DeleteProfileResponse>> {
     override suspend fun emit(state: ApiState<DeleteProfileResponse>) {
         // Only Success closes the sheet. Failure just logs and leaves it open, and any other state

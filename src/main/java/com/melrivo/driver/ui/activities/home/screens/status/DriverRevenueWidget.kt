@@ -69,8 +69,8 @@ fun DriverRevenueWidget(
     onPerformancesClick: () -> Unit
 ) = setLocaleDirection {
 
-    var totalText by remember { mutableStateOf("") }
-    var showDialog by remember { mutableStateOf(false) }
+    val totalText = remember { mutableStateOf("") }
+    val showDialog = remember { mutableStateOf(false) }
 
     // With the platform default width off, the dialog's width comes from the content's own
     // fillMaxSize and horizontal padding.
@@ -82,18 +82,18 @@ fun DriverRevenueWidget(
         onDismissRequest = { onDismissDialog(false) },
         properties = properties
     ) {
-        DriverRevenueDialogContent(
+        DriverRevenueWidgetContentHost(
             modifier = modifier,
             performanceData = performanceData,
             showRevenue = showRevenue,
             onDismissDialog = onDismissDialog,
             onCheckChange = onCheckChange,
-            totalText = { totalText = it },
-            performancesClick = onPerformancesClick,
-            showDialog = { showDialog = it },
+            totalText = totalText,
+            onPerformancesClick = onPerformancesClick,
+            isShowing = showDialog,
             surgeMapConfig = surgeMapConfig,
             surgeMapEnabled = surgeMapEnabled
-        )
+        )()
     }
 }
 
@@ -131,7 +131,7 @@ fun DriverRevenueWidgetContent(
             // Closing from the header reports false, the same value as dismissing the dialog.
             Header(
                 totalText = totalText,
-                onCloseClick = { widgetActions.closeClickAction(false) }
+                onCloseClick = { widgetActions.onDismissDialog(false) }
             )
 
             HideRevenueSwitcher(
@@ -168,10 +168,10 @@ fun DriverRevenueWidgetContent(
                         // Null daily performances are replaced with a default instance, so the
                         // widget still renders.
                         PerformanceDataWidget(
-                            dailyPerformance = performanceData.data.dailyPerformances
+                            dailyPerformances = performanceData.data.dailyPerformances
                                 ?: DriverDailyPerformanceModel.DailyPerformances(),
                             performanceByHundredTrips = performanceData.data.performanceByHundredTrips,
-                            performancesClickAction = { widgetActions.performancesClickAction() }
+                            onInfoClick = { widgetActions.onInfoClick() }
                         )
                     }
 
@@ -183,23 +183,24 @@ fun DriverRevenueWidgetContent(
 
             // The performance CTA is shown in every state, including while revenue is masked.
             BasicCommonButton(
-                modifier = Modifier.height(MelrivoTheme.spacing.spacing5), buttonProperties = DefaultButtonProperties(
+                modifier = Modifier.height(MelrivoTheme.spacing.spacing5), properties = DefaultButtonProperties(
                     text = stringResource(R.string.revenue_info_view_performance_data_CTA),
-                    background = DefaultButtonColors(
-                        background = MelrivoTheme.colors.surfaceNeutralDefault,
+                    colors = DefaultButtonColors(
+                        backgroundColor = MelrivoTheme.colors.surfaceNeutralDefault,
                         textColor = MelrivoTheme.colors.labelPrimary,
                     ),
-                    border = BorderStroke(
+                    borderStroke = BorderStroke(
                         width = 1.dp, color = MelrivoTheme.colors.outlineDefault
                     ),
-                    textStyle = DefaultTextParams.bodySmallSemiBold().style,
-                    cornerRadius = RoundedCornerShape(MelrivoTheme.spacing.spacing4_5)
-                ), onClick = { widgetActions.revenueCtaClickAction() }
+                    style = DefaultTextParams.bodySmallSemiBold().style,
+                    roundedCornerShape = RoundedCornerShape(MelrivoTheme.spacing.spacing4_5)
+                ), onClick = { widgetActions.onPerformancesClick() }
             )
         }
     }
 }
 
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
 private fun SurgeMapInfoSection(surgeMapConfig: SurgeMapConfig) {
     // FlowRow lets the multiplier tag wrap below the title on narrow widths.
@@ -217,8 +218,7 @@ private fun SurgeMapInfoSection(surgeMapConfig: SurgeMapConfig) {
         PrimaryTag(
             modifier = Modifier.align(Alignment.CenterVertically),
             text = stringResource(R.string.driver_surge_map_multiplier_value, surgeMapConfig.minFactor, surgeMapConfig.maxFactor),
-            showLeadingIcon = true,
-            leadingIcon = FinanceIcons.superPricing,
+            startIconResId = FinanceIcons.superPricing,
             size = MelrivoTagSize.Small
         )
     }
@@ -259,7 +259,7 @@ private fun Header(
         }
         TextualIconButton(
             onClick = onCloseClick,
-            icon = SystemIcons.xClose,
+            iconResId = SystemIcons.xClose,
             enabled = true,
             size = MelrivoButtonSize.Large,
             iconSize = MelrivoTheme.spacing.spacing3_5
@@ -304,9 +304,9 @@ private fun HideRevenueSwitcher(
         Switch(
             modifier = Modifier.padding(start = MelrivoTheme.spacing.spacing1),
             checked = showRevenue,
-            type = ToggleType.LargeSwitch(textEnabled = false),
+            type = ToggleType.LargeSwitch(isIconVisible = false),
             enabled = true,
-            onCheckedChange = { onCheckChange.invoke(!showRevenue) }
+            onToggle = { onCheckChange.invoke(!showRevenue) }
         )
     }
 }
@@ -320,7 +320,7 @@ private fun DriverRevenueWidgetContentPreview() {
     DriverRevenueWidgetContent(
         performanceData = ApiState.Success(
             DriverDailyPerformanceModel(
-                performancesOfLastCycles = DriverDailyPerformanceModel.CyclePerformances(),
+                cyclePerformances = DriverDailyPerformanceModel.CyclePerformances(),
                 dailyPerformances = DriverDailyPerformanceModel.DailyPerformances(),
                 success = true
             )
@@ -328,17 +328,17 @@ private fun DriverRevenueWidgetContentPreview() {
         totalText = "0 DA",
         showRevenue = false,
         widgetActions = WidgetActions(
+            onDismissDialog = {},
             onCheckChange = {},
-            closeClickAction = {},
             onTotalChange = {},
-            performancesClickAction = {},
-            revenueCtaClickAction = {}
+            onPerformancesClick = {},
+            onInfoClick = {}
         ),
         surgeMapConfig = SurgeMapConfig(
             minFactor = 1.5,
             maxFactor = 2.5,
-            multiplierActiveColor = MelrivoTheme.colors.labelNeutralDefault,
-            multiplierInactiveColor = MelrivoTheme.colors.labelNeutralDefault
+            minColor = MelrivoTheme.colors.labelNeutralDefault,
+            maxColor = MelrivoTheme.colors.labelNeutralDefault
         ),
         surgeMapEnabled = true
     )

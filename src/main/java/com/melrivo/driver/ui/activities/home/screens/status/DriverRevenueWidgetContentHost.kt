@@ -24,7 +24,7 @@ class DriverRevenueWidgetContentHost(
     private val totalText: MutableState<String>,
     private val onPerformancesClick: () -> Unit,
     private val isShowing: MutableState<Boolean>,
-    private val surgeMapConfig: SurgeMapConfig,
+    private val surgeMapConfig: SurgeMapConfig?,
     private val surgeMapEnabled: Boolean,
 ) {
     /**
@@ -47,7 +47,7 @@ class DriverRevenueWidgetContentHost(
                 widgetActions = WidgetActions(
                     onDismissDialog = onDismissDialog,
                     onCheckChange = onCheckChange,
-                    onTotalTextChange = { totalText.value = it },
+                    onTotalChange = { totalText.value = it },
                     onPerformancesClick = onPerformancesClick,
                     onInfoClick = { isShowing.value = true }
                 ),
@@ -57,7 +57,7 @@ class DriverRevenueWidgetContentHost(
             // onInfoClick is the only place that sets isShowing to true, and onDismiss is the only
             // place that clears it.
             PerformanceInfoSheet(
-                isVisible = isShowing.value,
+                isShowing = isShowing.value,
                 onDismiss = { isShowing.value = false }
             )
         }

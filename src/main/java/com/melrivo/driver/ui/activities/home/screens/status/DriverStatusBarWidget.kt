@@ -115,7 +115,7 @@ fun DriverStatusBarWidget(
                                         // then falls back to the saved location toggle: true shows
                                         // "going online", false shows "going offline".
                                         showFailureDialog.value = true
-                                        if (appPreferenceProvider.getLocationToggleState()) R.string.going_online else R.string.going_offline
+                                        if (appPreferenceProvider.locationToggleState) R.string.going_online else R.string.going_offline
                                     }
                             },
                         ),

@@ -100,10 +100,10 @@ fun InAppNavigationPermissionBottomSheet(
         // testTag and the contentDescription strings above are fixed identifiers, so renaming them
         // changes how the elements are found.
         CommonButton(
-            buttonText = stringResource(id = R.string.enable),
+            text = stringResource(id = R.string.enable),
             textColor = whiteColor,
-            backgroundColor = newBrandPurple600,
-            testTag = "btn_enablePermission_inAppNavigationPermissionDialog",
+            color = newBrandPurple600,
+            tagId = "btn_enablePermission_inAppNavigationPermissionDialog",
             onClick = onConfirmClick
         )
         ColumnSpacer(height = 8.dp)

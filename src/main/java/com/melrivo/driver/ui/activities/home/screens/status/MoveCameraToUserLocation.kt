@@ -21,7 +21,7 @@ internal suspend fun moveCameraToUserLocation(
         }
     }
 
-    val location = statusViewModel.userLocation
+    val location = statusViewModel.getUserLocation() ?: return
 
     val cameraUpdate =
         CameraUpdateFactory.newLatLngZoom(

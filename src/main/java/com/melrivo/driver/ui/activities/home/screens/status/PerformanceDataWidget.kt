@@ -145,6 +145,34 @@ private fun ColumnScope.HundredTripsPerformanceContent(
 }
 
 
+/**
+ * Rates over the driver's last hundred trips, with an info button that explains them.
+ */
+@Composable
+private fun hundredTripsPerformanceDetails(
+    performanceByHundredTrips: DriverDailyPerformanceModel.DailyPerformances?,
+    onInfoClick: () -> Unit
+) {
+    Column(modifier = Modifier.padding(top = MelrivoTheme.spacing.spacing2)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                text = stringResource(R.string.driver_performance_title),
+                modifier = Modifier.weight(1f),
+                style = DefaultTextParams.heading6().style
+            )
+            SecondaryIconButton(
+                onClick = onInfoClick,
+                iconResId = SystemIcons.infoCircle,
+                iconSize = MelrivoTheme.spacing.spacing3,
+            )
+        }
+        PerformanceStatistics(
+            acceptanceRate = performanceByHundredTrips?.acceptanceRate,
+            cancellationRate = performanceByHundredTrips?.cancelationRate
+        )
+    }
+}
+
 @Preview
 @Composable
 fun PerformanceDataWidgetPreview() {
@@ -157,7 +185,6 @@ fun PerformanceDataWidgetPreview() {
                 completedRides = 0,
                 acceptanceRate = 0f,
                 completionRate = 0f,
-                hoursOnline = 0.0,
             ),
             onInfoClick = {})
     }
@@ -184,7 +211,7 @@ internal fun PerformanceStatistics(
         val acceptanceInt = ((acceptanceRate ?: 0f) * 100).toInt()
         // The colour is picked from the truncated integer percentage, so thresholds compare
         // against 87, not 87.6.
-        val acceptanceColors = RateType.getRateColor(RateType.ACCEPTANCE, acceptanceInt)
+        val acceptanceColors = with(RateType) { RateType.ACCEPTANCE.getRateColor(acceptanceInt) }
 
         Column(
             verticalArrangement = Arrangement.spacedBy(MelrivoTheme.spacing.spacing1_5),
@@ -220,7 +247,7 @@ internal fun PerformanceStatistics(
         }
 
         val cancellationInt = ((cancellationRate ?: 0f) * 100).toInt()
-        val cancellationColors = RateType.getRateColor(RateType.CANCELLATION, cancellationInt)
+        val cancellationColors = with(RateType) { RateType.CANCELLATION.getRateColor(cancellationInt) }
 
         Column(
             verticalArrangement = Arrangement.spacedBy(MelrivoTheme.spacing.spacing1_5),
@@ -310,7 +337,7 @@ private fun TripsStatisticsItem(
         // reacts to taps.
         SecondaryIconButton(
             onClick = {},
-            iconRes = iconRes,
+            iconResId = iconRes,
             enabled = false,
             iconSize = MelrivoTheme.spacing.spacing3,
         )
@@ -339,7 +366,7 @@ private fun PerformanceCard(
         // reacts to taps.
         PrimaryIconButton(
             onClick = {},
-            iconRes = iconRes,
+            iconResId = iconRes,
             enabled = false,
             iconSize = MelrivoTheme.spacing.spacing3,
         )

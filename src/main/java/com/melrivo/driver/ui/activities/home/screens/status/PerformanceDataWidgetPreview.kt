@@ -8,5 +8,5 @@ import com.melrivo.driver.data.model.response.DriverDailyPerformanceModel
  * Renders the widget with two default-constructed performance records and ignores clicks.
  */
 internal val PerformanceDataWidgetPreview: @Composable () -> Unit = {
-    PerformanceDataWidget(DriverDailyPerformanceModel.DailyPerformances(), DriverDailyPerformanceModel.DailyPerformances(), onClick = PerformanceDataNoOpClick)
+    PerformanceDataWidget(DriverDailyPerformanceModel.DailyPerformances(), DriverDailyPerformanceModel.DailyPerformances(), onInfoClick = PerformanceDataNoOpClick)
 }

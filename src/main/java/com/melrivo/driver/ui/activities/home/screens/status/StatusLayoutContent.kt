@@ -65,9 +65,9 @@ internal class StatusLayoutContent(
     private val mapView: MapView,
     private val context: Context,
     private val mapPointerResId: Int,
-    private val userLocation: LocationServiceModel?,
+    private val userLocation: LocationServiceModel,
     private val driverOnlineStatus: Boolean,
-    private val performanceData: ApiState<DriverDailyPerformanceModel?>,
+    private val performanceData: ApiState<DriverDailyPerformanceModel>,
     private val surgeMapConfig: SurgeMapConfig?,
     private val surgeMapEnabled: Boolean,
     private val showRevenue: Boolean,
@@ -124,10 +124,10 @@ internal class StatusLayoutContent(
                         // follows notifyRequiredActions. Its clicks go through carouselAction with
                         // the same onAction sink used by the dialogs.
                         CarouselBottomSheetScaffold(
-                            isLoading = refreshActionList,
+                            refreshActionList = refreshActionList,
                             mapContentProperties = mapProperties,
-                            notifyBadge = notifyRequiredActions,
-                            onClick = carouselAction(appPreferenceProvider, onAction)
+                            notifyRequiredActions = notifyRequiredActions,
+                            onAction = StatusCarouselActionHandler(appPreferenceProvider, onAction)
                         )
                     }
                 } else {
@@ -160,18 +160,18 @@ internal class StatusLayoutContent(
                         // driverOnlineStatus is not a remember key because the handler never uses
                         // it. Only isBlocked, requestDeletion and onAction decide its behaviour,
                         // so only they rebuild it.
-                        driverStatusBarClick(isBlocked, requestDeletion, onAction)
+                        HandleDriverStatusChangeAction(isBlocked, requestDeletion, onAction)
                     }
 
                     // The MutableState itself is passed, not its value. The same object drives the
                     // system-error dialog below, so any write to it shows or hides that dialog.
                     DriverStatusBarWidget(
                         appPreferenceProvider = appPreferenceProvider,
-                        showBottomSheet = showFailureDialog,
-                        driverBottomSheetShow = isStatusBarVisible,
-                        isBlocked = isBlocked,
-                        loadingTransitionState = driverStatusLoadingTransitionState,
-                        onClick = onClickHandler
+                        showFailureDialog = showFailureDialog,
+                        driverOnlineStatus = isStatusBarVisible,
+                        driverIsBlocked = isBlocked,
+                        driverStatusLoadingTransitionState = driverStatusLoadingTransitionState,
+                        onChangeDriverStatus = onClickHandler
                     )
                 }
             }
@@ -181,34 +181,31 @@ internal class StatusLayoutContent(
         AppGeneralDialog(
             properties = AppGeneralDialogProperties(
                 title = stringResource(R.string.no_internet_connection),
-                subTitle = stringResource(R.string.no_internet_description),
-                positiveButton = stringResource(R.string.retry),
-                "",
-                dialogVisible = dialogState,
-                dismissOnClickOutside = false
+                body = stringResource(R.string.no_internet_description),
+                action1Text = stringResource(R.string.retry),
+                action2Text = "",
+                dialogState = dialogState,
+                enableButton2 = false
             ),
-            onPositiveButtonClick = remember(onAction) { noInternetAction(onAction) },
+            onClickAction1 = remember(onAction) { noInternetAction(onAction) },
             onDismissRequest = remember(onAction) { noInternetDismiss(onAction) },
-            defaultOnDismissRequest = noInternetDefaultDismiss,
-            imageRes = R.drawable.ic_internet_error,
-            imageHeight = 150.dp
+            dialogIconResId = R.drawable.ic_internet_error,
+            iconSize = 150.dp
         )
 
         // General dialog for system errors
         AppGeneralDialog(
             properties = AppGeneralDialogProperties(
                 title = stringResource(R.string.system_error_message),
-                subTitle = stringResource(R.string.technical_issue),
-                positiveButton = stringResource(R.string.retry),
-                "",
-                titleSize = 16.sp,
-                dialogVisible = showFailureDialog.value,
-                dismissOnBackPress = false,
-                dismissOnClickOutside = false
+                body = stringResource(R.string.technical_issue),
+                action1Text = stringResource(R.string.retry),
+                action2Text = "",
+                titleFontSize = 16.sp,
+                dialogState = showFailureDialog.value,
+                enableButton2 = false
             ),
-            onPositiveButtonClick = remember(onAction) { systemErrorAction(onAction) },
-            onDismissRequest = remember(onAction) { systemErrorDismiss(onAction) },
-            defaultOnDismissRequest = systemErrorDefaultDismiss
+            onClickAction1 = remember(onAction) { systemErrorAction(onAction) },
+            onDismissRequest = { showFailureDialog.value = false }
         )
     }
 }
@@ -216,15 +213,15 @@ internal class StatusLayoutContent(
 /**
  * Callback for when the 'no internet' dialog's positive button is clicked.
  */
-private val noInternetAction: ((StatusScreenActionEvent) -> Unit) -> (Any?) -> Unit = { onAction ->
-    { onAction(StatusScreenActionEvent.MainCarouselDialogueAction.NO_INTERNET_POSITIVE) }
+private val noInternetAction: ((StatusScreenActionEvent) -> Unit) -> () -> Unit = { onAction ->
+    ChangeDriverStatusRetryAction(onAction)
 }
 
 /**
  * Callback for when the 'no internet' dialog is dismissed by the user.
  */
-private val noInternetDismiss: ((StatusScreenActionEvent) -> Unit) -> () -> Unit = { onAction ->
-    { onAction(StatusScreenActionEvent.MainCarouselDialogueAction.NO_INTERNET_DISMISS) }
+private val noInternetDismiss: ((StatusScreenActionEvent) -> Unit) -> (Boolean) -> Unit = { onAction ->
+    DismissInternetDialogHandler(onAction)
 }
 
 /**
@@ -235,15 +232,15 @@ private val noInternetDefaultDismiss: () -> Unit = {}
 /**
  * Callback for when the 'system error' dialog's positive button is clicked.
  */
-private val systemErrorAction: ((StatusScreenActionEvent) -> Unit) -> (Any?) -> Unit = { onAction ->
-    { onAction(StatusScreenActionEvent.MainCarouselDialogueAction.SYSTEM_ERROR_POSITIVE) }
+private val systemErrorAction: ((StatusScreenActionEvent) -> Unit) -> () -> Unit = { onAction ->
+    ShowChangeDriverStatusAction(onAction)
 }
 
 /**
  * Callback for when the 'system error' dialog is dismissed by the user.
  */
-private val systemErrorDismiss: ((StatusScreenActionEvent) -> Unit) -> () -> Unit = { onAction ->
-    { onAction(StatusScreenActionEvent.MainCarouselDialogueAction.SYSTEM_ERROR_DISMISS) }
+private val systemErrorDismiss: ((StatusScreenActionEvent) -> Unit) -> (Boolean) -> Unit = { onAction ->
+    DismissInternetDialogAlternateHandler(onAction)
 }
 
 /**

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 // Helpers for the driver status screen that handle in-app navigation permission dialogs,
 // permission results, fraud trip navigation, app distribution checks, blocked or
 // deletion-request sheets, GPS checks and permission asks.
-private fun setInAppNavigationPermissionDialogVisibility(
+internal fun setInAppNavigationPermissionDialogVisibility(
     appPreferenceProvider:AppPreferenceProvider,
     value:Boolean
 ) {
@@ -29,7 +29,7 @@ private fun setInAppNavigationPermissionDialogVisibility(
     // dialog being asked again and disabling it brings the dialog back.
     appPreferenceProvider.showInAppNavigationPermissionDialog = !value
     appPreferenceProvider.showInAppNavigation = value
-    appPreferenceProvider.inAppPermissionEnabled = value
+    appPreferenceProvider.isInAppPermissionEnabled = value
 }
 
 
@@ -84,8 +84,8 @@ fun handlePermissionResultAndUpdateDriverStatus(
     driverOnlineStatus: MutableState<Boolean>
 ) {
     // Check if permissions are granted
-    val isLocationPermissionGranted = Permissions.isPermissionGranted(Permissions.Location, context)
-    val isOverlayPermissionGranted =  Permissions.isPermissionGranted(Permissions.Overlay, context)
+    val isLocationPermissionGranted = with(Permissions) { Permissions.Location.isPermissionGranted(context) }
+    val isOverlayPermissionGranted =  with(Permissions) { Permissions.Overlay.isPermissionGranted(context) }
 
     if (result && isLocationPermissionGranted && setDriverOnlineStatusRequested.value && isOverlayPermissionGranted) {
         // Update driver status
@@ -169,10 +169,7 @@ fun checkGpsStatusIfDriverOffline(
     // the driver is online.
     val homeActivity = context as HomeActivity
     if (!isDriverOnline &&
-        Permissions.isPermissionGranted(
-            Permissions.Location,
-            context
-        )
+        with(Permissions) { Permissions.Location.isPermissionGranted(context) }
     ) {
         homeActivity.checkGpsStatus()
     }

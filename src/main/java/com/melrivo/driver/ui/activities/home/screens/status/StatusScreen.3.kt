@@ -28,7 +28,7 @@ import com.melrivo.driver.utils.surge_heat_map.model.SurgeMapConfig
  * Stateless layout. All state comes in as parameters, and user input leaves only through onAction.
  */
 @Composable
-private fun StatusLayout(
+internal fun StatusLayout(
     mapView: MapView,
     context: Context = LocalContext.current,
     modalBottomSheetState: ModalBottomSheetState,
@@ -39,15 +39,15 @@ private fun StatusLayout(
     showFailureDialog: MutableState<Boolean>,
     showRevenue: Boolean,
     performanceData: ApiState<DriverDailyPerformanceModel>,
-    surgeMapConfig: SurgeMapConfig,
+    surgeMapConfig: SurgeMapConfig?,
     blockedText: String,
-    blockedInfo: BlockedModel,
+    blockedInfo: BlockedModel?,
     isBlocked: Boolean,
     isBlockedTimerStarted: Boolean,
     isDeleteRequested: Boolean,
     isSurgeMapEnabled: Boolean,
     appPreferenceProvider: AppPreferenceProvider,
-    appPermissions: Permissions,
+    appPermissions: Permissions?,
     isRemoteServerSelected: Boolean,
     isRooted: Boolean,
     showLockScreenPermissionRequestSheet: Boolean,
@@ -84,29 +84,29 @@ private fun StatusLayout(
                 showLockScreenPermissionRequestSheet,
             )
         }, {
-            // showFailureDialog is passed on as showMapHighlight. It is the same MutableState
-            // object, so any value set inside the dialog content is seen by the caller.
-            StatusLayoutDialogContent(
-                dialogState = dialogState,
-                onAction = onAction,
-                showMapHighlight = showFailureDialog,
-                mapView = mapView,
-                context = context,
-                mapPointerResId = mapPointerResId,
-                userLocation = userLocation,
-                isOnline = isOnline,
-                performanceData = performanceData,
-                surgeMapConfig = surgeMapConfig,
-                isSurgeMapEnabled = isSurgeMapEnabled,
-                showRevenue = showRevenue,
-                isDriverCarouselEnabled = isDriverCarouselEnabled,
-                shouldActionCardsListRefresh = shouldActionCardsListRefresh,
-                showRequiredFormActionNotCompleteDialog = showRequiredFormActionNotCompleteDialog,
-                appPreferenceProvider = appPreferenceProvider,
-                isBlocked = isBlocked,
-                isDeleteRequested = isDeleteRequested,
-                statusLoadingTransition = statusLoadingTransition
-            )
+            // showFailureDialog is the same MutableState object inside the content, so any value
+            // set there is seen by the caller.
+            StatusLayoutContent(
+                dialogState,
+                onAction,
+                showFailureDialog,
+                mapView,
+                context,
+                mapPointerResId,
+                userLocation,
+                isOnline,
+                performanceData,
+                surgeMapConfig,
+                isSurgeMapEnabled,
+                showRevenue,
+                isDriverCarouselEnabled,
+                shouldActionCardsListRefresh,
+                showRequiredFormActionNotCompleteDialog,
+                appPreferenceProvider,
+                isBlocked,
+                isDeleteRequested,
+                statusLoadingTransition
+            )()
         })
     }
 }
@@ -119,7 +119,7 @@ fun ShowInAppNavigationPermissionBottomSheet(
 ) {
     // The sheet is composed only while the feature flag is on and the in-app permission is not yet
     // enabled. Otherwise this emits nothing.
-    if (appPreferenceProvider.inAppFeatureFlagStatus && !appPreferenceProvider.isInAppPermissionEnabled()) {
+    if (appPreferenceProvider.inAppFeatureFlagStatus && !appPreferenceProvider.isInAppPermissionEnabled) {
         InAppNavigationPermissionBottomSheet(
             modifier = Modifier.padding(bottom = bottomNavPadding),
             onConfirmClick = onConfirmClick,

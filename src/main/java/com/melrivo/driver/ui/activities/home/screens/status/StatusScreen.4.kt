@@ -80,7 +80,7 @@ fun MapOverlayContent(
             surgeMapConfig,
             surgeMapEnabled,
             TopEarningWidgetActions(
-                onPriceDoubler = { state ->
+                onClick = { state ->
                     mapContentProperties.onAction(
                         StatusScreenActionEvent.TopEarningWidgetClick(state, mapContentProperties.performanceData)
                     )
@@ -88,7 +88,7 @@ fun MapOverlayContent(
                 onPerformancesClick = {
                     mapContentProperties.onAction(StatusScreenActionEvent.PerformancesClick)
                 },
-                onShowRevenueWidgetCheckChange = {
+                onDriverRevenueWidgetCheckChange = {
                     mapContentProperties.onAction(StatusScreenActionEvent.DriverRevenueWidgetCheckChange(it))
                 }
             )

@@ -21,16 +21,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @Composable
-private fun Map(
+internal fun Map(
     mapView: MapView?,
     context: Context,
     mapPointerResId: Int,
     userLocation: LocationServiceModel,
     onMarkerClick: (Marker) -> Unit
 ) {
-    // Kept across recompositions. setUpMap reports the marker it placed through the callback
-    // below.
-    var marker by remember { mutableStateOf<Marker?>(null) }
+    // Kept across recompositions. configureMap stores the marker it placed in this
+    // state.
+    val markerState = remember { mutableStateOf<Marker?>(null) }
 
     // With no MapView, nothing is drawn.
     if (mapView != null) {
@@ -48,13 +48,13 @@ private fun Map(
                         LatLng(userLocation.latitude.toDouble(), userLocation.longitude.toDouble())
                     // Map setup runs on the main thread, outside the composition
                     CoroutineScope(Dispatchers.Main).launch {
-                        setUpMap(
+                        configureMap(
                             map,
                             context,
                             latLng,
                             mapPointerResId,
                             userLocation,
-                            { markerCompose: Marker? -> marker = markerCompose },
+                            markerState,
                             { markerClick: Marker -> onMarkerClick(markerClick) }
                         )
                     }
@@ -67,14 +67,14 @@ private fun Map(
 /**
  * The collection lasts until scope is cancelled, and each call starts another collector.
  */
-private fun callDeleteUserProfile(
+internal fun callDeleteUserProfile(
     statusViewModel: StatusViewModel,
     scope: CoroutineScope,
     hideBottomSheet: () -> Unit
 ) {
     scope.launch {
         statusViewModel.deleteData.collect(
-            deleteUserProfileCollector(
+            DeleteProfileCollector(
                 statusViewModel,
                 hideBottomSheet
             )

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 // private suspend fun handleActiveTripProgress(statusViewModel: StatusViewModel, tripId: String, state: MutableState<Boolean>, context: Context)
 // private fun handlePendingTripConnection(statusViewModel: StatusViewModel, tripData: ActiveTrip, state: MutableState<Boolean>, tripId: String)
 
-private fun hideNewPerksSheet(
+internal fun hideNewPerksSheet(
     coroutineScope: CoroutineScope,
     state: ModalBottomSheetState,
     perksViewModel: PerksViewModel
@@ -49,7 +49,7 @@ private fun hideNewPerksSheet(
     perksViewModel.onUpdateNewPerksState(false)
 }
 
-private fun handleTopEarningWidgetClick(
+internal fun handleTopEarningWidgetClick(
     context: Context,
     event: StatusScreenActionEvent.TopEarningWidgetClick,
     statusViewModel: StatusViewModel,
@@ -57,7 +57,7 @@ private fun handleTopEarningWidgetClick(
 ): MainScreenEventType? {
     // Returns the analytics event to send, or null when offline and only the no-network dialog is
     // shown.
-    return if (isNetworkAvailable(context)) {
+    return if (context.isNetworkAvailable()) {
         // Daily performance is refetched only when the last load failed.
         if (event.performanceData is ApiState.Failure) {
             statusViewModel.getDriverDailyPerformance()
@@ -70,7 +70,7 @@ private fun handleTopEarningWidgetClick(
     }
 }
 
-private fun changeDriverStatus(
+internal fun changeDriverStatus(
     context: Context,
     statusViewModel: StatusViewModel,
     driverOnlineStatus: MutableState<Boolean>,
@@ -92,8 +92,8 @@ private fun changeDriverStatus(
                 statusViewModel.commonDriverStatusOperations(true) {
                     driverOnlineStatus.value = true
                     sendDriverAnalyticsEvent(
-                        eventType = MainScreenEventType.SWITCH_ONLINE.name,
-                        metaData = mapOf("driverid" to appPreferenceProvider.userId)
+                        event = MainScreenEventType.SWITCH_ONLINE.name,
+                        properties = mapOf("driverid" to appPreferenceProvider.userId)
                     )
                 }
                 // Set right away, not inside the callback, so the location request does not wait
@@ -103,7 +103,7 @@ private fun changeDriverStatus(
             driverOnlineStatus.value -> statusViewModel.commonDriverStatusOperations(false) {
                 // Rechecked inside the callback, so the offline-by-user flag is set only if the
                 // driver is still online when the operation completes.
-                if (driverOnlineStatus.value) statusViewModel.locationSerMessageQueue.setDriverOfflineByUser(true)
+                if (driverOnlineStatus.value) statusViewModel.getLocationSerMessageQueue().setDriverOfflineByUser(true)
                 driverOnlineStatus.value = false
             }
             // Reached only when the driver is offline and lacks status permissions.
@@ -153,13 +153,13 @@ private fun changeDriverStatus(
             checkDriverCanGoOnline -> statusViewModel.commonDriverStatusOperations(true) {
                 driverOnlineStatus.value = true
                 sendDriverAnalyticsEvent(
-                    eventType = MainScreenEventType.SWITCH_ONLINE.name,
-                    metaData = mapOf("driverid" to appPreferenceProvider.userId)
+                    event = MainScreenEventType.SWITCH_ONLINE.name,
+                    properties = mapOf("driverid" to appPreferenceProvider.userId)
                 )
             }
 
             driverOnlineStatus.value -> statusViewModel.commonDriverStatusOperations(false) {
-                if (driverOnlineStatus.value) statusViewModel.locationSerMessageQueue.setDriverOfflineByUser(
+                if (driverOnlineStatus.value) statusViewModel.getLocationSerMessageQueue().setDriverOfflineByUser(
                     true
                 )
                 driverOnlineStatus.value = false
@@ -169,7 +169,7 @@ private fun changeDriverStatus(
 }
 
 @Composable
-private fun ObserveLifecycleEvents(
+internal fun ObserveLifecycleEvents(
     statusViewModel: StatusViewModel,
     tripsViewModel: TripsViewModel,
     lifecycleOwner: LifecycleOwner,
@@ -209,7 +209,7 @@ private fun ObserveLifecycleEvents(
 }
 
 @Composable
-private fun ObserveTripProgressState(
+internal fun ObserveTripProgressState(
     context: Context,
     statusViewModel: StatusViewModel,
     driverOnlineStatus: MutableState<Boolean>

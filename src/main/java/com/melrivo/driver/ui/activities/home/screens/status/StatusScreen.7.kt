@@ -23,7 +23,7 @@ import com.melrivo.driver.utils.preferences.AppPreferenceProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun handleActiveTripProgress(statusViewModel: StatusViewModel,
+internal suspend fun handleActiveTripProgress(statusViewModel: StatusViewModel,
                                      tripId: String,
                                      isTripCompletedMap: MutableState<Boolean>,
                                      context: Context) {
@@ -40,7 +40,7 @@ private suspend fun handleActiveTripProgress(statusViewModel: StatusViewModel,
     delay(1000L)
     // Skipped while ActiveTripActivity reports it is running, so repeated progress updates open no
     // second instance.
-    if (!ActiveTripActivity.isActivityRunning()) {
+    if (!ActiveTripActivity.isActivityRunning) {
         val intent = Intent(context, ActiveTripActivity::class.java)
         val initIntent: Intent.() -> Unit = {}
         intent.initIntent()
@@ -48,7 +48,7 @@ private suspend fun handleActiveTripProgress(statusViewModel: StatusViewModel,
     }
 }
 
-private fun handlePendingTripConnection(statusViewModel: StatusViewModel,
+internal fun handlePendingTripConnection(statusViewModel: StatusViewModel,
                                 tripData:ActiveTrip,
                                 isTripCompletedMap: MutableState<Boolean>,
                                 tripId: String) {
@@ -70,15 +70,15 @@ private fun handlePendingTripConnection(statusViewModel: StatusViewModel,
                 if(!isTripCompletedMap.value) {
                     isTripCompletedMap.value = true
                 }
-                statusViewModel.locationSerMessageQueue.arrivalTime = System.currentTimeMillis()
+                statusViewModel.getLocationSerMessageQueue().setArrivalTime(System.currentTimeMillis())
                 // Both values are in milliseconds, giving a 15-second acceptance window from
                 // arrivalTime.
-                statusViewModel.locationSerMessageQueue.tripAcceptanceTime = 15000L
+                statusViewModel.getLocationSerMessageQueue().setTripAcceptanceTime(15000L)
                 // A null id is stored as an empty string.
-                statusViewModel.locationSerMessageQueue.tripId = tripData.id?:""
+                statusViewModel.getLocationSerMessageQueue().tripId = tripData.id?:""
                 // Throws if conversion yielded null, but only after the sockets and queue above
                 // are already set. The catch only logs.
-                statusViewModel.assignTripData = tripSummaryResponse!!
+                statusViewModel.setAssignTripData(tripSummaryResponse!!)
             } catch (e: Exception) {
                 logd("ConvertObjException", e.message.toString())
             }
@@ -87,7 +87,7 @@ private fun handlePendingTripConnection(statusViewModel: StatusViewModel,
 }
 
 @Composable
-private fun ObserveDriverOnlineStatus(
+internal fun ObserveDriverOnlineStatus(
     context: Context = LocalContext.current,
     statusViewModel: StatusViewModel,
     appPreferenceProvider: AppPreferenceProvider,
@@ -99,14 +99,14 @@ private fun ObserveDriverOnlineStatus(
 ) {
     // Reruns on first composition and on every change of online status.
     LaunchedEffect(driverOnlineStatus.value) {
-        appPreferenceProvider.setShowInAppNavigationPermissionDialog(
+        appPreferenceProvider.showInAppNavigationPermissionDialog = 
             if (!driverCarouselEnabled) shouldShowInAppNavigation(appPreferenceProvider, driverOnlineStatus.value)
             else false
-        )
+        
 
         val iconResourceId: Int
         if(driverOnlineStatus.value) {
-            keepAppWakeUp(context,true)
+            context.keepAppWakeUp(true)
             statusViewModel.getUserProfile()
             // Copied once when going online. Later changes to the feature flag are not tracked
             // here.
@@ -117,7 +117,7 @@ private fun ObserveDriverOnlineStatus(
             iconResourceId = R.drawable.location_marker_green
         }
         else {
-            keepAppWakeUp(context,false)
+            context.keepAppWakeUp(false)
             appPreferenceProvider.locationToggleState=false
             statusViewModel.setAssignSocketState(SocketConnectStates.EventDisconnectSocket())
             statusViewModel.setServiceHandlerState(ServiceStatusState.StopService)
@@ -142,7 +142,7 @@ private fun shouldShowInAppNavigation(preferenceProvider: AppPreferenceProvider,
 
 
 @Composable
-private fun ObserveSurgeMapStatus(statusViewModel: StatusViewModel,
+internal fun ObserveSurgeMapStatus(statusViewModel: StatusViewModel,
                           appPreferenceProvider: AppPreferenceProvider,
                           surgeMapEnabled:MutableState<Boolean>
                           ) {
@@ -156,7 +156,7 @@ private fun ObserveSurgeMapStatus(statusViewModel: StatusViewModel,
 
 
 @Composable
-private fun ObserveNavigateMarkerState(
+internal fun ObserveNavigateMarkerState(
     mapView: MapView,
     statusViewModel: StatusViewModel,
     driverOnlineStatus: MutableState<Boolean>
@@ -165,7 +165,7 @@ private fun ObserveNavigateMarkerState(
     // unfinished handler when a newer value arrives.
     LaunchedEffect(Unit){
         statusViewModel.navigateToMarker.collectLatest {
-            observeNavigateMarkerCollector(mapView, statusViewModel, driverOnlineStatus,it)
+            if (it) moveCameraToUserLocation(mapView, statusViewModel, driverOnlineStatus)
         }
     }
 }

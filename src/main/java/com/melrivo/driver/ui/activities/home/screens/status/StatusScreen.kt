@@ -7,6 +7,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import com.melrivo.driver.utils.background_location.model.LocationServiceModel
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -31,6 +32,7 @@ import com.melrivo.driver.ui.activities.commonui.rememberMapViewWithLifeCycle
 import com.melrivo.driver.ui.viewmodel.PerksViewModel
 import com.melrivo.driver.ui.viewmodel.StatusViewModel
 import com.melrivo.driver.ui.viewmodel.TripsViewModel
+import com.melrivo.driver.utils.extensions.isGpsAvailable
 import com.melrivo.driver.utils.extensions.toTimeFormat
 import com.melrivo.driver.utils.permissions.Permissions
 import com.melrivo.driver.utils.preferences.AppPreferenceProvider
@@ -81,9 +83,9 @@ fun StatusScreen(
     val isSurgeMapEnabled =
         remember { mutableStateOf(appPreferenceProvider.surgeMapToggleState) }
     val isSurgeMapFeatureEnabled =
-        statusViewModel.isSurgeMapFeatureEnabled.collectAsState()
+        statusViewModel.isSurgeMapFeatureEnabled().collectAsState()
     val surgeMapConfigState =
-        statusViewModel.surgeMapConfig.collectAsState()
+        statusViewModel.getSurgeMapConfig().collectAsState()
 
     val currentLocationRequest = remember { mutableStateOf(false) }
     val notificationPermissionRequest = remember { mutableStateOf(false) }
@@ -118,11 +120,11 @@ fun StatusScreen(
     // the UI would stay in the blocked transition after the block is lifted.
     if (isBlocked) {
         isDriverOnline.value = false
-        statusViewModel.driverStatusLoadingTransition =
-            DriverStatusLoadingTransition.DRIVER_STATUS_BLOCKED
+        statusViewModel.setDriverStatusLoadingTransition(
+            DriverStatusLoadingTransition.DRIVER_STATUS_BLOCKED)
     } else if (loadingTransitionState == DriverStatusLoadingTransition.DRIVER_STATUS_BLOCKED) {
-        statusViewModel.driverStatusLoadingTransition =
-            DriverStatusLoadingTransition.DRIVER_STATUS_OFFLINE
+        statusViewModel.setDriverStatusLoadingTransition(
+            DriverStatusLoadingTransition.DRIVER_STATUS_OFFLINE)
     }
 
     val driverCarouselEnabled =
@@ -139,7 +141,7 @@ fun StatusScreen(
         if (!appPreferenceProvider.isInAppPermissionEnabled) {
             setInAppNavigationPermissionDialogVisibility(
                 appPreferenceProvider = appPreferenceProvider,
-                isInAppNavigationInitialized = isInAppNavigationInitialized
+                value = isInAppNavigationInitialized
             )
             // The carousel advances only if the permission became enabled during this call.
             if (appPreferenceProvider.isInAppPermissionEnabled) statusViewModel.toNextCarouselAction()
@@ -162,7 +164,7 @@ fun StatusScreen(
                     permissionToAsk = permissionToAskState.value,
                     isBlocked = isBlocked,
                     requestDeletion = requestDeletion,
-                    isHidden = sheetValue == ModalBottomSheetValue.Hidden
+                    isBottomSheetHidden = sheetValue == ModalBottomSheetValue.Hidden
                 )
             else false
         },
@@ -173,7 +175,7 @@ fun StatusScreen(
     LaunchedEffect(appPreferenceProvider.showInAppNavigationPermissionDialog) {
         handleInAppNavigationPermissionDialogVisibility(
             appPreferenceProvider = appPreferenceProvider,
-            driverOnlineStatus = isDriverOnline.value,
+            value = isDriverOnline.value,
             coroutineScope = coroutineScope,
             bottomSheetState = bottomSheetState
         )
@@ -204,10 +206,10 @@ fun StatusScreen(
     ObserveDriverOnlineStatus(
         statusViewModel = statusViewModel,
         appPreferenceProvider = appPreferenceProvider,
-        isDriverCarouselEnabled = driverCarouselEnabled.value,
+        driverCarouselEnabled = driverCarouselEnabled.value,
         driverOnlineStatus = isDriverOnline,
         surgeMapEnabled = isSurgeMapEnabled,
-        markerIcon = markerIcon,
+        mapPointerResId = markerIcon,
         isSurgeMapFeatureEnabled = isSurgeMapFeatureEnabled,
     )
 
@@ -228,7 +230,7 @@ fun StatusScreen(
         // state is applied only if GPS is on; otherwise the driver stays offline.
         statusViewModel.requestPermissionResult.collect { isGranted ->
             if (isGranted) {
-                if (statusViewModel.checkGpsEnabled()) {
+                if (context.isGpsAvailable()) {
                     // The preference is written before the in-memory flag. Both come from the
                     // pending request before it is cleared.
                     appPreferenceProvider.locationToggleState = setDriverOnlineStatusRequested.value
@@ -249,7 +251,7 @@ fun StatusScreen(
             permissionToAsk = permissionToAsk,
             coroutineScope = coroutineScope,
             bottomSheetState = bottomSheetState,
-            isDriverCarouselEnabled = driverCarouselEnabled.value
+            driverCarouselEnabled = driverCarouselEnabled.value
         )
     }
 
@@ -283,11 +285,11 @@ fun StatusScreen(
     LaunchedEffect(isDriverOnline.value) {
         // The loading transition mirrors the online flag each time the flag changes.
         if (isDriverOnline.value) {
-            statusViewModel.driverStatusLoadingTransition =
-                DriverStatusLoadingTransition.DRIVER_STATUS_ONLINE
+            statusViewModel.setDriverStatusLoadingTransition(
+                DriverStatusLoadingTransition.DRIVER_STATUS_ONLINE)
         } else {
-            statusViewModel.driverStatusLoadingTransition =
-                DriverStatusLoadingTransition.DRIVER_STATUS_OFFLINE
+            statusViewModel.setDriverStatusLoadingTransition(
+                DriverStatusLoadingTransition.DRIVER_STATUS_OFFLINE)
         }
     }
 
@@ -314,7 +316,7 @@ fun StatusScreen(
             // The launch uses the outer scope, so the rooted-device check outlives a restart of
             // this effect.
             coroutineScope.launch {
-                checkRootedDevice(isDeviceRooted, bottomSheetState, appPreferenceProvider)
+                showRootedDeviceAlert(isDeviceRooted, bottomSheetState, appPreferenceProvider)
             }
         } else {
             isDeviceRooted.value = false
@@ -352,52 +354,56 @@ fun StatusScreen(
     val surgeConfig = surgeMapConfigState.value
 
     StatusLayout(
-        isDriverOnline = isDriverOnline.value,
-        permissionToAsk = permissionToAsk,
-        bottomSheetState = bottomSheetState,
-        view = view,
-        markerIconRes = markerIcon.intValue,
-        showRevenue = showRevenue,
-        dailyPerformance = dailyPerformance,
-        surgeMapConfig = surgeConfig,
-        isSurgeMapEnabled = isSurgeMapEnabled.value,
-        isDeviceRooted = isDeviceRooted.value,
-        isDownloadedByOtherSources = isDownloadedByOtherSources.value,
-        appPreferenceProvider = appPreferenceProvider,
-        userLocation = statusViewModel.userLocation,
-        isDialogVisible = dialogState.value,
+        mapView = view,
+        modalBottomSheetState = bottomSheetState,
+        isOnline = isDriverOnline.value,
+        mapPointerResId = markerIcon.intValue,
+        // Until a fix arrives, the last position saved in the preferences is shown.
+        userLocation = statusViewModel.getUserLocation() ?: LocationServiceModel(
+            appPreferenceProvider.latitude ?: "0.0",
+            appPreferenceProvider.longitude ?: "0.0"
+        ),
+        dialogState = dialogState.value,
         showFailureDialog = showFailureDialog,
-        blockReason = blockReason,
-        requestDeletion = requestDeletion,
-        isCounterPlaying = isCounterPlaying,
-        timeFormat = blockedTimer.toTimeFormat(),
+        showRevenue = showRevenue,
+        performanceData = dailyPerformance,
+        surgeMapConfig = surgeConfig,
+        blockedText = blockedTimer.toTimeFormat(),
+        blockedInfo = blockReason,
         isBlocked = isBlocked,
-        showLockScreenPermissionBottomSheet = showLockScreenPermissionBottomSheet.value,
-        loadingTransition = loadingTransitionState,
+        isBlockedTimerStarted = isCounterPlaying,
+        isDeleteRequested = requestDeletion,
+        isSurgeMapEnabled = isSurgeMapEnabled.value,
+        appPreferenceProvider = appPreferenceProvider,
+        appPermissions = permissionToAsk,
+        isRemoteServerSelected = isDownloadedByOtherSources.value,
+        isRooted = isDeviceRooted.value,
+        showLockScreenPermissionRequestSheet = showLockScreenPermissionBottomSheet.value,
+        statusLoadingTransition = loadingTransitionState,
         isDriverCarouselEnabled = driverCarouselEnabled.value,
-        showNewPerksSheet = showNewPerksSheetFlow.value,
-        triggerToNextAction = triggerToNextAction.value,
-        showInAppNavigationBottomSheet = statusViewModel.showInAppNavigationBottomSheet.value,
-        notifyForRequiredActions = notifyForRequiredActions.value,
-        onEvent = { actionEvent ->
+        isPerksBottomSheetEnabled = showNewPerksSheetFlow.value,
+        shouldActionCardsListRefresh = triggerToNextAction.value,
+        showInNavigationAppPermissions = statusViewModel.showInAppNavigationBottomSheet.value,
+        showRequiredFormActionNotCompleteDialog = notifyForRequiredActions.value,
+        onAction = { actionEvent ->
             handleActionEvents(
                 context = context,
-                event = actionEvent,
+                actionEvent = actionEvent,
                 appData = appData,
                 statusViewModel = statusViewModel,
                 appPreferenceProvider = appPreferenceProvider,
                 navController = navController,
                 coroutineScope = coroutineScope,
-                driverOnlineStatus = isDriverOnline,
-                setDriverOnlineStatusRequested = setDriverOnlineStatusRequested,
+                driverActiveStatus = isDriverOnline,
+                setOpenPermissionDialog = setDriverOnlineStatusRequested,
                 currentLocationRequest = currentLocationRequest,
                 notificationPermissionRequest = notificationPermissionRequest,
-                dialogState = dialogState,
-                showFailureDialog = showFailureDialog,
+                isShowInternetConnectionDialog = dialogState,
+                isInternetDialogShown = showFailureDialog,
                 isDeviceRooted = isDeviceRooted,
-                showLockScreenPermissionBottomSheet = showLockScreenPermissionBottomSheet,
+                openLockScreenPermissionDialog = showLockScreenPermissionBottomSheet,
                 bottomSheetState = bottomSheetState,
-                sharedModuleViewModel = sharedViewModel,
+                sharedViewModel = sharedViewModel,
                 perksViewModel = perksViewModel,
                 isDriverCarouselEnabled = driverCarouselEnabled.value
             )
@@ -405,126 +411,3 @@ fun StatusScreen(
     )
 }
 
-@ExperimentalMaterialApi
-private suspend fun handleBlockedOrRequestDeletionState(
-    isBlocked: Boolean,
-    requestDeletion: Boolean,
-    isBlockedOrRequestDeletionBottomSheetDisplayed: MutableState<Boolean>,
-    bottomSheetState: ModalBottomSheetState
-) {
-    // The displayed flag keeps the sheet from reopening on every key change after the driver
-    // closed it. Nothing in this file resets the flag, so the sheet opens at most once while it
-    // stays remembered.
-    if (isBlocked || requestDeletion) {
-        if (!isBlockedOrRequestDeletionBottomSheetDisplayed.value) {
-            isBlockedOrRequestDeletionBottomSheetDisplayed.value = true
-            bottomSheetState.show()
-        }
-    } else if (bottomSheetState.currentValue == ModalBottomSheetValue.HalfExpanded ||
-        bottomSheetState.currentValue == ModalBottomSheetValue.Expanded
-    ) {
-        bottomSheetState.hide()
-    }
-}
-
-@SuppressLint("CoroutineCreationDuringComposition")
-@ExperimentalMaterialApi
-private fun handlePermissionToAskState(
-    permissionToAsk: Permissions,
-    coroutineScope: CoroutineScope,
-    bottomSheetState: ModalBottomSheetState,
-    isDriverCarouselEnabled: Boolean
-) {
-    // Only these three permissions open the sheet, and only when the carousel is disabled. Other
-    // permissions and the carousel flow use different UI.
-    if ((permissionToAsk == Permissions.BACKGROUND_PERMISSION
-                || permissionToAsk == Permissions.LOCATION_PERMISSIONS
-                || permissionToAsk == Permissions.IN_APP_NAVIGATION) && !isDriverCarouselEnabled
-    ) {
-        // The launch uses the remembered scope, not the effect's scope. The show animation
-        // therefore continues even if the permission key changes and the calling effect restarts.
-        coroutineScope.launch {
-            bottomSheetState.show()
-        }
-    }
-}
-
-@ExperimentalMaterialApi
-private fun handleAppDistributionCheck(
-    isDistributedByGoogle: Boolean,
-    coroutineScope: CoroutineScope,
-    bottomSheetState: ModalBottomSheetState,
-    isDownloadedByOtherSources: MutableState<Boolean>
-) {
-    // Nothing happens when the app is distributed by Google. The flag is never cleared here.
-    if (!isDistributedByGoogle) {
-        coroutineScope.launch {
-            // show() suspends until the sheet is open. The flag is set only after the sheet
-            // becomes visible.
-            bottomSheetState.show()
-            isDownloadedByOtherSources.value = true
-        }
-    }
-}
-
-@SuppressLint("CoroutineCreationDuringComposition")
-private fun checkGpsStatusIfDriverOffline(isDriverOnline: Boolean, context: Context) {
-    // Offline with GPS enabled triggers disableMockLocationApp. Online with a mock GPS provider
-    // shows the mock-location notification.
-    when (isDriverOnline) {
-        false -> {
-            if (isGpsProviderEnabled(context)) {
-                disableMockLocationApp(context)
-            }
-        }
-        true -> {
-            if (isAppMockGpsProvider(context)) {
-                showMockLocationNotification(context)
-            }
-        }
-    }
-}
-
-@SuppressLint("CoroutineCreationDuringComposition")
-private fun setInAppNavigationPermissionDialogVisibility(
-    appPreferenceProvider: AppPreferenceProvider,
-    isInAppNavigationInitialized: Boolean
-) {
-    // This only ever sets the dialog flag to true; it never clears it.
-    if (isInAppNavigationInitialized) {
-        appPreferenceProvider.showInAppNavigationPermissionDialog = true
-    }
-}
-
-@OptIn(ExperimentalMaterialApi::class)
-private fun shouldShowLockedScreenPermission(
-    showLockedScreenPermission: Boolean,
-    isHidden: Boolean
-): Boolean {
-    // True only when the lock-screen flag is set and the target value is not Hidden.
-    return if (showLockedScreenPermission) {
-        if (isHidden)
-            false
-        else
-            true
-    } else {
-        false
-    }
-
-}
-
-@OptIn(ExperimentalMaterialApi::class)
-private fun shouldShowBottomSheet(
-    permissionToAsk: Permissions,
-    isBlocked: Boolean,
-    requestDeletion: Boolean,
-    isHidden: Boolean
-): Boolean {
-    // With no permission pending, no block and no deletion request, the sheet may only move to
-    // Hidden. Any pending permission, block or deletion request allows every move, including
-    // dismissal.
-    if (permissionToAsk == Permissions.NONE && !isBlocked && !requestDeletion)
-        return isHidden
-    return true
-
-}

@@ -5,6 +5,8 @@ import androidx.activity.ComponentActivity
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import com.google.android.gms.maps.MapView
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -32,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
-private fun CheckNotificationPermissionRequest(
+internal fun CheckNotificationPermissionRequest(
     context: Context, statusViewModel: StatusViewModel, notificationPermissionRequest: MutableState<Boolean>
 ) {
     if (notificationPermissionRequest.value) {
@@ -42,14 +44,14 @@ private fun CheckNotificationPermissionRequest(
         val notificationPermission = Permissions.Notification
         // The context must resolve to a ComponentActivity, or this cast throws.
         val activity = context.findActivity() as ComponentActivity
-        if (!Permissions.isPermissionGranted(notificationPermission, activity)) {
+        if (!with(Permissions) { notificationPermission.isPermissionGranted(activity) }) {
             statusViewModel.requestPermission(notificationPermission)
         }
     }
 }
 
 @Composable
-private fun CheckCurrentLocationRequest(
+internal fun CheckCurrentLocationRequest(
     context: Context,
     statusViewModel: StatusViewModel,
     dialogState: MutableState<Boolean>,
@@ -69,7 +71,7 @@ private fun CheckCurrentLocationRequest(
             dialogState.value = true
             return
         }
-        if (!Permissions.isPermissionGranted(Permissions.Location, context)) {
+        if (!with(Permissions) { Permissions.Location.isPermissionGranted(context) }) {
             // With the carousel enabled, the location prompt goes through PermissionManager with
             // the carousel action instead of the view model.
             if (!driverCarouselEnabled) statusViewModel.requestPermission(Permissions.Location)
@@ -83,11 +85,12 @@ private fun CheckCurrentLocationRequest(
     }
 }
 
-private fun callGetDriverAddressApi(
+internal fun callGetDriverAddressApi(
     viewModel: StatusViewModel, currentMarker: Marker, scope: CoroutineScope
 ) {
     // The address query is "latitude,longitude", for example "37.42,-122.08".
-    viewModel.getDriverLocationAddress("${viewModel.userLocation.latitude},${viewModel.userLocation.longitude}")
+    val location = viewModel.getUserLocation() ?: return
+    viewModel.getDriverLocationAddress("${location.latitude},${location.longitude}")
     try {
         scope.launch {
             // Shows each resolved address on the marker's info window
@@ -104,7 +107,7 @@ private fun callGetDriverAddressApi(
     }
 }
 
-private fun askForPermission(
+internal fun askForPermission(
     context: HomeActivity,
     appPreferenceProvider: AppPreferenceProvider,
     requiredActions: CarouselRequiredActions
@@ -118,46 +121,45 @@ private fun askForPermission(
 @Preview
 @Composable
 private fun StatusLayoutPreview() {
-    val modalBottomSheetState = ModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val modalBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val icon = R.drawable.location_marker_black
     val userLocation = LocationServiceModel("37.4219983", "-122.084", false, 0f)
     val dialogState = remember { mutableStateOf(false) }
     val dailyPerformanceModel = DriverDailyPerformanceModel(
         cyclePerformances = DriverDailyPerformanceModel.CyclePerformances(),
-        dailyPerformances = DriverDailyPerformanceModel.DailyPerformances(),
-        cyclePerformancesBlockDisplayed = true
+        dailyPerformances = DriverDailyPerformanceModel.DailyPerformances()
     )
     val dailyPerformanceState = ApiState.Success(data = dailyPerformanceModel)
     val context = LocalContext.current
     StatusLayout(
-        modifier = null,
+        mapView = MapView(context),
         modalBottomSheetState = modalBottomSheetState,
-        isLoading = false,
-        icon = icon,
+        isOnline = false,
+        mapPointerResId = icon,
         userLocation = userLocation,
+        dialogState = dialogState.value,
+        showFailureDialog = dialogState,
+        showRevenue = true,
+        performanceData = dailyPerformanceState,
+        surgeMapConfig = null,
+        blockedText = "",
+        blockedInfo = null,
         isBlocked = false,
-        dialogState = dialogState,
-        requestDeletion = false,
-        dailyPerformanceState = dailyPerformanceState,
-        orderEvent = null,
-        currentBookingStep = null,
-        orderPreviewModel = null,
-        isCancelledDialogDisplayed = false,
-        isTimedOutDialogDisplayed = false,
-        showDeliveryIncidentUi = false,
-        showNCNRSnackBar = false,
+        isBlockedTimerStarted = false,
+        isDeleteRequested = false,
+        isSurgeMapEnabled = false,
         appPreferenceProvider = AppPreferenceProviderImpl(context),
-        appMemoryPreferenceProvider = null,
-        isDriverOnline = false,
-        isDriverStatusLoading = false,
-        isDriverStatusBarVisible = false,
-        nextDriverStatusLoadingTransition = DriverStatusLoadingTransition.DRIVER_STATUS_OFFLINE,
-        isNetworkAvailable = false,
-        isCarouselBlockDisplayed = false,
-        shouldAskForLockedScreenPermission = false,
-        isAirplaneMode = false,
-        isModalBottomSheetHidden = false,
-        onClickRetry = { }
+        appPermissions = null,
+        isRemoteServerSelected = false,
+        isRooted = false,
+        showLockScreenPermissionRequestSheet = false,
+        statusLoadingTransition = DriverStatusLoadingTransition.DRIVER_STATUS_OFFLINE,
+        isDriverCarouselEnabled = false,
+        isPerksBottomSheetEnabled = false,
+        shouldActionCardsListRefresh = false,
+        showInNavigationAppPermissions = false,
+        showRequiredFormActionNotCompleteDialog = false,
+        onAction = { }
     )
 }
 
@@ -192,7 +194,7 @@ fun shouldShowBottomSheet(
 /**
  * True only when the lock-screen prompt is wanted and the modal sheet is currently hidden.
  */
-private fun shouldShowLockedScreenPermission(
+internal fun shouldShowLockedScreenPermission(
     showLockScreenPermissionBottomSheetValue: Boolean,
     isModalBottomSheetHidden: Boolean
 ) = showLockScreenPermissionBottomSheetValue && isModalBottomSheetHidden

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 // Routes each status screen action event to its matching behaviour and sends the
 // related analytics event, if any.
-private fun handleActionEvents(context: Context,
+internal fun handleActionEvents(context: Context,
     actionEvent: StatusScreenActionEvent,
     appData: AppDataModel?,
     statusViewModel: StatusViewModel,
@@ -74,7 +74,7 @@ private fun handleActionEvents(context: Context,
         }
 
         is StatusScreenActionEvent.DriverRevenueWidgetCheckChange -> {
-            appPreferenceProvider.setShowRevenue(actionEvent.data)
+            appPreferenceProvider.showRevenue = actionEvent.data
             firebaseEventType = MainScreenEventType.HIDE_REVENUE
         }
 
@@ -156,9 +156,9 @@ private fun handleActionEvents(context: Context,
         }
 
         is StatusScreenActionEvent.InAppNavigationBottomSheetEnableClick -> {
-            context.initializeNavigationApi(sharedViewModel)
+            initializeNavigationApi(context, sharedViewModel)
             coroutineScope.launch { bottomSheetState.hide() }
-            appPreferenceProvider.setInAppNavigationPermissionShown(true)
+            appPreferenceProvider.isInAppNavigationPermissionShown = true
             statusViewModel.updateShowInAppNavigationBottomSheet(false)
             firebaseEventType = MainScreenEventType.IN_APP_NAVIGATION_ENABLE
         }
@@ -189,7 +189,7 @@ private fun handleActionEvents(context: Context,
 
         is StatusScreenActionEvent.LockScreenPermissionGrant -> {
             // The "do not show again" choice is saved whether the driver grants or closes.
-            appPreferenceProvider.setLockScreenOnlyShowOnce(actionEvent.doNotShowAgain)
+            appPreferenceProvider.isLockScreenOnlyShowOnce = actionEvent.doNotShowAgain
             statusViewModel.toNextCarouselAction()
             // Only when the carousel is disabled does returning from the lock screen setting
             // switch the driver active. With the carousel enabled, toNextCarouselAction above
@@ -208,7 +208,7 @@ private fun handleActionEvents(context: Context,
         }
 
         is StatusScreenActionEvent.LockScreenClose -> {
-            appPreferenceProvider.setLockScreenOnlyShowOnce(actionEvent.doNotShowAgain)
+            appPreferenceProvider.isLockScreenOnlyShowOnce = actionEvent.doNotShowAgain
             coroutineScope.launch {
                 bottomSheetState.hide()
             }

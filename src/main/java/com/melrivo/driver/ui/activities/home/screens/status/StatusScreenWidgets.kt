@@ -44,18 +44,18 @@ import com.melrivo.driver.ui.activities.commonui.CommonButton
 import com.melrivo.driver.ui.activities.commonui.RowSpacer
 import com.melrivo.driver.ui.activities.commonui.model.DefaultButtonProperties
 import com.melrivo.driver.ui.activities.commonui.model.DefaultTextParams
-import com.melrivo.driver.ui.activities.theme.BackgroundColor
-import com.melrivo.driver.ui.activities.theme.BlackColor
-import com.melrivo.driver.ui.activities.theme.BottomSheetBgColor
-import com.melrivo.driver.ui.activities.theme.GreyColor
-import com.melrivo.driver.ui.activities.theme.MobileTypo
-import com.melrivo.driver.ui.activities.theme.NewBrandPurple900
-import com.melrivo.driver.ui.activities.theme.NewGrey100
-import com.melrivo.driver.ui.activities.theme.NewGrey800
-import com.melrivo.driver.ui.activities.theme.PinkColor
-import com.melrivo.driver.ui.activities.theme.WhiteColor
-import com.melrivo.driver.ui.activities.theme.Gellix
-import com.melrivo.driver.ui.activities.theme.Typography
+import com.melrivo.driver.ui.activities.theme.backgroundColor
+import com.melrivo.driver.ui.activities.theme.blackColor
+import com.melrivo.driver.ui.activities.theme.bottomSheetBgColor
+import com.melrivo.driver.ui.activities.theme.greyColor
+import com.melrivo.driver.ui.activities.theme.mobileTypo
+import com.melrivo.driver.ui.activities.theme.newBrandPurple900
+import com.melrivo.driver.ui.activities.theme.newGrey100
+import com.melrivo.driver.ui.activities.theme.newGrey800
+import com.melrivo.driver.ui.activities.theme.pinkColor
+import com.melrivo.driver.ui.activities.theme.whiteColor
+import com.melrivo.driver.ui.activities.theme.gellix
+import com.melrivo.driver.ui.activities.theme.typography
 import com.melrivo.driver.utils.getStringAccordingToLocale
 import com.melrivo.driver.utils.responses.ApiState
 import com.melrivo.driver.utils.surge_heat_map.model.SurgeMapConfig
@@ -116,8 +116,8 @@ private fun DailyPerformanceWidget(
                     performanceData is ApiState.Loading -> ""
                     else -> "0 $label"
                 },
-                color = WhiteColor,
-                style = MobileTypo.h3
+                color = whiteColor,
+                style = mobileTypo.h3
             )
             AnimatedVisibility(surgeMapEnabled && surgeMapConfig != null) {
                 // The visibility condition does not smart-cast the nullable parameter, so let
@@ -134,7 +134,7 @@ private fun DailyPerformanceWidget(
                         // from the surge range.
                         Divider(
                             modifier = Modifier.size(width = 1.dp, height = 30.dp),
-                            color = WhiteColor.copy(alpha = .5f)
+                            color = whiteColor.copy(alpha = .5f)
                         )
                         RowSpacer(width = 16.dp)
                         SurgeMapZonesRange(config)
@@ -173,11 +173,11 @@ private fun SurgeMapZonesRange(surgeMapConfig: SurgeMapConfig) {
             // 2.0 becomes "x2.0".
             BasicText(
                 text = "x${surgeMapConfig.minFactor}",
-                style = DefaultTextParams
+                params = DefaultTextParams
                     .toS1MobileTypo()
                     .copy(
                         fontWeight = FontWeight.W500,
-                        color = WhiteColor
+                        color = whiteColor
                     )
             )
         }
@@ -188,7 +188,7 @@ private fun SurgeMapZonesRange(surgeMapConfig: SurgeMapConfig) {
             modifier = Modifier
                 .width(30.dp)
                 .padding(top = 7.dp),
-            color = NewGrey100.copy(alpha = .5f),
+            color = newGrey100.copy(alpha = .5f),
         )
         RowSpacer(width = 6.dp)
         Column(
@@ -205,9 +205,9 @@ private fun SurgeMapZonesRange(surgeMapConfig: SurgeMapConfig) {
             ColumnSpacer(height = 4.dp)
             BasicText(
                 text = "x${surgeMapConfig.maxFactor}",
-                style = DefaultTextParams.toS1MobileTypo().copy(
+                params = DefaultTextParams.toS1MobileTypo().copy(
                     fontWeight = FontWeight.W500,
-                    color = WhiteColor
+                    color = whiteColor
                 )
             )
         }
@@ -246,7 +246,7 @@ fun TopEarningWidget(
         },
         modifier = modifier,
         shape = RoundedCornerShape(48.dp),
-        backgroundColor = NewBrandPurple900
+        backgroundColor = newBrandPurple900
     ) {
         // The card shows the privacy state from local state, not from showRevenue, so toggles made
         // in the sheet are reflected here.
@@ -266,11 +266,11 @@ fun TopEarningWidget(
     if (showRevenueDialog.value) {
 
         DriverRevenueWidget(
-            onDismissBottomSheet = {
+            onDismissDialog = {
                 showRevenueDialog.value = false
             },
             performanceData = performanceData,
-            isRevenueChecked = isRevenueChecked.value,
+            showRevenue = isRevenueChecked.value,
             onCheckChange = {
                 isRevenueChecked.value = it
                 topEarningWidgetActions.onDriverRevenueWidgetCheckChange(it)
@@ -309,8 +309,8 @@ fun LimitedAccessBottomSheet(
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.delete_status_title),
-            color = BlackColor,
-            fontFamily = Gellix,
+            color = blackColor,
+            fontFamily = gellix,
             fontWeight = FontWeight.W700,
             fontSize = 22.sp,
             textAlign = TextAlign.Center
@@ -323,17 +323,17 @@ fun LimitedAccessBottomSheet(
         // onCancel.
         BasicCommonButton(
             onClick = onRestore,
-            buttonProperty = DefaultButtonProperties(
-                btnText = stringResource(id = R.string.cancel_delete),
-                textStyle = Typography.body2.copy(fontSize = 14.sp),
-                strokeStyle = BorderStroke(1.dp, GreyColor)
+            properties = DefaultButtonProperties(
+                text = stringResource(id = R.string.cancel_delete),
+                style = typography.body2.copy(fontSize = 14.sp),
+                borderStroke = BorderStroke(1.dp, greyColor)
             )
         )
         CommonButton(
             modifier = Modifier.padding(top = 10.dp),
             text = stringResource(id = R.string.learn_more),
-            buttonOnPress = onCancel,
-            color = WhiteColor
+            onClick = onCancel,
+            color = whiteColor
         )
         ColumnSpacer(8.dp)
     }
@@ -353,7 +353,7 @@ private fun LimitedAccessBottomSheetBody(
         modifier = Modifier
             .fillMaxWidth()
             .padding(vertical = 16.dp),
-        color = BottomSheetBgColor,
+        color = bottomSheetBgColor,
         shape = RoundedCornerShape(8.dp)
     ) {
         Row(
@@ -372,7 +372,7 @@ private fun LimitedAccessBottomSheetBody(
                     modifier = Modifier.size(18.dp),
                     painter = painterResource(id = R.drawable.hotline_icon),
                     contentDescription = "",
-                    tint = PinkColor
+                    tint = pinkColor
                 )
             }
             Column(
@@ -382,17 +382,17 @@ private fun LimitedAccessBottomSheetBody(
             ) {
                 Text(
                     text = title ?: stringResource(id = R.string.reason_title),
-                    color = NewBrandPurple900,
-                    fontFamily = Gellix,
+                    color = newBrandPurple900,
+                    fontFamily = gellix,
                     fontWeight = FontWeight.W900,
                     fontSize = 17.sp
                 )
                 BasicText(
                     modifier = Modifier.padding(top = 16.dp),
                     text = description ?: stringResource(id = R.string.block_description_title),
-                    style = DefaultTextParams.toB2MobileTypo().copy(
+                    params = DefaultTextParams.toB2MobileTypo().copy(
                         fontWeight = FontWeight.W500,
-                        color = NewGrey800,
+                        color = newGrey800,
                         textAlign = TextAlign.Start
                     )
                 )
@@ -419,7 +419,7 @@ fun AccountSuspendedBottomSheet(
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 65.dp)
-            .background(WhiteColor)
+            .background(whiteColor)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -442,8 +442,8 @@ fun AccountSuspendedBottomSheet(
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(id = R.string.description_title),
-                color = NewBrandPurple900,
-                fontFamily = Gellix,
+                color = newBrandPurple900,
+                fontFamily = gellix,
                 fontWeight = FontWeight.W700,
                 fontSize = 20.sp,
                 textAlign = TextAlign.Center
@@ -452,11 +452,11 @@ fun AccountSuspendedBottomSheet(
         // A null title or reason falls back to the generic reason and description strings inside
         // the body.
         LimitedAccessBottomSheetBody(suspensionReasonTitle, suspensionReason)
-        BasicCommonButton(onClick = contactUs, buttonProperty =
+        BasicCommonButton(onClick = contactUs, properties =
         DefaultButtonProperties(
-            btnText = stringResource(id = R.string.contact_us),
-            showIcon = true,
-            iconId = R.drawable.ic_phone
+            text = stringResource(id = R.string.contact_us),
+            iconEnable = true,
+            iconRes = R.drawable.ic_phone
         )
         )
         ColumnSpacer(height = 20.dp)
@@ -484,15 +484,15 @@ private fun TemporarySuspendedHeader(timer: String) {
             ) {
                 Text(
                     text = stringResource(id = R.string.header_title),
-                    color = NewBrandPurple900,
-                    fontFamily = Gellix,
+                    color = newBrandPurple900,
+                    fontFamily = gellix,
                     fontWeight = FontWeight.W900,
                     fontSize = 17.sp
                 )
                 Text(
                     text = stringResource(id = R.string.header_sub_title),
-                    color = NewGrey800,
-                    fontFamily = Gellix,
+                    color = newGrey800,
+                    fontFamily = gellix,
                     fontWeight = FontWeight.W500,
                     fontSize = 12.sp
                 )
@@ -500,7 +500,7 @@ private fun TemporarySuspendedHeader(timer: String) {
         }
         ColumnSpacer(height = 20.dp)
         Divider(
-            color = BackgroundColor,
+            color = backgroundColor,
             thickness = 1.dp
         )
         ColumnSpacer(height = 20.dp)
@@ -508,8 +508,8 @@ private fun TemporarySuspendedHeader(timer: String) {
         Text(
             modifier = Modifier.align(Alignment.CenterHorizontally),
             text = timer,
-            color = NewBrandPurple900,
-            fontFamily = Gellix,
+            color = newBrandPurple900,
+            fontFamily = gellix,
             fontWeight = FontWeight.W700,
             fontSize = 26.sp
         )
@@ -545,7 +545,7 @@ private fun DailyPerformanceWidgetPreview(
 ) {
     Card(
         shape = RoundedCornerShape(48.dp),
-        backgroundColor = BlackColor
+        backgroundColor = blackColor
     ) {
         // isCheck is true here, so the preview shows the private label instead of an amount.
         DailyPerformanceWidget(
@@ -583,7 +583,7 @@ private fun DriverRevenueWidgetPreview() {
         modifier = Modifier
             .fillMaxSize()
             .background(
-                BackgroundColor
+                backgroundColor
             ),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start
@@ -595,19 +595,18 @@ private fun DriverRevenueWidgetPreview() {
             performanceData = ApiState.Success(
                 DriverDailyPerformanceModel(
                     cyclePerformances = DriverDailyPerformanceModel.CyclePerformances(),
-                    dailyPerformances = DriverDailyPerformanceModel.DailyPerformances(),
-                    isFinancialsShown = true
+                    dailyPerformances = DriverDailyPerformanceModel.DailyPerformances()
                 )
             ),
-            isRevenueChecked = false,
+            showRevenue = false,
             surgeMapConfig = SurgeMapConfig(
                 minFactor = 1.5,
                 maxFactor = 2.5,
-                minColor = NewGrey100,
-                maxColor = NewGrey800
+                minColor = newGrey100,
+                maxColor = newGrey800
             ),
             surgeMapEnabled = true,
-            onDismissBottomSheet = {
+            onDismissDialog = {
 
             },
             onCheckChange = {

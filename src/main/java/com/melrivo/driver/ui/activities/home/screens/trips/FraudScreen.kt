@@ -59,9 +59,9 @@ fun FraudScreen(
 
     // Uses the currency name for the current locale, with "DA" when none is available.
     val localeCurrency = getStringAccordingToLocale(
-        appPreferenceProvider.getCurrency()?.en,
-        appPreferenceProvider.getCurrency()?.fr,
-        appPreferenceProvider.getCurrency()?.ar,
+        appPreferenceProvider.currency?.en,
+        appPreferenceProvider.currency?.fr,
+        appPreferenceProvider.currency?.ar,
         "DA"
     )
 

@@ -58,47 +58,59 @@ fun PagerScope.PagerPageContent(
             key1 = Unit,
             block = { handleHistory(historyResponse, onAction) },
         )
-        Box(
-            modifier = Modifier
-                .fillMaxSize()
-                .pullRefresh(historyPullRefreshState),
-        ) {
-            // The full-page spinner is only for a first load; during pull-to-refresh the indicator
-            // shows progress instead.
-            if (historyResponse.isLoading && !isHistoryRefresh) {
-                LoadingUi()
+        HistoryContent(historyResponse, isHistoryRefresh, historyPullRefreshState, onAction)
+    }
+}
+
+/** The history page: trips grouped by day, with pull-to-refresh, loading, empty and error states. */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun HistoryContent(
+    historyResponse: TripsContract.HistoryTripState,
+    isHistoryRefresh: Boolean,
+    historyPullRefreshState: PullRefreshState,
+    onAction: (TripsScreenActionEvent) -> Unit,
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .pullRefresh(historyPullRefreshState),
+    ) {
+        // The full-page spinner is only for a first load; during pull-to-refresh the indicator
+        // shows progress instead.
+        if (historyResponse.isLoading && !isHistoryRefresh) {
+            LoadingUi()
+        } else {
+            if (historyResponse.data.isNotEmpty()) {
+                // Remembered per onAction so HistoryTab receives the same lambda instances
+                // across recompositions.
+                val onHistoryFraudAlertClick = remember(onAction) {
+                    { onAction(TripsScreenActionEvent.HistoryFraudAlertClick) }
+                }
+                val onHistoryItemClick = remember(onAction) {
+                    { trips: Trip.Trips -> onAction(TripsScreenActionEvent.HistoryItemClick(trips)) }
+                }
+                HistoryTab(
+                    historyResponse.data,
+                    onHistoryFraudAlertClick,
+                    onHistoryItemClick,
+                )
             } else {
-                if (historyResponse.data.isNotEmpty()) {
-                    // Remembered per onAction so HistoryTab receives the same lambda instances
-                    // across recompositions.
-                    val onHistoryFraudAlertClick = remember(onAction) {
-                        { onAction(TripsScreenActionEvent.HistoryFraudAlertClick) }
-                    }
-                    val onHistoryItemClick = remember(onAction) {
-                        { trips: Trip.Trips -> onAction(TripsScreenActionEvent.HistoryItemClick(trips)) }
-                    }
-                    HistoryTab(
-                        historyResponse.data,
-                        onHistoryFraudAlertClick,
-                        onHistoryItemClick,
+                if (!isHistoryRefresh) {
+                    EmptyUi(
+                        stringResource(id = R.string.empty_reservations_title),
+                        stringResource(id = R.string.empty_reservations_description),
                     )
                 } else {
-                    if (!isHistoryRefresh) {
-                        EmptyUi(
-                            stringResource(id = R.string.empty_reservations_title),
-                            stringResource(id = R.string.empty_reservations_description),
-                        )
-                    } else {
-                        ErrorUi(historyResponse.error)
-                    }
+                    ErrorUi(historyResponse.error)
                 }
             }
-            // Drawn last in the Box so it sits above the list or empty state.
-            PullRefreshIndicator(
-                refreshing = isHistoryRefresh,
-                state = historyPullRefreshState,
-                modifier = Modifier.align(Alignment.TopCenter),
-            )
         }
+        // Drawn last in the Box so it sits above the list or empty state.
+        PullRefreshIndicator(
+            refreshing = isHistoryRefresh,
+            state = historyPullRefreshState,
+            modifier = Modifier.align(Alignment.TopCenter),
+        )
     }
 }

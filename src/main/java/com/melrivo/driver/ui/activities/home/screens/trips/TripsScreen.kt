@@ -47,6 +47,9 @@ import com.google.accompanist.pager.pagerTabIndicatorOffset
 import com.google.gson.Gson
 import com.melrivo.driver.R
 import com.melrivo.driver.data.enums.DateFormats
+import com.melrivo.driver.data.enums.DateFormats.Companion.format
+import com.melrivo.driver.data.enums.DateFormats.Companion.formatWithZone
+import com.melrivo.driver.data.enums.DateFormats.Companion.parse
 import com.melrivo.driver.data.enums.TripsScreenActionEvent
 import com.melrivo.driver.data.model.compose_preview_sample_model.SampleTripProvider
 import com.melrivo.driver.data.model.response.ReservationTripsModel
@@ -69,7 +72,7 @@ import com.melrivo.driver.utils.bottomNavPadding
 import com.melrivo.driver.utils.getStringAccordingToLocale
 import com.melrivo.driver.utils.sendDriverAnalyticsEvent
 import com.melrivo.driver.utils.setLocaleDirection
-import com.melrivo.driver.utils.extensions.getTipBoostCost
+import com.melrivo.driver.utils.extensions.tipBoostCost
 import com.melrivo.driver.utils.preferences.AppPreferenceProvider
 import com.melrivo.driveranalytics.data.TripsHistoryEventType
 import kotlinx.coroutines.launch
@@ -354,17 +357,10 @@ private fun ReservationsTab(
             items = reservationList,
             key = { it.id ?: it.hashCode() }
         ) { trips ->
-            val init = trips.waypoints?.getOrNull(0)
-            // With two or more waypoints the destination is the last one; with exactly one it is
-            // the same as the origin; with none both towns become "".
-            val destination = if (trips.waypoints.orEmpty().size > 1) {
-                trips.waypoints?.getOrNull(trips.waypoints.orEmpty().size - 1)
-            } else trips.waypoints?.getOrNull(0)
-
             BookingItem(
                 trip = trips,
-                initialTown = init?.zone ?: "",
-                destinationTown = destination?.zone ?: "",
+                initialTown = trips.pickup?.formattedAddress.orEmpty(),
+                destinationTown = trips.destination?.formattedAddress.orEmpty(),
                 onFraudAlertClick = onReservationsFraudAlertClick,
                 onClick = onReservationsItemClick
             )
@@ -389,9 +385,7 @@ internal fun HistoryTab(
             // Keeps only the text before the first "T" or "." (either case), so a full timestamp
             // reduces to its date part before parsing with server2_DF.
             val s1 = s.split("T", ".", ignoreCase = true).first()
-            DateFormats.parse(
-                DateFormats.server2_DF,
-                s1,
+            DateFormats.server2_DF.parse(s1,
                 LocalConfiguration.current.locale
             )
         }
@@ -405,9 +399,7 @@ internal fun HistoryTab(
         return if (DateUtils.isToday(date.time)) {
             stringResource(id = R.string.today)
         } else {
-            DateFormats.format(
-                DateFormats.EEEEddMMMMyyyy_DF,
-                date,
+            DateFormats.EEEEddMMMMyyyy_DF.format(date,
                 LocalConfiguration.current.locale
             )
         }
@@ -454,14 +446,8 @@ internal fun HistoryTab(
 
                 is Trip.Trips -> {
                     val trips = datum
-                    val init = trips.tripDetail?.waypoints?.getOrNull(0)
-                    val destination = if ((trips.tripDetail?.waypoints.orEmpty().size > 1)) {
-                        trips.tripDetail?.waypoints?.getOrNull(trips.tripDetail?.waypoints.orEmpty().size - 1)
-                    } else {
-                        trips.tripDetail?.waypoints?.getOrNull(0)
-                    }
                     TripItem(
-                        trips, init?.zone ?: "", destination?.zone ?: "",
+                        trips, trips.pickup?.formattedAddress.orEmpty(), trips.destination?.formattedAddress.orEmpty(),
                         { onFraudAlertClick() },
                         onItemClick,
                     )
@@ -481,7 +467,7 @@ internal fun HeaderItem(title: String) {
     ) {
         BasicText(
             text = title,
-            style = DefaultTextParams.toH4MobileTypo()
+            params = DefaultTextParams.toH4MobileTypo()
         )
 
     }
@@ -503,7 +489,7 @@ internal fun BookingItem(
         trip.currencyLabel?.ar,
         "DA"
     )
-    val date = DateFormats.formatWithZone(DateFormats.ddMMMMyyyyHHmm_DF, trip.bookedFor)
+    val date = DateFormats.ddMMMMyyyyHHmm_DF.formatWithZone(trip.bookedFor)
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,
@@ -512,13 +498,12 @@ internal fun BookingItem(
         FinishedTripRow(
             properties = FinishedTripRowProperties(
                 id = trip.tripUid.toString(),
-                time = date,
+                date = date,
                 price = "${trip.originalEstimatedCost ?: 0} $currencyText",
-                subscribe = trip.subscriber ?: false,
+                isSubscriber = trip.subscriber ?: false,
                 initialTown = initialTown,
                 destinationTown = destinationTown,
-                tipsBoostSelected = false,
-                fraudAlert = false,
+                isFraudTrip = false,
             ),
             onClick = { onClick(trip) },
             onFraudAlertClick = onFraudAlertClick,
@@ -535,7 +520,7 @@ fun TripItem(
     onFraudAlertClick: () -> Unit,
     onClick: (Trip.Trips) -> Unit,
 ) {
-    val time = DateFormats.formatWithZone(DateFormats.ddMMMMyyyyHHmm_DF, trip.requestedAt)
+    val time = DateFormats.ddMMMMyyyyHHmm_DF.formatWithZone(trip.requestedAt)
     val currencyText: String = getStringAccordingToLocale(
         trip.currencyLabel?.en,
         trip.currencyLabel?.fr,
@@ -551,12 +536,12 @@ fun TripItem(
         FinishedTripRow(
             properties = FinishedTripRowProperties(
                 id = trip.tripUid?.toString() ?: "0",
-                time = time,
-                price = "${trip.getTipBoostCost().roundToInt()} $currencyText",
-                subscribe = trip.subscriber,
+                date = time,
+                price = "${trip.tipBoostCost.roundToInt()} $currencyText",
+                isSubscriber = trip.subscriber,
                 initialTown = initialTown,
                 destinationTown = destinationTown,
-                fraudAlert = trip.isFraudTrip,
+                isFraudTrip = trip.isFraudTrip(),
             ),
             onClick = { onClick(trip) },
             onFraudAlertClick = onFraudAlertClick,
@@ -618,16 +603,16 @@ private fun handleActionEvents(
     else if (event is TripsScreenActionEvent.ReservationsTabClick) {
         // Analytics for access to reservations tab
         sendDriverAnalyticsEvent(
-            eventName = TripsHistoryEventType.ACCESS_TO_BOOKINGS.name,
-            parameters = mapOf("driverid" to appPreferenceProvider.userId)
+            event = TripsHistoryEventType.ACCESS_TO_BOOKINGS.name,
+            properties = mapOf("driverid" to appPreferenceProvider.userId)
         )
     }
     else if (event is TripsScreenActionEvent.HistoryTabClick) {
         // Analytics for access to history tab
 
         sendDriverAnalyticsEvent(
-            eventName = TripsHistoryEventType.ACCESS_TO_TRIPS_HISTORY.name,
-            parameters = mapOf("driverid" to appPreferenceProvider.userId)
+            event = TripsHistoryEventType.ACCESS_TO_TRIPS_HISTORY.name,
+            properties = mapOf("driverid" to appPreferenceProvider.userId)
         )
     }
     else if (event is TripsScreenActionEvent.ReservationsItemClick) {
@@ -642,8 +627,8 @@ private fun handleActionEvents(
         navController.navigate("trip_reservation/${dataJson}")
         // Analytics for access to trip reservation detail
         sendDriverAnalyticsEvent(
-            eventName = TripsHistoryEventType.ACCESS_TO_BOOKED_TRIP_DETAIL.name,
-            parameters = mapOf(
+            event = TripsHistoryEventType.ACCESS_TO_BOOKED_TRIP_DETAIL.name,
+            properties = mapOf(
                 "driverid" to appPreferenceProvider.userId,
                 "tripid" to (data.id ?: "")
             )
@@ -656,8 +641,8 @@ private fun handleActionEvents(
         navController.navigate("trip_history_details?data=${dataJson}")
         // Analytics for access to trip history detail
         sendDriverAnalyticsEvent(
-            eventName = TripsHistoryEventType.ACCESS_TO_TRIP_HISTORY_DETAIL.name,
-            parameters = mapOf(
+            event = TripsHistoryEventType.ACCESS_TO_TRIP_HISTORY_DETAIL.name,
+            properties = mapOf(
                 "driverid" to appPreferenceProvider.userId,
                 "tripid" to (data.id ?: "")
             )

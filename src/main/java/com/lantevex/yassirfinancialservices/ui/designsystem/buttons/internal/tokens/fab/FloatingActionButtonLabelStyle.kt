@@ -4,7 +4,7 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.colors.MelrivoColorS
 import com.lantevex.yassirfinancialservices.ui.designsystem.typography.tokens.TypographyKey
 
 /** Floating Action Button label style contract. */
-internal interface FloatingActionButtonLabelStyle {
+interface FloatingActionButtonLabelStyle {
     /**
      * These are theme keys, not resolved values, so a style follows whichever color scheme and
      * typography are active.

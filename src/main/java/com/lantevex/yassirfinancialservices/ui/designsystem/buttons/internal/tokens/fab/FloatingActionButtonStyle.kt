@@ -3,6 +3,6 @@ package com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.to
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.tokens.icononly.IconOnlyButtonStyle
 
 /** Floating Action Button style contract. */
-internal interface FloatingActionButtonStyle :
+interface FloatingActionButtonStyle :
     IconOnlyButtonStyle,
     FloatingActionButtonLabelStyle

@@ -10,7 +10,7 @@ internal object FloatingActionButtonStyleTokens {
      * All four styles differ only in stateColors. Size and label values are copied into each one,
      * so a label or size change must be repeated in all four.
      */
-    val Primary: FloatingActionButtonStyle =
+    val primary: FloatingActionButtonStyle =
         object : FloatingActionButtonStyle {
             // The only line that distinguishes Primary from the other styles.
             override val stateColors = ButtonColorTokens.primary
@@ -27,7 +27,7 @@ internal object FloatingActionButtonStyleTokens {
             override val disabledLabelColorKey = MelrivoColorSchemeKey.LabelNeutralDisabled
         }
 
-    val Secondary: FloatingActionButtonStyle =
+    val secondary: FloatingActionButtonStyle =
         object : FloatingActionButtonStyle {
             override val stateColors = ButtonColorTokens.secondary
 
@@ -39,7 +39,7 @@ internal object FloatingActionButtonStyleTokens {
             override val disabledLabelColorKey = MelrivoColorSchemeKey.LabelNeutralDisabled
         }
 
-    val Textual: FloatingActionButtonStyle =
+    val textual: FloatingActionButtonStyle =
         object : FloatingActionButtonStyle {
             override val stateColors = ButtonColorTokens.textual
 
@@ -51,7 +51,7 @@ internal object FloatingActionButtonStyleTokens {
             override val disabledLabelColorKey = MelrivoColorSchemeKey.LabelNeutralDisabled
         }
 
-    val Branded: FloatingActionButtonStyle =
+    val branded: FloatingActionButtonStyle =
         object : FloatingActionButtonStyle {
             override val stateColors = ButtonColorTokens.branded
 

@@ -9,11 +9,11 @@ internal object IconOnlyButtonSizeTokens {
     /**
      * Sizes step by 8.dp: 32, 40, 48, 56.
      */
-    val Small = 32.dp
-    val Default = 40.dp
-    val Large = 48.dp
+    val small = 32.dp
+    val default = 40.dp
+    val large = 48.dp
     /**
      * Same 56.dp as the FAB ButtonSize, but declared separately.
      */
-    val ExtraLarge = 56.dp
+    val extraLarge = 56.dp
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.tokens.ButtonStateColors
 
 /** Icon-only button style contract. */
-internal interface IconOnlyButtonStyle {
+interface IconOnlyButtonStyle {
     /**
      * FloatingActionButtonStyle extends this interface and adds its label keys on top of these
      * three.

@@ -20,7 +20,7 @@ internal object IconOnlyButtonStyleTokens {
          * returns the same instance. The overrides have initializers, so each token value is read
          * and stored at that point rather than on every access.
          */
-        val ExtraLarge: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
+        val extraLarge: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
             override val buttonSize: Dp = IconOnlyButtonSizeTokens.extraLarge
             // The button and icon sizes always come from the same tier (extraLarge with
             // extraLarge, and so on). Keep them paired when adding or editing a size, because
@@ -31,7 +31,7 @@ internal object IconOnlyButtonStyleTokens {
             override val stateColors: ButtonStateColors = ButtonColorTokens.branded
         }
 
-        val Large: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
+        val large: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
             override val buttonSize: Dp = IconOnlyButtonSizeTokens.large
             override val iconSize: Dp = ButtonIconSizeTokens.large
             override val stateColors: ButtonStateColors = ButtonColorTokens.branded
@@ -41,13 +41,13 @@ internal object IconOnlyButtonStyleTokens {
          * The size tier names match the token names one to one: ExtraLarge, Large, Default and
          * Small map to extraLarge, large, default and small.
          */
-        val Default: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
+        val default: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
             override val buttonSize: Dp = IconOnlyButtonSizeTokens.default
             override val iconSize: Dp = ButtonIconSizeTokens.default
             override val stateColors: ButtonStateColors = ButtonColorTokens.branded
         }
 
-        val Small: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
+        val small: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
             override val buttonSize: Dp = IconOnlyButtonSizeTokens.small
             override val iconSize: Dp = ButtonIconSizeTokens.small
             override val stateColors: ButtonStateColors = ButtonColorTokens.branded
@@ -61,25 +61,25 @@ internal object IconOnlyButtonStyleTokens {
          * Primary repeats the Branded size grid exactly, swapping only the colour set to
          * ButtonColorTokens.primary.
          */
-        val ExtraLarge: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
+        val extraLarge: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
             override val buttonSize: Dp = IconOnlyButtonSizeTokens.extraLarge
             override val iconSize: Dp = ButtonIconSizeTokens.extraLarge
             override val stateColors: ButtonStateColors = ButtonColorTokens.primary
         }
 
-        val Large: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
+        val large: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
             override val buttonSize: Dp = IconOnlyButtonSizeTokens.large
             override val iconSize: Dp = ButtonIconSizeTokens.large
             override val stateColors: ButtonStateColors = ButtonColorTokens.primary
         }
 
-        val Default: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
+        val default: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
             override val buttonSize: Dp = IconOnlyButtonSizeTokens.default
             override val iconSize: Dp = ButtonIconSizeTokens.default
             override val stateColors: ButtonStateColors = ButtonColorTokens.primary
         }
 
-        val Small: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
+        val small: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
             override val buttonSize: Dp = IconOnlyButtonSizeTokens.small
             override val iconSize: Dp = ButtonIconSizeTokens.small
             override val stateColors: ButtonStateColors = ButtonColorTokens.primary
@@ -93,25 +93,25 @@ internal object IconOnlyButtonStyleTokens {
          * Secondary uses the same four size pairings, with ButtonColorTokens.secondary for every
          * size.
          */
-        val ExtraLarge: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
+        val extraLarge: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
             override val buttonSize: Dp = IconOnlyButtonSizeTokens.extraLarge
             override val iconSize: Dp = ButtonIconSizeTokens.extraLarge
             override val stateColors: ButtonStateColors = ButtonColorTokens.secondary
         }
 
-        val Large: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
+        val large: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
             override val buttonSize: Dp = IconOnlyButtonSizeTokens.large
             override val iconSize: Dp = ButtonIconSizeTokens.large
             override val stateColors: ButtonStateColors = ButtonColorTokens.secondary
         }
 
-        val Default: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
+        val default: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
             override val buttonSize: Dp = IconOnlyButtonSizeTokens.default
             override val iconSize: Dp = ButtonIconSizeTokens.default
             override val stateColors: ButtonStateColors = ButtonColorTokens.secondary
         }
 
-        val Small: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
+        val small: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
             override val buttonSize: Dp = IconOnlyButtonSizeTokens.small
             override val iconSize: Dp = ButtonIconSizeTokens.small
             override val stateColors: ButtonStateColors = ButtonColorTokens.secondary
@@ -125,25 +125,25 @@ internal object IconOnlyButtonStyleTokens {
          * Textual keeps the same four size pairings, with ButtonColorTokens.textual. Any new size
          * tier must be added to all four groups to keep them aligned.
          */
-        val ExtraLarge: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
+        val extraLarge: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
             override val buttonSize: Dp = IconOnlyButtonSizeTokens.extraLarge
             override val iconSize: Dp = ButtonIconSizeTokens.extraLarge
             override val stateColors: ButtonStateColors = ButtonColorTokens.textual
         }
 
-        val Large: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
+        val large: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
             override val buttonSize: Dp = IconOnlyButtonSizeTokens.large
             override val iconSize: Dp = ButtonIconSizeTokens.large
             override val stateColors: ButtonStateColors = ButtonColorTokens.textual
         }
 
-        val Default: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
+        val default: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
             override val buttonSize: Dp = IconOnlyButtonSizeTokens.default
             override val iconSize: Dp = ButtonIconSizeTokens.default
             override val stateColors: ButtonStateColors = ButtonColorTokens.textual
         }
 
-        val Small: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
+        val small: IconOnlyButtonStyle = object : IconOnlyButtonStyle {
             override val buttonSize: Dp = IconOnlyButtonSizeTokens.small
             override val iconSize: Dp = ButtonIconSizeTokens.small
             override val stateColors: ButtonStateColors = ButtonColorTokens.textual

@@ -24,7 +24,7 @@ object StandardButtonStyleTokens {
          * Paddings reference shared StandardButtonPaddingTokens entries, so editing one there
          * changes that size in all four variants at once.
          */
-        val Small: StandardButtonStyle = StandardButtonStyle(
+        val small: StandardButtonStyle = StandardButtonStyle(
             typographyKey = TypographyKey.BodySmallSemiBold,
             stateColors = ButtonColorTokens.branded,
             iconSize = ButtonIconSizeTokens.small,
@@ -35,7 +35,7 @@ object StandardButtonStyleTokens {
          * Default uses the same BodySmallSemiBold text as Small; these two sizes differ only in
          * icon size and paddings.
          */
-        val Default: StandardButtonStyle = StandardButtonStyle(
+        val default: StandardButtonStyle = StandardButtonStyle(
             typographyKey = TypographyKey.BodySmallSemiBold,
             stateColors = ButtonColorTokens.branded,
             iconSize = ButtonIconSizeTokens.default,
@@ -45,7 +45,7 @@ object StandardButtonStyleTokens {
         /**
          * Large is the only size that moves to the BodyLarge typography family, here in Bold.
          */
-        val Large: StandardButtonStyle = StandardButtonStyle(
+        val large: StandardButtonStyle = StandardButtonStyle(
             typographyKey = TypographyKey.BodyLargeBold,
             stateColors = ButtonColorTokens.branded,
             iconSize = ButtonIconSizeTokens.large,
@@ -55,21 +55,21 @@ object StandardButtonStyleTokens {
 
     object Primary {
 
-        val Small: StandardButtonStyle = StandardButtonStyle(
+        val small: StandardButtonStyle = StandardButtonStyle(
             typographyKey = TypographyKey.BodySmallSemiBold,
             stateColors = ButtonColorTokens.primary,
             iconSize = ButtonIconSizeTokens.small,
             paddings = StandardButtonPaddingTokens.Small
         )
 
-        val Default: StandardButtonStyle = StandardButtonStyle(
+        val default: StandardButtonStyle = StandardButtonStyle(
             typographyKey = TypographyKey.BodySmallSemiBold,
             stateColors = ButtonColorTokens.primary,
             iconSize = ButtonIconSizeTokens.default,
             paddings = StandardButtonPaddingTokens.Default
         )
 
-        val Large: StandardButtonStyle = StandardButtonStyle(
+        val large: StandardButtonStyle = StandardButtonStyle(
             typographyKey = TypographyKey.BodyLargeBold,
             stateColors = ButtonColorTokens.primary,
             iconSize = ButtonIconSizeTokens.large,
@@ -79,21 +79,21 @@ object StandardButtonStyleTokens {
 
     object Secondary {
 
-        val Small: StandardButtonStyle = StandardButtonStyle(
+        val small: StandardButtonStyle = StandardButtonStyle(
             typographyKey = TypographyKey.BodySmallSemiBold,
             stateColors = ButtonColorTokens.secondary,
             iconSize = ButtonIconSizeTokens.small,
             paddings = StandardButtonPaddingTokens.Small
         )
 
-        val Default: StandardButtonStyle = StandardButtonStyle(
+        val default: StandardButtonStyle = StandardButtonStyle(
             typographyKey = TypographyKey.BodySmallSemiBold,
             stateColors = ButtonColorTokens.secondary,
             iconSize = ButtonIconSizeTokens.default,
             paddings = StandardButtonPaddingTokens.Default
         )
 
-        val Large: StandardButtonStyle = StandardButtonStyle(
+        val large: StandardButtonStyle = StandardButtonStyle(
             typographyKey = TypographyKey.BodyLargeBold,
             stateColors = ButtonColorTokens.secondary,
             iconSize = ButtonIconSizeTokens.large,
@@ -108,7 +108,7 @@ object StandardButtonStyleTokens {
      */
     object Textual {
 
-        val Small: StandardButtonStyle = StandardButtonStyle(
+        val small: StandardButtonStyle = StandardButtonStyle(
             typographyKey = TypographyKey.BodySmallRegular,
             stateColors = ButtonColorTokens.textual,
             iconSize = ButtonIconSizeTokens.small,
@@ -116,7 +116,7 @@ object StandardButtonStyleTokens {
             textDecoration = TextDecoration.Underline
         )
 
-        val Default: StandardButtonStyle = StandardButtonStyle(
+        val default: StandardButtonStyle = StandardButtonStyle(
             typographyKey = TypographyKey.BodySmallRegular,
             stateColors = ButtonColorTokens.textual,
             iconSize = ButtonIconSizeTokens.default,
@@ -124,7 +124,7 @@ object StandardButtonStyleTokens {
             textDecoration = TextDecoration.Underline
         )
 
-        val Large: StandardButtonStyle = StandardButtonStyle(
+        val large: StandardButtonStyle = StandardButtonStyle(
             typographyKey = TypographyKey.BodyLargeRegular,
             stateColors = ButtonColorTokens.textual,
             iconSize = ButtonIconSizeTokens.large,

@@ -3,4 +3,4 @@ package com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.phon
 /**
  * Wraps the raw text as entered; no validation or normalising happens on construction.
  */
-internal data class PhoneNumber(val number: String)
+data class PhoneNumber(val number: String)

@@ -4,7 +4,7 @@ package com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.phon
 
 import android.telephony.PhoneNumberUtils
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import com.lantevex.yassirfinancialservices.common.utils.extensions.convertArabicToEuropeanNumbers
+import com.melrivo.android.melrivo_design_system.designsystem.components.util.phone.convertArabicToEuropeanNumbers
 
 internal fun String.toPhoneNumber(): PhoneNumber = PhoneNumber(number = this)
 

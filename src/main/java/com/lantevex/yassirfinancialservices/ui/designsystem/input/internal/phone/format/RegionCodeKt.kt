@@ -10,6 +10,9 @@ internal fun String.toRegionCode(): RegionCode {
     return RegionCode(code = this)
 }
 
+@JvmName("toRegionCodeOf")
+internal fun toRegionCode(code: String): RegionCode = code.toRegionCode()
+
 internal fun RegionCode.getNationalPrefix(): String? {
     // false keeps the prefix as stored instead of stripping non-digits; null when the region has
     // none.

@@ -3,4 +3,4 @@ package com.lantevex.yassirfinancialservices.ui.designsystem.selectors.checkboxe
 /**
  * Intermediate marks a group's top-level checkbox when only some items are selected.
  */
-internal enum class CheckboxSelectionState { Deselected, Intermediate, Selected }
+enum class CheckboxSelectionState { Deselected, Intermediate, Selected }

@@ -9,11 +9,11 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.colors.MelrivoColorS
 internal object CheckboxIntermediateColors : CheckboxInteractionStateColors {
 
     private val defaultColorKeys = CheckboxColorKeys(
-        backgroundColor = MelrivoColorSchemeKey.LabelNeutralDefault,
-        iconColor = MelrivoColorSchemeKey.SurfaceNeutralDefault,
-        outlineColor = MelrivoColorSchemeKey.OutlineDefault,
-        titleColor = MelrivoColorSchemeKey.LabelNeutralDefault,
-        description = MelrivoColorSchemeKey.LabelNeutralAlternative,
+        backgroundColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
+        iconColorKey = MelrivoColorSchemeKey.SurfaceNeutralDefault,
+        outlineColorKey = MelrivoColorSchemeKey.OutlineDefault,
+        titleTextColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
+        descriptionTextColorKey = MelrivoColorSchemeKey.LabelNeutralAlternative,
     )
     override val default: CheckboxColorKeys = defaultColorKeys
 
@@ -22,11 +22,11 @@ internal object CheckboxIntermediateColors : CheckboxInteractionStateColors {
      * Differs from the default keys only in outline, which becomes OutlineActive while pressed.
      */
     private val pressedColorKeys = CheckboxColorKeys(
-        backgroundColor = MelrivoColorSchemeKey.LabelNeutralDefault,
-        iconColor = MelrivoColorSchemeKey.SurfaceNeutralDefault,
-        outlineColor = MelrivoColorSchemeKey.OutlineActive,
-        titleColor = MelrivoColorSchemeKey.LabelNeutralDefault,
-        description = MelrivoColorSchemeKey.LabelNeutralAlternative,
+        backgroundColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
+        iconColorKey = MelrivoColorSchemeKey.SurfaceNeutralDefault,
+        outlineColorKey = MelrivoColorSchemeKey.OutlineActive,
+        titleTextColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
+        descriptionTextColorKey = MelrivoColorSchemeKey.LabelNeutralAlternative,
     )
     override val pressed: CheckboxColorKeys = pressedColorKeys
 
@@ -34,11 +34,11 @@ internal object CheckboxIntermediateColors : CheckboxInteractionStateColors {
      * Same keys as the Selected disabled set, so both checked states look alike when disabled.
      */
     private val disabledColorKeys = CheckboxColorKeys(
-        backgroundColor = MelrivoColorSchemeKey.LabelNeutralDisabled,
-        iconColor = MelrivoColorSchemeKey.SurfaceNeutralAlternative,
-        outlineColor = MelrivoColorSchemeKey.OutlineDefault,
-        titleColor = MelrivoColorSchemeKey.LabelNeutralDisabled,
-        description = MelrivoColorSchemeKey.LabelNeutralDisabled,
+        backgroundColorKey = MelrivoColorSchemeKey.LabelNeutralDisabled,
+        iconColorKey = MelrivoColorSchemeKey.SurfaceNeutralAlternative,
+        outlineColorKey = MelrivoColorSchemeKey.OutlineDefault,
+        titleTextColorKey = MelrivoColorSchemeKey.LabelNeutralDisabled,
+        descriptionTextColorKey = MelrivoColorSchemeKey.LabelNeutralDisabled,
 
         )
     override val disabled: CheckboxColorKeys = disabledColorKeys

@@ -9,11 +9,11 @@ internal object CheckboxSelectedColors : CheckboxInteractionStateColors {
      * Intermediate fill.
      */
     private val defaultColorKeys = CheckboxColorKeys(
-        backgroundColor = MelrivoColorSchemeKey.SurfaceNeutralDefault,
-        iconColor = MelrivoColorSchemeKey.LabelNeutralDefault,
-        outlineColor = MelrivoColorSchemeKey.OutlineDefault,
-        titleColor = MelrivoColorSchemeKey.LabelNeutralDefault,
-        description = MelrivoColorSchemeKey.LabelNeutralAlternative,
+        backgroundColorKey = MelrivoColorSchemeKey.SurfaceNeutralDefault,
+        iconColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
+        outlineColorKey = MelrivoColorSchemeKey.OutlineDefault,
+        titleTextColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
+        descriptionTextColorKey = MelrivoColorSchemeKey.LabelNeutralAlternative,
     )
     override val default: CheckboxColorKeys = defaultColorKeys
 
@@ -23,20 +23,20 @@ internal object CheckboxSelectedColors : CheckboxInteractionStateColors {
      * outline key.
      */
     private val pressedColorKeys = CheckboxColorKeys(
-        backgroundColor = MelrivoColorSchemeKey.SurfaceNeutralDefault,
-        iconColor = MelrivoColorSchemeKey.LabelNeutralDefault,
-        outlineColor = MelrivoColorSchemeKey.LabelNeutralDefault,
-        titleColor = MelrivoColorSchemeKey.LabelNeutralDefault,
-        description = MelrivoColorSchemeKey.LabelNeutralAlternative,
+        backgroundColorKey = MelrivoColorSchemeKey.SurfaceNeutralDefault,
+        iconColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
+        outlineColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
+        titleTextColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
+        descriptionTextColorKey = MelrivoColorSchemeKey.LabelNeutralAlternative,
     )
     override val pressed: CheckboxColorKeys = pressedColorKeys
 
     private val disabledColorKeys = CheckboxColorKeys(
-        backgroundColor = MelrivoColorSchemeKey.LabelNeutralDisabled,
-        iconColor = MelrivoColorSchemeKey.SurfaceNeutralAlternative,
-        outlineColor = MelrivoColorSchemeKey.OutlineDefault,
-        titleColor = MelrivoColorSchemeKey.LabelNeutralDisabled,
-        description = MelrivoColorSchemeKey.LabelNeutralDisabled,
+        backgroundColorKey = MelrivoColorSchemeKey.LabelNeutralDisabled,
+        iconColorKey = MelrivoColorSchemeKey.SurfaceNeutralAlternative,
+        outlineColorKey = MelrivoColorSchemeKey.OutlineDefault,
+        titleTextColorKey = MelrivoColorSchemeKey.LabelNeutralDisabled,
+        descriptionTextColorKey = MelrivoColorSchemeKey.LabelNeutralDisabled,
 
         )
     override val disabled: CheckboxColorKeys = disabledColorKeys

@@ -77,7 +77,7 @@ fun MelrivoCheckbox(
     // Recomputed only when the interaction state or the selection-derived color set changes, so
     // ordinary recompositions reuse the last CheckboxColors.
     val checkboxColors = remember(checkboxInteractionState, interactionStateColors) {
-        getColorsKeys(interactionStateColors, checkboxInteractionState).toCheckboxColors(colors)
+        interactionStateColors.getColorsKeys(checkboxInteractionState).toCheckboxColors(colors)
     }
 
     // The whole row is the touch target, so tapping the title or description fires onClick just
@@ -137,8 +137,8 @@ private fun Checkbox(
     ) {
         // Centered by contentAlignment; the glyph drawn depends on state.
         CheckboxIcon(
-            colors = colors,
-            state = state,
+            checkboxColors = colors,
+            selectionState = state,
         )
     }
 }

@@ -8,13 +8,13 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.typography.tokens.Ty
  * Same in every state; only colors change per state.
  */
 internal object RadioButtonStyle {
-    val TitleTextStyle = TypographyKey.CaptionLargeSemiBold
-    val DescriptionTextStyle = TypographyKey.CaptionLargeRegular
-    val ButtonSize = 16.dp
+    val titleTextStyle = TypographyKey.CaptionLargeSemiBold
+    val descriptionTextStyle = TypographyKey.CaptionLargeRegular
+    val buttonSize = 16.dp
     /**
      * Half of ButtonSize: 8.dp of 16.dp.
      */
-    val IconSize = 8.dp
-    val OutlineWidth = 1.dp
-    val InternalPadding = 8.dp
+    val iconSize = 8.dp
+    val outlineWidth = 1.dp
+    val internalPadding = 8.dp
 }

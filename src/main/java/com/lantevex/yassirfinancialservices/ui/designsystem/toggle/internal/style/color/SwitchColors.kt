@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
  * Resolved runtime Switch colors.
  * Immutable.
  */
-internal data class SwitchColors(
+data class SwitchColors(
     val background: Color,
     val icon: Color,
     val iconBackground: Color,

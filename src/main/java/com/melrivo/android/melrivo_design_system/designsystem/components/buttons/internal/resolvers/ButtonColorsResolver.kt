@@ -28,10 +28,10 @@ internal fun ButtonStateColors.getColorKeysForState(state: ButtonState) = when (
  */
 internal fun ButtonColorKeys.toButtonColors(colors: MelrivoColorScheme): ButtonColors =
     ButtonColors(
-        title = colors.fromToken(titleColorKey),
-        icon = colors.fromToken(iconColorKey),
-        background = backgroundColorKey?.let { colors.fromToken(it) } ?: Color.Transparent,
-        outline = outlineColorKey?.let { colors.fromToken(it) } ?: Color.Transparent
+        titleColor = colors.fromToken(titleColorKey),
+        iconColor = colors.fromToken(iconColorKey),
+        backgroundColor = backgroundColorKey?.let { colors.fromToken(it) } ?: Color.Transparent,
+        outlineColor = outlineColorKey?.let { colors.fromToken(it) } ?: Color.Transparent
     )
 
 
@@ -44,15 +44,15 @@ internal fun ButtonColorKeys.toIconButtonColors(
     buttonStyle: ButtonStyle
 ): ButtonColors =
     ButtonColors(
-        title = colors.fromToken(titleColorKey),
-        icon = colors.fromToken(iconColorKey),
-        background = if (buttonStyle == ButtonStyle.Floating && backgroundFloatingColorKey != null) {
+        titleColor = colors.fromToken(titleColorKey),
+        iconColor = colors.fromToken(iconColorKey),
+        backgroundColor = if (buttonStyle == ButtonStyle.Floating && backgroundFloatingColorKey != null) {
             // The floating key here is non-null because of the null check in the condition.
             colors.fromToken(backgroundFloatingColorKey)
         } else {
             backgroundColorKey?.let { colors.fromToken(it) } ?: Color.Transparent
         },
-        outline = if (buttonStyle == ButtonStyle.Floating && outlineFloatingColorKey != null) {
+        outlineColor = if (buttonStyle == ButtonStyle.Floating && outlineFloatingColorKey != null) {
             colors.fromToken(outlineFloatingColorKey)
         } else {
             outlineColorKey?.let { colors.fromToken(it) } ?: Color.Transparent
@@ -65,14 +65,14 @@ internal fun getIncrementButtonColors(
     isButtonEnabled: Boolean,
     style: ButtonStyle
 ): IncrementButtonColors = IncrementButtonColors(
-    containerLabel = when {
+    valueColor = when {
         // Disabled is checked before style, so a disabled button uses labelNeutralDisabled whether
         // it is flat or floating.
         !isButtonEnabled -> colors.labelNeutralDisabled
         style == ButtonStyle.Flat -> colors.labelNeutralDefault
         else -> colors.labelStaticLow
     },
-    iconContainerBackground = when {
+    backgroundColor = when {
         // Enabled floating must be checked first. A disabled floating button falls through to
         // surfaceNeutralAlternative, and flat buttons always get a transparent icon container.
         style == ButtonStyle.Floating && isButtonEnabled ->colors.surfacePrimaryDefault

@@ -28,36 +28,36 @@ internal fun MelrivoButtonSize.getIconButtonStyle(
  * added.
  */
 internal fun MelrivoButtonSize.toPrimaryIconButtonStyle(): IconOnlyButtonStyle = when (this) {
-    MelrivoButtonSize.Small -> IconOnlyButtonStyleTokens.Primary.small
-    MelrivoButtonSize.Medium -> IconOnlyButtonStyleTokens.Primary.medium
-    MelrivoButtonSize.Large -> IconOnlyButtonStyleTokens.Primary.large
-    MelrivoButtonSize.ExtraLarge -> IconOnlyButtonStyleTokens.Primary.extraLarge
+    MelrivoButtonSize.Small -> IconOnlyButtonStyleTokens.Primary.Small
+    MelrivoButtonSize.Medium -> IconOnlyButtonStyleTokens.Primary.Medium
+    MelrivoButtonSize.Large -> IconOnlyButtonStyleTokens.Primary.Large
+    MelrivoButtonSize.ExtraLarge -> IconOnlyButtonStyleTokens.Primary.ExtraLarge
 }
 
 internal fun MelrivoButtonSize.toSecondaryIconButtonStyle(): IconOnlyButtonStyle = when (this) {
-    MelrivoButtonSize.Small -> IconOnlyButtonStyleTokens.Secondary.small
-    MelrivoButtonSize.Medium -> IconOnlyButtonStyleTokens.Secondary.medium
-    MelrivoButtonSize.Large -> IconOnlyButtonStyleTokens.Secondary.large
-    MelrivoButtonSize.ExtraLarge -> IconOnlyButtonStyleTokens.Secondary.extraLarge
+    MelrivoButtonSize.Small -> IconOnlyButtonStyleTokens.Secondary.Small
+    MelrivoButtonSize.Medium -> IconOnlyButtonStyleTokens.Secondary.Medium
+    MelrivoButtonSize.Large -> IconOnlyButtonStyleTokens.Secondary.Large
+    MelrivoButtonSize.ExtraLarge -> IconOnlyButtonStyleTokens.Secondary.ExtraLarge
 }
 
 internal fun MelrivoButtonSize.toTextualIconButtonStyle(): IconOnlyButtonStyle = when (this) {
-    MelrivoButtonSize.Small -> IconOnlyButtonStyleTokens.Textual.small
-    MelrivoButtonSize.Medium -> IconOnlyButtonStyleTokens.Textual.medium
-    MelrivoButtonSize.Large -> IconOnlyButtonStyleTokens.Textual.large
-    MelrivoButtonSize.ExtraLarge -> IconOnlyButtonStyleTokens.Textual.extraLarge
+    MelrivoButtonSize.Small -> IconOnlyButtonStyleTokens.Textual.Small
+    MelrivoButtonSize.Medium -> IconOnlyButtonStyleTokens.Textual.Medium
+    MelrivoButtonSize.Large -> IconOnlyButtonStyleTokens.Textual.Large
+    MelrivoButtonSize.ExtraLarge -> IconOnlyButtonStyleTokens.Textual.ExtraLarge
 }
 
 internal fun MelrivoButtonSize.toBrandedIconButtonStyle(): IconOnlyButtonStyle = when (this) {
-    MelrivoButtonSize.Small -> IconOnlyButtonStyleTokens.Branded.small
-    MelrivoButtonSize.Medium -> IconOnlyButtonStyleTokens.Branded.medium
-    MelrivoButtonSize.Large -> IconOnlyButtonStyleTokens.Branded.large
-    MelrivoButtonSize.ExtraLarge -> IconOnlyButtonStyleTokens.Branded.extraLarge
+    MelrivoButtonSize.Small -> IconOnlyButtonStyleTokens.Branded.Small
+    MelrivoButtonSize.Medium -> IconOnlyButtonStyleTokens.Branded.Medium
+    MelrivoButtonSize.Large -> IconOnlyButtonStyleTokens.Branded.Large
+    MelrivoButtonSize.ExtraLarge -> IconOnlyButtonStyleTokens.Branded.ExtraLarge
 }
 
 internal fun MelrivoButtonSize.toNegativeIconButtonStyle(): IconOnlyButtonStyle = when (this) {
-    MelrivoButtonSize.Small -> IconOnlyButtonStyleTokens.Negative.small
-    MelrivoButtonSize.Medium -> IconOnlyButtonStyleTokens.Negative.medium
-    MelrivoButtonSize.Large -> IconOnlyButtonStyleTokens.Negative.large
-    MelrivoButtonSize.ExtraLarge -> IconOnlyButtonStyleTokens.Negative.extraLarge
+    MelrivoButtonSize.Small -> IconOnlyButtonStyleTokens.Negative.Small
+    MelrivoButtonSize.Medium -> IconOnlyButtonStyleTokens.Negative.Medium
+    MelrivoButtonSize.Large -> IconOnlyButtonStyleTokens.Negative.Large
+    MelrivoButtonSize.ExtraLarge -> IconOnlyButtonStyleTokens.Negative.ExtraLarge
 }

@@ -14,39 +14,39 @@ internal const val STYLE_NOT_SUPPORTED_MESSAGE = "Given size not supported for s
  * pass ExtraLarge to any of these five standard mappers.
  */
 internal fun MelrivoButtonSize.toPrimaryStandardButtonStyle(): StandardButtonStyle = when (this) {
-    MelrivoButtonSize.Small -> StandardButtonStyleTokens.Primary.small
-    MelrivoButtonSize.Medium -> StandardButtonStyleTokens.Primary.medium
-    MelrivoButtonSize.Large -> StandardButtonStyleTokens.Primary.large
+    MelrivoButtonSize.Small -> StandardButtonStyleTokens.Primary.Small
+    MelrivoButtonSize.Medium -> StandardButtonStyleTokens.Primary.Medium
+    MelrivoButtonSize.Large -> StandardButtonStyleTokens.Primary.Large
     // The helper returns Nothing, so this branch type-checks as a StandardButtonStyle without a
     // cast or a dummy value.
     MelrivoButtonSize.ExtraLarge -> extraLargeNotSupportedError()
 }
 
 internal fun MelrivoButtonSize.toSecondaryStandardButtonStyle(): StandardButtonStyle = when (this) {
-    MelrivoButtonSize.Small -> StandardButtonStyleTokens.Secondary.small
-    MelrivoButtonSize.Medium -> StandardButtonStyleTokens.Secondary.medium
-    MelrivoButtonSize.Large -> StandardButtonStyleTokens.Secondary.large
+    MelrivoButtonSize.Small -> StandardButtonStyleTokens.Secondary.Small
+    MelrivoButtonSize.Medium -> StandardButtonStyleTokens.Secondary.Medium
+    MelrivoButtonSize.Large -> StandardButtonStyleTokens.Secondary.Large
     MelrivoButtonSize.ExtraLarge -> extraLargeNotSupportedError()
 }
 
 internal fun MelrivoButtonSize.toTextualStandardButtonStyle(): StandardButtonStyle = when (this) {
-    MelrivoButtonSize.Small -> StandardButtonStyleTokens.Textual.small
-    MelrivoButtonSize.Medium -> StandardButtonStyleTokens.Textual.medium
-    MelrivoButtonSize.Large -> StandardButtonStyleTokens.Textual.large
+    MelrivoButtonSize.Small -> StandardButtonStyleTokens.Textual.Small
+    MelrivoButtonSize.Medium -> StandardButtonStyleTokens.Textual.Medium
+    MelrivoButtonSize.Large -> StandardButtonStyleTokens.Textual.Large
     MelrivoButtonSize.ExtraLarge -> extraLargeNotSupportedError()
 }
 
 internal fun MelrivoButtonSize.toBrandedStandardButtonStyle(): StandardButtonStyle = when (this) {
-    MelrivoButtonSize.Small -> StandardButtonStyleTokens.Branded.small
-    MelrivoButtonSize.Medium -> StandardButtonStyleTokens.Branded.medium
-    MelrivoButtonSize.Large -> StandardButtonStyleTokens.Branded.large
+    MelrivoButtonSize.Small -> StandardButtonStyleTokens.Branded.Small
+    MelrivoButtonSize.Medium -> StandardButtonStyleTokens.Branded.Medium
+    MelrivoButtonSize.Large -> StandardButtonStyleTokens.Branded.Large
     MelrivoButtonSize.ExtraLarge -> extraLargeNotSupportedError()
 }
 
 internal fun MelrivoButtonSize.toNegativeStandardButtonStyle(): StandardButtonStyle = when (this) {
-    MelrivoButtonSize.Small -> StandardButtonStyleTokens.Negative.small
-    MelrivoButtonSize.Medium -> StandardButtonStyleTokens.Negative.medium
-    MelrivoButtonSize.Large -> StandardButtonStyleTokens.Negative.large
+    MelrivoButtonSize.Small -> StandardButtonStyleTokens.Negative.Small
+    MelrivoButtonSize.Medium -> StandardButtonStyleTokens.Negative.Medium
+    MelrivoButtonSize.Large -> StandardButtonStyleTokens.Negative.Large
     MelrivoButtonSize.ExtraLarge -> extraLargeNotSupportedError()
 }
 

@@ -5,7 +5,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.colors.MelrivoColo
 /**
  * Semantic color key mapping for a button state (title, icon, background, outline).
  */
-internal data class ButtonColorKeys(
+data class ButtonColorKeys(
   val titleColorKey: MelrivoColorSchemeKey,
   val iconColorKey: MelrivoColorSchemeKey,
   val backgroundColorKey: MelrivoColorSchemeKey? = null,

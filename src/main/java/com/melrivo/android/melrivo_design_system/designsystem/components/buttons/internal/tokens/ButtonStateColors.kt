@@ -3,7 +3,7 @@ package com.melrivo.android.melrivo_design_system.designsystem.components.button
 /**
  * Holds color-key mappings for all visual states of a button variant.
  */
-internal data class ButtonStateColors(
+data class ButtonStateColors(
   val default: ButtonColorKeys,
   val pressed: ButtonColorKeys,
   val disabled: ButtonColorKeys,

@@ -59,9 +59,9 @@ fun BranevanActivityCard(
         BranevanListItem(
             title = listItem.title,
             transactionStatus = listItem.transactionStatus,
-            type = listItem.iconRes?.let { LeadingElementType.Icon(iconRes = it) },
+            leading = listItem.iconRes?.let { LeadingElementType.Icon(iconRes = it) },
             transactionDateTime = listItem.transactionDateTime,
-            balance = listItem.balance,
+            formattedAmount = listItem.balance,
         )
         ActivityCardBody(body)
         // Without actions the card ends right after the body, with no bottom action row.
@@ -133,8 +133,7 @@ private fun ActivityCardActions(
                     // The tag always shows an icon, taken from actions.iconRes.
                     PrimaryTag(
                         text = actions.tagText,
-                        hasIcon = true,
-                        iconRes = actions.iconRes,
+                        startIconResId = actions.iconRes,
                         size = MelrivoTagSize.Small,
                     )
                 }
@@ -144,13 +143,13 @@ private fun ActivityCardActions(
                     horizontalArrangement = Arrangement.spacedBy(MelrivoTheme.spacing.spacing1),
                     verticalAlignment = Alignment.Top,
                 ) {
-                    // Both buttons take weight 1f, so two buttons split the row equally; fullWidth
+                    // Both buttons take weight 1f, so two buttons split the row equally; expanded
                     // is true only when no secondary action exists.
                     SecondaryButton(
                         modifier = Modifier.weight(1f),
                         onClick = actions.firstAction.onClick,
-                        label = actions.firstAction.label,
-                        fullWidth = actions.secondaryAction == null,
+                        text = actions.firstAction.label,
+                        expanded = actions.secondaryAction == null,
                         enabled = actions.firstAction.isEnabled,
                         size = MelrivoButtonSize.Medium,
                     )
@@ -160,8 +159,8 @@ private fun ActivityCardActions(
                         SecondaryButton(
                             modifier = Modifier.weight(1f),
                             onClick = action.onClick,
-                            label = action.label,
-                            fullWidth = false,
+                            text = action.label,
+                            expanded = false,
                             enabled = action.isEnabled,
                             size = MelrivoButtonSize.Medium,
                         )
@@ -212,19 +211,19 @@ private fun BranevanActivityCardPreviewAddress() {
         body = ActivityCardBody.AddressList(
             listOf(
                 Location(
-                    locationTitle = "Location Name",
+                    name = "Location Name",
                     address = "Location Address"
                 ),
                 Location(
-                    locationTitle = "Location Name",
+                    name = "Location Name",
                     address = "Location Address"
                 ),
                 Location(
-                    locationTitle = "Location Name",
+                    name = "Location Name",
                     address = "Location Address"
                 ),
                 Location(
-                    locationTitle = "Location Name",
+                    name = "Location Name",
                     address = "Location Address"
                 ),
             )

@@ -111,7 +111,7 @@ fun BranevanHorizontalCard(
                     onClick = primary.onClick,
                     text = primary.text,
                     loading = primary.loading,
-                    fullWidth = false,
+                    expanded = false,
                     startIconResId = primary.startIconResId,
                     endIconResId = primary.endIconResId,
                     size = primary.size,
@@ -160,7 +160,7 @@ fun BranevanHorizontalCard(
                             onClick = secondary.onClick,
                             text = secondary.text,
                             loading = secondary.loading,
-                            fullWidth = false,
+                            expanded = false,
                             startIconResId = secondary.startIconResId,
                             endIconResId = secondary.endIconResId,
                             size = secondary.size,
@@ -227,7 +227,7 @@ private fun ImageAlignedContent(
             subtitle = element.titled.subtitle,
             caption = element.titled.caption,
             description = element.titled.description,
-            alignment = Alignment.Start,
+            horizontalAlignment = Alignment.Start,
             variant = element.titled.variant,
         )
         // A null subElement and SubElement.None both render only the titled section.
@@ -236,7 +236,7 @@ private fun ImageAlignedContent(
                 is SubElement.PriceElement -> {
                     BranevanPrice(
                         regularPriceText = subElement.regularPriceText,
-                        priceLayout = subElement.priceLayoutDirection,
+                        priceLayoutDirection = subElement.priceLayoutDirection,
                         priceSize = subElement.priceSize,
                         discountPriceText = subElement.discountPriceText,
                     )
@@ -276,7 +276,7 @@ private fun RowScope.TextAlignedContent(
             subtitle = element.titled.subtitle,
             caption = element.titled.caption,
             description = element.titled.description,
-            alignment = Alignment.Start,
+            horizontalAlignment = Alignment.Start,
             variant = element.titled.variant,
         )
         element.subElement?.let { subElement ->
@@ -284,7 +284,7 @@ private fun RowScope.TextAlignedContent(
                 is SubElement.PriceElement -> {
                     BranevanPrice(
                         regularPriceText = subElement.regularPriceText,
-                        priceLayout = subElement.priceLayoutDirection,
+                        priceLayoutDirection = subElement.priceLayoutDirection,
                         priceSize = subElement.priceSize,
                         discountPriceText = subElement.discountPriceText,
                     )

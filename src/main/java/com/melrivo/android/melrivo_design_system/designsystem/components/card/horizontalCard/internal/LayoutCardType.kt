@@ -2,5 +2,6 @@ package com.melrivo.android.melrivo_design_system.designsystem.components.card.h
 
 enum class LayoutCardType {
     ImageAligned,
-    TextAligned
+    TextAligned,
+    Categorizer
 }

@@ -31,30 +31,30 @@ internal val titled = Titled(
     caption = CAPTION_TEXT,
 )
 internal val priceElement = SubElement.PriceElement(
-    regularPrice = REGULAR_PRICE_TEXT,
-    discountPrice = PENDING_PRICE_DISCOUNT_TEXT
+    regularPriceText = REGULAR_PRICE_TEXT,
+    discountPriceText = PENDING_PRICE_DISCOUNT_TEXT
 )
 /**
- * isSelected is true, so this sample shows the tag in its selected state.
+ * isAlternativeStyle is true, so this sample shows the tag in its alternative style.
  */
 internal val tagElement = SubElement.TagElement(
-    tag = TAG_TEXT_NEW,
-    isSelected = true
+    text = TAG_TEXT_NEW,
+    isAlternativeStyle = true
 )
 
 /**
  * The callbacks below are empty, so these sample actions do nothing when used.
  */
 internal val actionButton = ActionButton(
-    label = BUY_NOW,
+    text = BUY_NOW,
     onClick = {}
 )
 
 internal val incrementButton = SecondaryAction.IncrementButton(
-    onValueChange = {}
+    onValueChanged = {}
 )
 
 internal val button = SecondaryAction.Button(
-    label = ADD_TO_CART,
+    text = ADD_TO_CART,
     onClick = {}
 )

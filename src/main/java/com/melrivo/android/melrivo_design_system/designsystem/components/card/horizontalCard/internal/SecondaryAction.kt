@@ -51,4 +51,5 @@ sealed class SecondaryAction {
         val onValueChanged: (Int) -> Unit = {}
     ) : SecondaryAction()
 
+    data object None : SecondaryAction()
 }

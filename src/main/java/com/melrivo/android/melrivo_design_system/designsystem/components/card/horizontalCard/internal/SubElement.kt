@@ -9,7 +9,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.components.tags.Me
  * Sealed, so a `when` over SubElement without an else branch must handle both PriceElement and
  * TagElement. Adding a subclass breaks such checks until they cover it.
  */
-internal sealed class SubElement {
+sealed class SubElement {
     /**
      * Represents the element that represents price information in the horizontal card.
      *
@@ -33,4 +33,6 @@ internal sealed class SubElement {
         @DrawableRes val startIconResId: Int? = null,
         val size: MelrivoTagSize = MelrivoTagSize.Medium,
     ) : SubElement()
+
+    data object None : SubElement()
 }

@@ -25,7 +25,7 @@ fun BranevanShopCard(shopCardDetails: ShopCardDetails, isEnabled: Boolean) {
         ) {
             ShopCardImageSection(
                 imageUrl = shopCardDetails.imageUrl,
-                imageResId = shopCardDetails.imageResId,
+                resId = shopCardDetails.imageResId,
                 isEnabled = isEnabled,
                 disabledTag = shopCardDetails.disabledTag
             )
@@ -50,14 +50,12 @@ fun BranevanShopCard(shopCardDetails: ShopCardDetails, isEnabled: Boolean) {
                 )
             ) {
                 renderTag(
-                    tagDetails = shopCardDetails.primaryTag,
-                    style = TagStyle.Secondary,
-                    isDirectlyAdjacent = false
+                    details = shopCardDetails.primaryTag,
+                    tagStyle = TagStyle.Secondary
                 )
                 renderTag(
-                    tagDetails = shopCardDetails.secondaryTag,
-                    style = TagStyle.Neutral,
-                    isDirectlyAdjacent = true
+                    details = shopCardDetails.secondaryTag,
+                    tagStyle = TagStyle.Neutral
                 )
                 // The weighted spacer takes the leftover width and pushes the icon button to the
                 // row's end.
@@ -65,7 +63,7 @@ fun BranevanShopCard(shopCardDetails: ShopCardDetails, isEnabled: Boolean) {
                 // No button is drawn when iconButton is null.
                 shopCardDetails.iconButton?.let {
                     renderIconButton(
-                        iconButton = it
+                        details = it
                     )
                 }
             }

@@ -67,7 +67,7 @@ internal fun ShopCardDetailsLayout(shopCardDetails: ShopCardDetails, isEnabled: 
             // Modifier.weight pushes the side element to the row's end, but only when the side
             // element is not directly adjacent. Otherwise it sits right after the title, with only
             // the size2 spacing between them.
-            if (!shopCardDetails.sideElement.isDirectlyAdjacent()) {
+            if (!shopCardDetails.sideElement.isDirectlyAdjacent) {
                 Spacer(modifier = Modifier.weight(1f))
             }
 
@@ -212,7 +212,7 @@ internal fun renderTag(
                 MelrivoTagSize.Medium,
             ),
             text = text,
-            iconRes = startIconResId,
+            startIconResId = startIconResId,
             isElevated = isElevated,
             isAlternativeStyle = isAlternativeStyle,
         )
@@ -232,10 +232,7 @@ internal fun renderIconButton(
             iconResId = details.iconResId,
             enabled = true,
             clickable = details.clickable,
-            style = getIconButtonStyle(
-                size = MelrivoButtonSize.Small,
-                type = ButtonType.Secondary,
-            ),
+            style = MelrivoButtonSize.Small.getIconButtonStyle(buttonType = ButtonType.Secondary),
             contentDescription = details.contentDescription,
         )
     }

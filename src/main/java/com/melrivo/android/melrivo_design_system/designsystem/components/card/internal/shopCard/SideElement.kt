@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
  * Each subtype overrides isDirectlyAdjacent and passes it to the base, so both give the subtype's
  * value.
  */
-internal sealed class SideElement(
+sealed class SideElement(
     open val isDirectlyAdjacent: Boolean = false
 ) {
     data class IconWithLabel(

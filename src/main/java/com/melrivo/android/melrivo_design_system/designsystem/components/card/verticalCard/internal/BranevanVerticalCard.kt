@@ -39,7 +39,7 @@ private const val alpha = 0.6f
  * it can optionally include an increment button
  */
 @Composable
-fun BranevanVerticalCard(
+internal fun BranevanVerticalCard(
     modifier: Modifier = Modifier,
     element: VerticalCardElement,
     size: VerticalCardSize,
@@ -103,7 +103,7 @@ private fun ImageContent(
                 text = tagElement.text,
                 isElevated = tagElement.isElevated,
                 isAlternativeStyle = tagElement.isAlternativeStyle,
-                icon = tagElement.startIconResId
+                startIconResId = tagElement.startIconResId
             )
         }
         val action = element.action
@@ -147,7 +147,7 @@ private fun CardDetailsContent(element: VerticalCardElement, size: VerticalCardS
             // out in a row.
             Price(
                 regularPriceText = priceElements.regularPriceText,
-                direction = if (size == VerticalCardSize.Small)
+                priceLayoutDirection = if (size == VerticalCardSize.Small)
                     PriceLayoutDirection.Vertical
                 else
                     PriceLayoutDirection.Horizontal,

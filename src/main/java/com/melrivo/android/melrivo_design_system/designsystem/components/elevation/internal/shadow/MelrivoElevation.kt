@@ -43,7 +43,7 @@ fun Modifier.melrivoElevation(
     shadowPosition: ShadowPosition = ShadowPosition.Top,
 ): Modifier = composed {
     val colors = MelrivoTheme.colors
-    val shadowStyle = remember(style) { getShadowStyle(style) }
+    val shadowStyle = remember(style) { style.getShadowStyle() }
 
     // These colors are recomputed when the theme colors change, so the shadows follow the current
     // color scheme.

@@ -3,7 +3,7 @@ package com.melrivo.android.melrivo_design_system.designsystem.components.input.
 import androidx.annotation.DrawableRes
 import com.melrivo.android.melrivo_design_system.designsystem.R
 
-internal enum class AddressFieldLeadingIcon(@DrawableRes val resId: Int?) {
+enum class AddressFieldLeadingIcon(@DrawableRes val resId: Int?) {
   DoubleLocationPins(R.drawable.ic_double_location_pins),
   Flag(R.drawable.ic_flag),
   MarkerPin(R.drawable.ic_marker_pin),

@@ -9,7 +9,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.components.input.i
 /**
  * All drag callbacks default to null, so dragging works only where a subtype passes them through.
  */
-internal sealed class AddressFieldType(
+sealed class AddressFieldType(
     open val leadingIcon: AddressFieldLeadingIcon,
     open val label: String?,
     open val hint: String?,
@@ -94,9 +94,9 @@ internal sealed class AddressFieldType(
                     // when tapped.
                     addressFieldType.onRemoveActionClick?.let { removeActionClick ->
                         ActionIconDetails(
-                            icon = R.drawable.ic_minus_circle,
-                            contentDescription = R.string.content_description_remove_address_icon,
-                            onClick = removeActionClick
+                            actionDrawableResId = R.drawable.ic_minus_circle,
+                            contentDescriptionResId = R.string.content_description_remove_address_icon,
+                            onIconClick = removeActionClick
                         )
                     }
                 }
@@ -104,9 +104,9 @@ internal sealed class AddressFieldType(
                 is Destination -> {
                     addressFieldType.onAddActionClick?.let { addActionClick ->
                         ActionIconDetails(
-                            icon = R.drawable.ic_plus_circle,
-                            contentDescription = R.string.content_description_add_address_icon,
-                            onClick = addActionClick
+                            actionDrawableResId = R.drawable.ic_plus_circle,
+                            contentDescriptionResId = R.string.content_description_add_address_icon,
+                            onIconClick = addActionClick
                         )
                     }
                 }

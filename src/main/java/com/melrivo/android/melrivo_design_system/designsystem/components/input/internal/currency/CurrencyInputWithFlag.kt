@@ -84,11 +84,11 @@ fun CurrencyInputWithFlag(
     hasError: Boolean = false,
     imeAction: ImeAction = ImeAction.Default,
 ) {
-    // This is recomputed only when enabled or hasError changes. isLoading is always false because
-    // this field has no loading state.
+    // This is recomputed only when enabled or hasError changes. focused is always false because
+    // the focus is tracked by the enclosing box.
     val style =
         remember(enabled, hasError) {
-            getInputFieldStyle(enabled = enabled, isLoading = false, hasError = hasError)
+            getInputFieldStyle(enabled = enabled, focused = false, error = hasError)
         }
     Row(
         modifier = modifier,
@@ -98,7 +98,7 @@ fun CurrencyInputWithFlag(
         // CircularFlag receives no enabled or error state, so the flag looks the same in every
         // state of the field.
         CircularFlag(
-            region = regionCode,
+            countryCode = regionCode,
             size = FlagSize.Large,
         )
 
@@ -116,7 +116,7 @@ fun CurrencyInputWithFlag(
             // the amount uses heading3.
             Text(
                 text = currencySymbol,
-                color = fromToken(MelrivoTheme.colors, style.textColorKey),
+                color = MelrivoTheme.colors.fromToken(style.textColorKey),
                 style = fontStyle,
             )
 
@@ -145,9 +145,9 @@ fun CurrencyInputWithFlag(
             true,
             true,
             textAlign = TextAlign.End,
-            fontStyle = MelrivoTheme.typography.heading3,
-            textColor = fromToken(MelrivoTheme.colors, style.textColorKey),
-            placeholderColor = fromToken(MelrivoTheme.colors, style.placeholderColorKey),
+            textStyle = MelrivoTheme.typography.heading3,
+            textColor = MelrivoTheme.colors.fromToken(style.textColorKey),
+            placeholderColor = MelrivoTheme.colors.fromToken(style.placeholderColorKey),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = imeAction),
             keyboardActions = KeyboardActions(onAny = { onImeAction() }),
             visualTransformation = CurrencyAmountInputVisualTransformation(true),
@@ -163,7 +163,7 @@ fun CurrencyInputWithFlag(
             Icon(
                 painterResource(R.drawable.ic_alert_circle),
                 contentDescription = "",
-                tint = fromToken(MelrivoTheme.colors, style.errorIconColorKey),
+                tint = MelrivoTheme.colors.fromToken(style.errorIconColorKey),
             )
         }
     }

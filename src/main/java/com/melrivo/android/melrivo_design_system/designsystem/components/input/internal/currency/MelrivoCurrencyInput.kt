@@ -59,7 +59,7 @@ internal fun MelrivoCurrencyInput(
 
     // Keyed on the three flags it reads, so the style is rebuilt only when one of them changes.
     val style = remember(hasFocus, enabled, hasError) {
-        getInputFieldStyle(enabled = enabled, hasFocus = hasFocus, hasError = hasError)
+        getInputFieldStyle(enabled = enabled, focused = hasFocus, error = hasError)
     }
     // The elevation, border and background all use this one shape, so their corners line up.
     val shape = RoundedCornerShape(ShapeConstants.genericInputCornerSize)
@@ -83,8 +83,8 @@ internal fun MelrivoCurrencyInput(
                 .onFocusChanged { hasFocus = it.isFocused }
                 .focusElevation(
                     shape = shape,
-                    elevationState = elevationState,
-                    focusElevationSize = 4.dp
+                    state = elevationState,
+                    width = 4.dp
                 )
                 .border(
                     width = 1.dp,
@@ -105,7 +105,7 @@ internal fun MelrivoCurrencyInput(
                 onValueChange = onValueChange,
                 onImeAction = onImeAction,
                 hasError = hasError,
-                placeholderInt = placeholder,
+                placeholder = placeholder,
                 enabled = enabled,
                 imeAction = imeAction
             )
@@ -120,11 +120,11 @@ internal fun MelrivoCurrencyInput(
         // The hint colour comes from hintColorSchemeKey, and the hint text is taken from the
         // annotated string, not from hintText.
         AnimatedHint(
-            hintText = "",
-            hintAnnotatedString = hint,
-            onHintClick = onHintClick,
-            hintColor = MelrivoTheme.colors.fromToken(hintColorSchemeKey),
-            clickableHintText = clickableHint
+            text = "",
+            annotatedText = hint,
+            onClick = onHintClick,
+            color = MelrivoTheme.colors.fromToken(hintColorSchemeKey),
+            clickableText = clickableHint
         )
     }
 }

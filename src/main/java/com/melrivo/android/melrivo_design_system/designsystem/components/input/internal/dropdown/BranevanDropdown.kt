@@ -104,7 +104,7 @@ fun BranevanDropdown(
                         horizontalAlignment = Alignment.Start
                     ) {
                         SearchInput(
-                            text = searchQuery,
+                            value = searchQuery,
                             onValueChange = onSearchQueryChange,
                             modifier = Modifier.fillMaxWidth(),
                         )

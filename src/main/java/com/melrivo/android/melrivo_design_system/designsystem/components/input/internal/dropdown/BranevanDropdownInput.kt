@@ -197,7 +197,7 @@ fun BranevanDropdownInput(
                             // Chips carry only text and a resource id, so a chip is mapped back to
                             // its item by text alone.
                             DropdownChipFilter(
-                                chipItems = selectedItems.map { item ->
+                                chipElements = selectedItems.map { item ->
                                     when (item) {
                                         is DropdownInputItem.Icon -> ChipItem.Icon(
                                             text = item.text,
@@ -206,19 +206,18 @@ fun BranevanDropdownInput(
 
                                         is DropdownInputItem.AvatarImage -> ChipItem.ImageAvatar(
                                             text = item.text,
-                                            avatarResourceId = item.avatarResourceId,
+                                            iconResourceId = item.avatarResourceId,
 
                                             )
                                     }
                                 },
-                                chipSize = MelrivoChipSize.Small,
-                                enableLeadingAction = true,
-                                multiSelect = true,
-                                onChipLeadingActionClick = { chip ->
+                                size = MelrivoChipSize.Small,
+                                allowMultipleSelection = true,
+                                onRemoveClick = { chip ->
                                     selectedItems.remove(selectedItems.find { it.text == chip.text })
                                 },
-                                onChipClick = {},
-                                enabled = !disabled
+                                onElementClick = {},
+                                areItemsEnabled = !disabled
                             )
                         }
                     }
@@ -285,8 +284,8 @@ fun BranevanDropdownInput(
         BranevanDropdown(
             expanded = expandedState,
             onDismissRequest = { expandedState = false },
-            containerSize = textFieldSize,
-            items = filteredItems,
+            triggerWidth = textFieldSize,
+            filteredItems = filteredItems,
             onItemSelect = onItemSelect,
             onItemDeselect = onItemDeselect,
             onApply = {
@@ -311,10 +310,10 @@ fun BranevanDropdownInput(
                         items.filter { it.text.contains(query, ignoreCase = true) }
                     }
             },
-            isMultiSelect = multiSelect,
-            selectedOptions = selectedItems,
-            applyText = applyButtonText,
-            clearText = clearButtonText
+            multiSelect = multiSelect,
+            selectedItems = selectedItems,
+            applyButtonText = applyButtonText,
+            clearButtonText = clearButtonText
         )
     }
 }
@@ -328,9 +327,9 @@ private fun DropdownWithSearchAndMultiSelectPreview() {
             items = listOf(
                 DropdownInputItem.AvatarImage("Item 1", R.drawable.ic_home_solid),
                 DropdownInputItem.AvatarImage("Item 2", R.drawable.ic_home_solid),
-                DropdownInputItem.Icon("Item 3"),
-                DropdownInputItem.Icon("Item 4"),
-                DropdownInputItem.Icon("Item 5")
+                DropdownInputItem.Icon("Item 3", R.drawable.ic_star),
+                DropdownInputItem.Icon("Item 4", R.drawable.ic_star),
+                DropdownInputItem.Icon("Item 5", R.drawable.ic_star)
             ),
             selectedItems = mutableListOf(
                 DropdownInputItem.AvatarImage("Item 1", R.drawable.ic_home_solid),

@@ -88,7 +88,7 @@ internal fun DropdownChipFilter(
                         size = size,
                         shape = shape,
                         onClick = onItemClick,
-                        onClickRemoveIcon = onItemRemoveClick
+                        onClearIconClick = onItemRemoveClick
                     )
                 }
             }
@@ -113,7 +113,7 @@ internal fun DropdownChipFilter(
                     size = size,
                     shape = shape,
                     onClick = onItemClick,
-                    onClickRemoveIcon = onItemRemoveClick
+                    onClearIconClick = onItemRemoveClick
                 )
             }
         }

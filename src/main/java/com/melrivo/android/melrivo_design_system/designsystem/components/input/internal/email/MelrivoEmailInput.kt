@@ -43,7 +43,7 @@ internal fun MelrivoEmailInput(
 
         onValueChange(
             EmailInputValue(
-                value = it,
+                email = it,
                 isValid = isValid,
             ),
         )
@@ -58,12 +58,12 @@ internal fun MelrivoEmailInput(
 
     GenericInput(
         modifier = modifier,
-        input = currentInput,
-        onInputChanged = {
+        value = currentInput,
+        onValueChange = {
             currentInput = it
         },
-        hint = placeholder,
-        topText = hint,
+        placeholder = placeholder,
+        label = hint,
         enabled = enabled,
         hasError = hasError,
         keyboardOptions = keyboardOptions,

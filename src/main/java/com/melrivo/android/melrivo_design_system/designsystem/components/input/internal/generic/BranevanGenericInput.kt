@@ -106,8 +106,8 @@ fun BranevanGenericInput(
     innerFieldStaticLeadingText: String? = null,
     externalEndActionIcon: ActionIconDetails? = null,
     focusElevationWidth: Dp = 4.dp,
-    leading: @Composable RowScope.() -> Unit = GenericInputDefaults.empty,
-    trailing: @Composable RowScope.() -> Unit = GenericInputDefaults.empty,
+    leading: @Composable RowScope.() -> Unit = GenericInputDefaults.Empty,
+    trailing: @Composable RowScope.() -> Unit = GenericInputDefaults.Empty,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     visualTransformation: VisualTransformation = VisualTransformation.None,
@@ -148,10 +148,7 @@ fun BranevanGenericInput(
     val labelComposable = @Composable {
         Text(
             text = label,
-            color = fromToken(
-                colorScheme = MelrivoTheme.colors,
-                key = styleState.textColorKey,
-            ),
+            color = MelrivoTheme.colors.fromToken(styleState.textColorKey),
             style = labelTextStyle,
         )
     }
@@ -190,10 +187,10 @@ fun BranevanGenericInput(
                     )
                     // Leave room for the trailing content or the error icon
                     val widthFraction = 0.85f.takeIf {
-                        // The comparison is by reference to GenericInputDefaults.empty, so any
+                        // The comparison is by reference to GenericInputDefaults.Empty, so any
                         // lambda the caller passes, even an empty one, counts as trailing content
                         // and shrinks the field to 85% of its available width.
-                        trailing != GenericInputDefaults.empty || hasErrorIcon
+                        trailing != GenericInputDefaults.Empty || hasErrorIcon
                     } ?: 1f
                     BranevanTextFieldWithPlaceholder(
                         modifier = Modifier
@@ -217,32 +214,23 @@ fun BranevanGenericInput(
                         fixedHeight = fixedHeight,
                         innerFieldStaticLeadingText = innerFieldStaticLeadingText,
                         textStyle = MelrivoTheme.typography.bodySmallRegular,
-                        textColor = fromToken(
-                            colorScheme = MelrivoTheme.colors,
-                            key = styleState.textColorKey,
-                        ),
-                        placeholderColor = fromToken(
-                            colorScheme = MelrivoTheme.colors,
-                            key = styleState.placeholderColorKey,
-                        ),
+                        textColor = MelrivoTheme.colors.fromToken(styleState.textColorKey),
+                        placeholderColor = MelrivoTheme.colors.fromToken(styleState.placeholderColorKey),
                         keyboardOptions = keyboardOptions,
                         keyboardActions = keyboardActions,
                         visualTransformation = visualTransformation,
-                        trailingContent = if (shiftTrailingComponent) {
+                        innerFieldTrailing = if (shiftTrailingComponent) {
                             {
                                 TrailingComponent(
                                     component = trailing,
                                     showErrorIcon = hasErrorIcon,
-                                    errorIconColor = fromToken(
-                                        colorScheme = MelrivoTheme.colors,
-                                        key = styleState.errorIconColorKey,
-                                    ),
+                                    errorIconColor = MelrivoTheme.colors.fromToken(styleState.errorIconColorKey),
                                 )
                             }
                         } else {
                             // When trailing is not shifted, the text field gets the empty default
                             // and the skeleton draws the trailing content instead.
-                            GenericInputDefaults.empty
+                            GenericInputDefaults.Empty
                         },
                         onValueChange = onValueChange,
                     )
@@ -253,10 +241,7 @@ fun BranevanGenericInput(
         AnimatedHint(
             text = hint,
             onClick = onHintClick,
-            color = fromToken(
-                colorScheme = MelrivoTheme.colors,
-                key = hintColorKey,
-            ),
+            color = MelrivoTheme.colors.fromToken(hintColorKey),
         )
     }
 }
@@ -286,22 +271,16 @@ private fun InputFieldRowSkeleton(
                 .weight(8f)
                 .focusElevation(
                     shape = shape,
-                    focusElevationState = state,
+                    state = state,
                     width = focusElevationWidth,
                 )
                 .border(
                     width = 1.dp,
-                    color = fromToken(
-                        colorScheme = MelrivoTheme.colors,
-                        key = style.borderColorKey,
-                    ),
+                    color = MelrivoTheme.colors.fromToken(style.borderColorKey),
                     shape = shape,
                 )
                 .background(
-                    color = fromToken(
-                        colorScheme = MelrivoTheme.colors,
-                        key = style.backgroundColorKey,
-                    ),
+                    color = MelrivoTheme.colors.fromToken(style.backgroundColorKey),
                     shape = shape,
                 )
                 .padding(
@@ -318,10 +297,7 @@ private fun InputFieldRowSkeleton(
                 TrailingComponent(
                     component = trailing,
                     showErrorIcon = showErrorIconInTrailing,
-                    errorIconColor = fromToken(
-                        colorScheme = MelrivoTheme.colors,
-                        key = style.errorIconColorKey,
-                    ),
+                    errorIconColor = MelrivoTheme.colors.fromToken(style.errorIconColorKey),
                 )
             }
         }
@@ -346,7 +322,7 @@ private fun InputFieldRowSkeleton(
 private fun RowScope.LeadingComponent(component: @Composable RowScope.() -> Unit) {
     // The default empty lambda produces neither content nor the spacer, so no gap is left before
     // the text field.
-    if (component != GenericInputDefaults.empty) {
+    if (component != GenericInputDefaults.Empty) {
         component()
         Spacer(modifier = Modifier.width(MelrivoTheme.spacing.spacing1))
     }
@@ -360,7 +336,7 @@ private fun RowScope.TrailingComponent(
 ) {
     // Custom trailing content takes the place of the error icon. The alert icon appears only when
     // trailing is the default empty lambda and showErrorIcon is true.
-    if (component != GenericInputDefaults.empty) {
+    if (component != GenericInputDefaults.Empty) {
         Spacer(modifier = Modifier.width(MelrivoTheme.spacing.spacing1))
         component()
     } else if (showErrorIcon) {

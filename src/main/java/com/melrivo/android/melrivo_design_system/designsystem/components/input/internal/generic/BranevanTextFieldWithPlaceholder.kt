@@ -50,7 +50,7 @@ internal fun BranevanTextFieldWithPlaceholder(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     visualTransformation: VisualTransformation = VisualTransformation.None,
-    innerFieldTrailing: @Composable RowScope.() -> Unit = GenericInputDefaults.empty,
+    innerFieldTrailing: @Composable RowScope.() -> Unit = GenericInputDefaults.Empty,
     onValueChange: (String) -> Unit,
 ) {
     val layoutDirection = LocalLayoutDirection.current
@@ -119,7 +119,7 @@ internal fun BranevanTextFieldWithPlaceholder(
                 enabled = enabled,
                 showScrollBars = showScrollBars,
                 value = value,
-                placeholder = placeholder,
+                placeholder = placeholder.orEmpty(),
                 textStyle = adjustedTextStyle,
                 placeholderColor = placeholderColor,
                 keyboardOptions = keyboardOptions,
@@ -136,7 +136,7 @@ internal fun BranevanTextFieldWithPlaceholder(
                 enabled = enabled,
                 showScrollBars = showScrollBars,
                 value = value,
-                placeholder = placeholder,
+                placeholder = placeholder.orEmpty(),
                 textStyle = adjustedTextStyle,
                 placeholderColor = placeholderColor,
                 keyboardOptions = keyboardOptions,

@@ -44,7 +44,7 @@ fun CursorAtEndTextField(
     keyboardActions: KeyboardActions,
     visualTransformation: VisualTransformation,
     innerFieldStaticLeadingText: String? = null,
-    innerFieldTrailing: @Composable (RowScope.() -> Unit) = GenericInputDefaults.empty,
+    innerFieldTrailing: @Composable (RowScope.() -> Unit) = GenericInputDefaults.Empty,
     onValueChange: (String) -> Unit,
 ) {
     val scrollState = rememberScrollState()
@@ -125,7 +125,7 @@ fun CursorAtEndTextField(
 
         // This is a reference comparison with the default instance. Any other lambda, even an
         // empty one, is still invoked.
-        if (innerFieldTrailing != GenericInputDefaults.empty) {
+        if (innerFieldTrailing != GenericInputDefaults.Empty) {
             innerFieldTrailing()
         }
     }
@@ -151,7 +151,7 @@ fun DefaultCursorPositionTextField(
     visualTransformation: VisualTransformation,
     onValueChange: (String) -> Unit,
     innerFieldStaticLeadingText: String? = null,
-    innerFieldTrailing: @Composable (RowScope.() -> Unit) = GenericInputDefaults.empty,
+    innerFieldTrailing: @Composable (RowScope.() -> Unit) = GenericInputDefaults.Empty,
 ) {
     val scrollState = rememberScrollState()
     val scrollModifier = if (showScrollBars) {
@@ -217,7 +217,7 @@ fun DefaultCursorPositionTextField(
             }
         }
 
-        if (innerFieldTrailing != GenericInputDefaults.empty) {
+        if (innerFieldTrailing != GenericInputDefaults.Empty) {
             innerFieldTrailing()
         }
     }

@@ -57,9 +57,8 @@ fun MelrivoPasswordInput(
         onHintClick = onHintClick,
         enabled = enabled,
         hasError = hasError,
-        isNumerical = isNumerical,
-        leadingIcon = { LeadingIcon() },
-        trailingIcon = {
+        leading = { LeadingIcon() },
+        trailing = {
             TrailingIcon(
                 onClick = { hideInput = !hideInput },
                 enabled = enabled && value.isNotEmpty(),

@@ -20,8 +20,8 @@ import com.melrivo.android.melrivo_design_system.designsystem.components.flags.m
 import com.melrivo.android.melrivo_design_system.designsystem.components.input.GenericInput
 import com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.phone.format.RegionCode
 import com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.phone.format.format
-import com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.phone.format.getInternationalPrefix
-import com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.phone.format.getSampleNumber
+import com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.phone.format.internationalPrefix
+import com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.phone.format.sampleNumber
 import com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.phone.format.isValidPhoneNumber
 import com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.phone.format.toPhoneNumber
 import com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.phone.format.toRegionCode
@@ -51,12 +51,12 @@ fun BranevanPhoneInput(
 
   // The sample hint follows the selected country and is recomputed only when that country changes.
   val hintText =
-    remember(selectedCountry.value) { selectedCountry.value.getSampleNumber() }
+    remember(selectedCountry.value) { selectedCountry.value.sampleNumber }
   // Keyed on the selected country only, so picking another country resets the text to the caller's
   // value, and a new value alone does not replace what was typed.
   val formattedNumber =
     remember(selectedCountry.value) { mutableStateOf(value) }
-  val countryPrefix = selectedCountry.value.getInternationalPrefix()
+  val countryPrefix = selectedCountry.value.internationalPrefix
 
   // The leading slot reads the same state as the prefix, so a pick in PhoneCodePicker updates the
   // prefix, hint and formatting together.
@@ -70,11 +70,10 @@ fun BranevanPhoneInput(
     hasError,
     true,
     true,
-    isDigitsOnly = true,
-    hintClick = onHintClick,
-    leadingIcon = countryPrefix,
-    leadingSlot = {
-      val country = selectedCountry.value.code.getCountryFromRegionCode()
+    onHintClick = onHintClick,
+    innerFieldStaticLeadingText = countryPrefix,
+    leading = {
+      val country = getCountryFromRegionCode(selectedCountry.value.code)
       PhoneCodePicker(
         isCountrySelectionEnabled = isCountrySelectionEnabled,
         selectedCountry = country,
@@ -83,7 +82,6 @@ fun BranevanPhoneInput(
         selectedCountry.value = newRegionCode
       }
     },
-    valueTextStyle = MelrivoTheme.typography.bodyLargeSemiBold,
     keyboardOptions =
     KeyboardOptions(
       keyboardType = KeyboardType.Phone,
@@ -103,7 +101,7 @@ fun BranevanPhoneInput(
       onPhoneNumberChange(
         PhoneNumber(
           formattedNumber.value.number,
-          selectedCountry.value.getInternationalPrefix(),
+          selectedCountry.value.internationalPrefix,
         ),
         formattedNumber.value.isValidPhoneNumber(selectedCountry.value),
       )
@@ -118,7 +116,7 @@ fun BranevanPhoneInput(
 private fun String.toFormattedNumber(
   regionCode: RegionCode,
   fullNumber: PhoneNumber,
-): PhoneNumber = format(this.toPhoneNumber(), regionCode, fullNumber)
+): PhoneNumber = this.toPhoneNumber().format(regionCode, fullNumber)
 
 /**
  * Renders light, dark and a night-mode Pixel 5 frame, all with the default Algeria selection.

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.phone
 
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -35,7 +37,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.components.flags.m
 import com.melrivo.android.melrivo_design_system.designsystem.components.flags.model.FlagSize
 import com.melrivo.android.melrivo_design_system.designsystem.components.flags.model.SupportedCountry
 import com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.phone.format.RegionCode
-import com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.phone.format.getInternationalPrefix
+import com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.phone.format.internationalPrefix
 import com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.phone.format.toRegionCode
 import com.melrivo.android.melrivo_design_system.designsystem.constants.SizeConstants
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
@@ -73,9 +75,9 @@ internal fun PhoneCodePicker(
                         width = MelrivoTheme.spacing.spacing4,
                         height = MelrivoTheme.spacing.spacing2_5
                     ),
-                code = selectedCountry.regionCode,
+                countryCode = selectedCountry.regionCode,
                 size = FlagSize.Medium,
-                drawable = selectedCountry.flagResId
+                resId = selectedCountry.flagResId
             )
             // The chevron shows only when the row can be tapped, so a disabled picker shows just
             // the flag and the divider.
@@ -112,19 +114,19 @@ internal fun PhoneCodePicker(
             // Tapping an item closes the backdrop first and then reports the chosen region. Only
             // the country equal to selectedCountry gets the check icon and isSelected.
             Element(
-                listItemLeadingType = LeadingElementType.Flags(
-                    flagCode = country.regionCode,
-                    countryName = countryName,
-                    drawable = country.flagResId
+                leading = LeadingElementType.Flags(
+                    countryRegion = country.regionCode,
+                    contentDescription = countryName,
+                    flagResId = country.flagResId
                 ),
-                supportingText = regionCode.getInternationalPrefix(),
-                listItemTrailingType = if (selectedCountry == country) {
+                description = regionCode.internationalPrefix,
+                trailing = if (selectedCountry == country) {
                     TrailingElementType.Icon(
-                        icon = R.drawable.ic_check,
+                        iconRes = R.drawable.ic_check,
                     )
                 } else null,
                 isSelected = selectedCountry == country,
-                headline = countryName,
+                title = countryName,
                 onClick = {
                     backdropIsOpen = false
                     onCountrySelected(regionCode)
@@ -133,9 +135,9 @@ internal fun PhoneCodePicker(
         }
         // The list is rebuilt on every recomposition and never contains the Empty or EU entries.
         Backdrop(
-            backdropType = BackdropType.ListItemState(listItemElements, isBottomSheetState = true),
-            isOpened = backdropIsOpen,
-            screenState = ScreenState.Contained(width = SizeConstants.size312),
+            backDropType = BackdropType.ListItemState(listItemElements),
+            isVisible = backdropIsOpen,
+            screenState = ScreenState.Contained(maxHeight = SizeConstants.size312),
         ) {
             // Dismissing the backdrop only closes it and never calls onCountrySelected, so the
             // current selection stays.

@@ -55,8 +55,8 @@ fun MelrivoSearchInput(
     enabled = enabled,
     keyboardActions = keyboardActions,
     keyboardOptions = keyboardOptions,
-    leadingIcon = { LeadingIcon() },
-    trailingIcon = {
+    leading = { LeadingIcon() },
+    trailing = {
       // Clear button, only active when the input is enabled and has content
       TrailingIcon(
         onClick = { onValueChange.invoke("") },

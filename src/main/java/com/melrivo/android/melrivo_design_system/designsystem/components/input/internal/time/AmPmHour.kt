@@ -3,4 +3,4 @@ package com.melrivo.android.melrivo_design_system.designsystem.components.input.
 /**
  * Represents hour in 12 hour format with AM/PM designator
  */
-internal data class AmPmHour(val text: String, val value: Int, val index: Int)
+internal data class AmPmHour(val text: String, val value: Int, val realValue: Int)

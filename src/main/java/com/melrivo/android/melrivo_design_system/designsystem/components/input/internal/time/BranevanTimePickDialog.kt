@@ -22,6 +22,20 @@ import com.melrivo.android.melrivo_design_system.designsystem.modifier.elevation
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 
 import java.util.Calendar
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.DpSize
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.PrimaryButton
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.TextualButton
+import kotlin.jvm.internal.Ref
 
 internal val TIME_PICKER_HEIGHT = 460.dp
 private val TIME_PICKER_WIDTH = 360.dp
@@ -131,4 +145,79 @@ private fun BranevanTimeDialogPreview() {
         onApply = {},
         onCancel = {}
     )
+}
+
+/**
+ * Dialog body: a header with a back chevron and the title, the time wheels, and the cancel and
+ * apply buttons. The last snapped time is kept in one shared ref, which apply hands to onApply.
+ */
+@Composable
+private fun BranevanTimePickDialogContent(
+    onChevronIconClick: () -> Unit,
+    titleText: String,
+    startTime: Calendar,
+    fromTime: Calendar?,
+    toTime: Calendar?,
+    minutesIncrement: TimeMinutesIncrement,
+    timeFormat: TimeFormat,
+    selectedTime: Calendar,
+    onSnappedTime: (Calendar, TimeFormat) -> Int?,
+    applyButtonText: String,
+    onCancel: () -> Unit,
+    cancelButtonText: String,
+    onApply: (Calendar) -> Unit,
+) {
+    val currentSetTime = remember { Ref.ObjectRef<Calendar>().apply { element = selectedTime } }
+    Column(
+        modifier = Modifier.padding(vertical = MelrivoTheme.spacing.spacing2),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // The right chevron is mirrored so it points back.
+            Icon(
+                painter = painterResource(id = R.drawable.ic_chevron_right),
+                contentDescription = null,
+                tint = MelrivoTheme.colors.labelNeutralDefault,
+                modifier = Modifier
+                    .graphicsLayer(GraphicsMirrorScale)
+                    .clickable(onClick = ChevronClickAction(onChevronIconClick)),
+            )
+            Spacer(modifier = Modifier.width(MelrivoTheme.spacing.spacing1))
+            Text(
+                text = titleText,
+                color = MelrivoTheme.colors.labelNeutralDefault,
+                style = MelrivoTheme.typography.heading6,
+            )
+        }
+        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.spacing2))
+        DefaultWheelTimePicker(
+            startTime = startTime,
+            fromTime = fromTime,
+            toTime = toTime,
+            timeMinutesIncrement = minutesIncrement,
+            timeFormat = timeFormat,
+            size = DpSize(WHEEL_WIDTH, WHEEL_WIDTH * HEIGHT_MULTIPLIER),
+            rowCount = BRANEVAN_TIME_PICKER_ROW_COUNT,
+            onSnappedTime = { snappedTime, format ->
+                currentSetTime.element = snappedTime
+                onSnappedTime(snappedTime, format)
+            },
+        )
+        Spacer(modifier = Modifier.height(MelrivoTheme.spacing.spacing2))
+        Row(horizontalArrangement = Arrangement.spacedBy(MelrivoTheme.spacing.spacing1)) {
+            TextualButton(
+                modifier = Modifier.weight(1f),
+                onClick = CancelAction(onCancel),
+                text = cancelButtonText,
+            )
+            PrimaryButton(
+                modifier = Modifier.weight(1f),
+                onClick = ApplyTimeAction(onApply, currentSetTime),
+                text = applyButtonText,
+            )
+        }
+    }
 }

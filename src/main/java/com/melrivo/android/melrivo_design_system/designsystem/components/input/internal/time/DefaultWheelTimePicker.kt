@@ -166,7 +166,7 @@ fun DefaultWheelTimePicker(
                     val snappedHour24 = convertAmPmToHour24(
                         amPmHour = amPmHours[snappedIndex].value,
                         minute = snappedDate.value.get(Calendar.MINUTE),
-                        period = snappedAmPm.value
+                        meridiumPeriod = snappedAmPm.value
                     )
                     snappedDate.value[Calendar.HOUR_OF_DAY] = snappedHour24
                 }
@@ -193,7 +193,7 @@ fun DefaultWheelTimePicker(
                 selectorProperties = WheelPickerDefaults.selectorProperties(enabled = false),
                 onIndexSnapped = onSnapHour
             )
-            Divider(type = DividerType.Simple.Default, orientation = Orientation.Vertical)
+            Divider(dividerType = DividerType.Simple.Default, orientation = Orientation.Vertical)
 
             val minutesCurrentItems = minutes.map { it.text }
             val minutesSelectedIndex = minutes
@@ -220,7 +220,7 @@ fun DefaultWheelTimePicker(
 
 
             if (timeFormat == TimeFormat.AM_PM) {
-                Divider(type = DividerType.Simple.Default, orientation = Orientation.Vertical)
+                Divider(dividerType = DividerType.Simple.Default, orientation = Orientation.Vertical)
 
                 // This shadows the outer wheelWidth with the same value, since this branch runs
                 // only in AM/PM mode.
@@ -238,7 +238,7 @@ fun DefaultWheelTimePicker(
                         val newHour24 = convertAmPmToHour24(
                             amPmHour = convertToAmPmHour(snappedDate.value[Calendar.HOUR_OF_DAY]),
                             minute = snappedDate.value.get(Calendar.MINUTE),
-                            period = snappedAmPm.value,
+                            meridiumPeriod = snappedAmPm.value,
                         )
                         // If the flipped hour falls outside the range, the hour is left unchanged
                         // and no callback fires. snappedAmPm is still updated.

@@ -3,7 +3,7 @@ package com.melrivo.android.melrivo_design_system.designsystem.components.input.
 /**
  * Allows you to set a minute increment.
  */
-internal enum class TimeMinutesIncrement(val value: Int) {
+enum class TimeMinutesIncrement(val value: Int) {
     /**
      * Each value is the step of the minute picker and divides 60 evenly.
      */

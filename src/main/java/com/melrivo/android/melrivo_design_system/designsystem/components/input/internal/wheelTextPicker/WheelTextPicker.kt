@@ -14,26 +14,26 @@ import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
  * Composable function for creating a wheel text picker.
  *
  * @param modifier The modifier to be applied to the wheel text picker.
- * @param startIndex The starting index of the wheel text picker.
+ * @param selectedIndex The starting index of the wheel text picker.
  * @param size The size of the wheel text picker.
  * @param texts The list of texts to be displayed in the wheel text picker.
  * @param rowCount The number of rows to be displayed in the wheel text picker.
- * @param style The text style to be applied to the texts.
- * @param color The color of the texts.
+ * @param textStyle The text style to be applied to the texts.
+ * @param textColor The color of the texts.
  * @param selectorProperties The properties of the selected item indicator.
- * @param onScrollFinished The callback to be invoked when scrolling is finished.
+ * @param onIndexSnapped The callback to be invoked when scrolling is finished.
  */
 @Composable
 fun WheelTextPicker(
     modifier: Modifier = Modifier,
-    startIndex: Int = 0,
+    selectedIndex: Int = 0,
     size: DpSize = DpSize(MelrivoTheme.spacing.spacing16, MelrivoTheme.spacing.spacing16),
     texts: List<String>,
     rowCount: Int,
-    style: TextStyle = MelrivoTheme.typography.bodyLargeRegular,
-    color: Color = LocalContentColor.current,
+    textStyle: TextStyle = MelrivoTheme.typography.bodyLargeRegular,
+    textColor: Color = LocalContentColor.current,
     selectorProperties: SelectorProperties = WheelPickerDefaults.selectorProperties(),
-    onScrollFinished: (Int) -> Int? = { null },
+    onIndexSnapped: (Int) -> Int? = { null },
 ) {
     // The rows read texts[index] directly, so the picker's count is tied to texts.size. An empty
     // list gives a count of zero, and startIndex belongs to the same 0 until texts.size range. The
@@ -41,18 +41,18 @@ fun WheelTextPicker(
     // returns null.
     BranevanWheelPicker(
         modifier = modifier,
-        startIndex = startIndex,
+        startIndex = selectedIndex,
         count = texts.size,
         rowCount = rowCount,
         size = size,
         selectProperties = selectorProperties,
-        onScrollFinished = onScrollFinished,
+        onScrollFinished = onIndexSnapped,
     ) { index ->
         Text(
             text = texts[index],
-            color = color,
+            color = textColor,
             maxLines = 1,
-            style = style,
+            style = textStyle,
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.melrivo.android.melrivo_design_system.designsystem.components.inputs.internal.code
 
 import androidx.compose.foundation.BorderStroke
@@ -91,8 +93,8 @@ internal fun CodeSingleField(
     // Recomputed only when focus or error changes.
     val focusElevationState = remember(codeField.isFocused, isError) {
         getFocusElevationState(
-            isFocused = codeField.isFocused,
-            isError = isError
+            focused = codeField.isFocused,
+            hasError = isError
         )
     }
 
@@ -124,15 +126,15 @@ internal fun CodeSingleField(
     // The filled state feeds into the resolved state, so a fully entered code can style its cells
     // differently from one that is still being typed.
     val inputState = getInputState(
-        isEnabled = isEnabled,
-        isFocused = codeField.isFocused,
+        enabled = isEnabled,
+        focused = codeField.isFocused,
         isError = isError,
-        isCodeFilled = isCodeFilled
+        filled = isCodeFilled
     )
 
     // The colour tokens are resolved again only when inputState changes.
     val inputColors = remember(inputState) {
-        val tokens = getColorTokensForState(inputState)
+        val tokens = inputState.getColorTokensForState()
         tokens.toInputColors(colors)
     }
 
@@ -142,10 +144,10 @@ internal fun CodeSingleField(
             .height(inputTypeStyle.sizes.height),
         contentAlignment = Alignment.Center,
     ) {
-        // This is a controlled field: it always shows codeField.valueAsString, and raw edits are
+        // This is a controlled field: it always shows codeField.getValueAsString(), and raw edits are
         // only passed to onValueChanged.
         BasicTextField(
-            value = codeField.valueAsString,
+            value = codeField.getValueAsString(),
             onValueChange = { value -> onValueChanged(value) },
             modifier = Modifier
                 .cellElevation(
@@ -153,7 +155,7 @@ internal fun CodeSingleField(
                     pinCode = {
                         this.focusElevation(
                             shape = shape,
-                            focusElevation = focusElevationState,
+                            state = focusElevationState,
                         )
                             .border(
                                 width = focusElevationBorder,
@@ -199,7 +201,7 @@ internal fun CodeSingleField(
             cursorBrush = SolidColor(inputColors.textColor),
             decorationBox = { innerTextField ->
                 OutlinedTextFieldDefaults.DecorationBox(
-                    value = codeField.valueAsString,
+                    value = codeField.getValueAsString(),
                     innerTextField = innerTextField,
                     enabled = isEnabled,
                     singleLine = true,

@@ -27,14 +27,14 @@ internal fun InputState.getColorTokensForState(): InputColorKeys = when (this) {
  */
 internal fun InputColorKeys.toInputColors(colors: MelrivoColorScheme): InputFieldColors =
     InputFieldColors(
-        textValueContentColor = colors.fromToken(textColorKey),
-        placeholderContentColor = colors.fromToken(placeholderTextColorKey),
-        outlineBorderColor = colors.fromToken(innerBorderColorKey),
-        shadowBorderColor = colors.fromTokenOrTransparent(shadowColorKey),
+        textColor = colors.fromToken(textColorKey),
+        placeholderTextColor = colors.fromToken(placeholderTextColorKey),
+        innerBorderColor = colors.fromToken(innerBorderColorKey),
+        shadowColor = colors.fromTokenOrTransparent(shadowColorKey),
         backgroundColor = colors.fromToken(backgroundColorKey),
-        iconColor = colors.fromToken(leadingIconColorKey ?: textColorKey),
-        trailingIconContentColor = colors.fromTokenOrTransparent(trailingIconColorKey),
-        hintTextContentColor = colors.fromToken(hintTextColorKey),
+        leadingIconColor = colors.fromToken(leadingIconColorKey ?: textColorKey),
+        trailingIconColor = colors.fromTokenOrTransparent(trailingIconColorKey),
+        hintTextColor = colors.fromToken(hintTextColorKey),
 
     )
 

@@ -17,12 +17,12 @@ import androidx.compose.runtime.CompositionLocalProvider
 
 import com.melrivo.android.melrivo_design_system.designsystem.colors.fromToken
 import com.melrivo.android.melrivo_design_system.designsystem.colors.MelrivoColorScheme
-import com.melrivo.android.melrivo_design_system.designsystem.colors.localColorScheme
+import com.melrivo.android.melrivo_design_system.designsystem.colors.LocalColorScheme
 import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.model.ListItemSize
 import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.model.TransactionType
 import com.melrivo.android.melrivo_design_system.designsystem.typography.fromToken
 import com.melrivo.android.melrivo_design_system.designsystem.typography.MelrivoTypography
-import com.melrivo.android.melrivo_design_system.designsystem.typography.localTypography
+import com.melrivo.android.melrivo_design_system.designsystem.typography.LocalTypography
 
 /**
  * Internal currency display component used by [ListItem].
@@ -49,8 +49,8 @@ internal fun Currency(
     size: ListItemSize,
     modifier: Modifier = Modifier,
     currencyHidden: Boolean = false,
-    colors: MelrivoColorScheme = localColorScheme.current,
-    typography: MelrivoTypography = localTypography.current,
+    colors: MelrivoColorScheme = LocalColorScheme.current,
+    typography: MelrivoTypography = LocalTypography.current,
     isEnabled: Boolean = true,
 ) {
     // 1. Resolve styles
@@ -62,7 +62,7 @@ internal fun Currency(
     // 2. Resolve Spans
     val styledCurrency = remember(formattedAmount, currencyStyle) {
         // The amount must be a substring of formattedAmount, or applyStyleToSpan throws below.
-        val amount = extractAmount(formattedAmount)
+        val amount = formattedAmount.extractAmount()
         // The amount's typography is converted to a SpanStyle, and its color and decoration are
         // set explicitly. This lets the amount override the currency color and style that Text
         // applies to the rest of the string.

@@ -108,7 +108,7 @@ public fun BranevanListItem(
     // Keyed on all three flags, so the style is recomputed whenever enabled, selected or pressed
     // state changes. `isSelected` has no other effect on the item.
     val listStyle = remember(isEnabled, isSelected, isPressed) {
-        getListStyle(isEnabled = isEnabled, isSelected = isSelected, isPressed = isPressed)
+        getListStyle(enabled = isEnabled, focused = isSelected, pressed = isPressed)
     }
 
     // Modifier order matters here. The background is drawn before padding, so it also fills the
@@ -187,7 +187,7 @@ public fun BranevanListItem(
                     transactionType = transactionType,
                     size = size,
                     isEnabled = isEnabled,
-                    isHidden = currencyHidden
+                    currencyHidden = currencyHidden
                 )
             }
 
@@ -239,7 +239,7 @@ private fun TrailingItem(
                     listItemSize = listItemSize,
                     buttonType = trailingElementType.buttonType
                 ),
-                isEnabled = isEnabled,
+                enabled = isEnabled,
                 false,
                 onClick = trailingElementType.onClick
             )
@@ -269,12 +269,12 @@ private fun TrailingItem(
             ) {
                 MelrivoIconButton(
                     modifier = trailingElementType.modifier,
-                    resIcon = trailingElementType.iconResId,
+                    iconResId = trailingElementType.iconResId,
                     onClick = trailingElementType.onClick,
                     contentDescription = trailingElementType.contentDescription,
                     clickable = trailingElementType.clickable,
                     elevationStyle = trailingElementType.elevationStyle,
-                    isEnable = isEnabled,
+                    enabled = isEnabled,
                     style = getIconButtonStyle(listItemSize, trailingElementType.buttonType),
                     shadowPosition = trailingElementType.shadowPosition
                 )
@@ -284,7 +284,7 @@ private fun TrailingItem(
         is TrailingElementType.Switch -> {
             BranevanSwitch(
                 modifier = trailingElementType.modifier,
-                isEnable = isEnabled,
+                enabled = isEnabled,
                 checked = trailingElementType.checked,
                 false,
                 style = getSwitchStyle(listItemSize),
@@ -300,7 +300,7 @@ private fun TrailingItem(
                 MelrivoCheckbox(
                     selectionState = trailingElementType.selectionState,
                     onClick = trailingElementType.onClick,
-                    style = getCheckboxStyle(listItemSize),
+                    checkboxStyle = getCheckboxStyle(listItemSize),
                     isEnabled = isEnabled,
                     modifier = trailingElementType.modifier
                 )
@@ -315,7 +315,7 @@ private fun TrailingItem(
                 MelrivoRadioButton(
                     isSelected = trailingElementType.isSelected,
                     onClick = trailingElementType.onClick,
-                    style = getRadioButtonStyle(listItemSize),
+                    radioButtonStyle = getRadioButtonStyle(listItemSize),
                     isEnabled = isEnabled,
                     modifier = trailingElementType.modifier
                 )
@@ -361,10 +361,10 @@ private fun LeadingItem(
         is LeadingElementType.Flags -> {
             CircularFlag(
                 modifier = leadingElementType.modifier,
-                flagSize = FlagSize.Large,
-                countryRegion = leadingElementType.countryRegion,
+                size = FlagSize.Large,
+                countryCode = leadingElementType.countryRegion,
                 contentDescription = leadingElementType.contentDescription,
-                resIcon = leadingElementType.flagResId
+                resId = leadingElementType.flagResId
             )
         }
 
@@ -372,7 +372,7 @@ private fun LeadingItem(
             ImageAvatar(
                 modifier = leadingElementType.modifier,
                 imageUrl = leadingElementType.imageUrl,
-                avatarSize = getAvatarSize(listItemSize),
+                size = getAvatarSize(listItemSize),
                 resourceId = leadingElementType.resourceId
             )
         }
@@ -401,7 +401,7 @@ private fun LeadingItem(
             MelrivoCheckbox(
                 selectionState = leadingElementType.selectionState,
                 onClick = leadingElementType.onClick,
-                style = getCheckboxStyle(listItemSize),
+                checkboxStyle = getCheckboxStyle(listItemSize),
                 isEnabled = isEnabled,
                 modifier = leadingElementType.modifier
             )
@@ -411,7 +411,7 @@ private fun LeadingItem(
             MelrivoRadioButton(
                 isSelected = leadingElementType.isSelected,
                 onClick = leadingElementType.onClick,
-                style = getRadioButtonStyle(listItemSize),
+                radioButtonStyle = getRadioButtonStyle(listItemSize),
                 isEnabled = isEnabled,
                 modifier = leadingElementType.modifier
             )
@@ -565,8 +565,8 @@ private fun RowScope.TextualPart(
         // TextContent is coloured through the style keys alone.
         if (transactionStatus != TransactionStatus.None && transactionDateTime != null) {
             TransactionDescription(
-                transactionDateTime = transactionDateTime,
-                transactionStatus = transactionStatus,
+                dateTime = transactionDateTime,
+                status = transactionStatus,
                 locale = locale,
                 isEnabled = isEnabled,
             )

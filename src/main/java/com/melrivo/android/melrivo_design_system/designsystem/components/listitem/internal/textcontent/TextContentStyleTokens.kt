@@ -11,20 +11,20 @@ internal object TextContentStyleTokens {
      * Small and medium use the same sub-headline style, so only the headline tells them apart.
      */
     val small = TextContentStyle(
-        headline = TypographyKey.BodySmallSemiBold,
-        subHeadline = TypographyKey.CaptionLargeRegular
+        titleTypographyKey = TypographyKey.BodySmallSemiBold,
+        descriptionTypographyKey = TypographyKey.CaptionLargeRegular
     )
 
     val medium = TextContentStyle(
-        headline = TypographyKey.BodyLargeBold,
-        subHeadline = TypographyKey.CaptionLargeRegular
+        titleTypographyKey = TypographyKey.BodyLargeBold,
+        descriptionTypographyKey = TypographyKey.CaptionLargeRegular
     )
 
     /**
      * Large is the only size whose sub-headline uses a body style rather than a caption style.
      */
     val large = TextContentStyle(
-        headline = TypographyKey.Heading5,
-        subHeadline = TypographyKey.BodySmallRegular
+        titleTypographyKey = TypographyKey.Heading5,
+        descriptionTypographyKey = TypographyKey.BodySmallRegular
     )
 }

@@ -41,7 +41,7 @@ fun CheckboxGroup(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        val topLevelCheckboxSelectionState = handler.topLevelCheckboxSelectionState
+        val topLevelCheckboxSelectionState = handler.getTopLevelCheckboxSelectionState()
         MelrivoCheckbox(
             onClick = handler::onTopLevelCheckboxClick,
             title = topLevelCheckbox.title,

@@ -3,7 +3,7 @@ package com.melrivo.android.melrivo_design_system.designsystem.components.select
 /**
  * Only SomeSelected carries a per-key map.
  */
-internal sealed interface CheckboxGroupState {
+sealed interface CheckboxGroupState {
     data object AllDeselected: CheckboxGroupState
     data object AllSelected: CheckboxGroupState
     data class SomeSelected(val selectionState: Map<Int, Boolean>): CheckboxGroupState

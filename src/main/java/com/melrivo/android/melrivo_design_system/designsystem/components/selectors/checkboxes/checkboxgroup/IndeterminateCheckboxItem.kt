@@ -3,7 +3,7 @@ package com.melrivo.android.melrivo_design_system.designsystem.components.select
 /**
  * Unlike CheckboxItem, this has no isPreselected flag.
  */
-internal data class IndeterminateCheckboxItem(
+data class IndeterminateCheckboxItem(
     val title: String? = null,
     val description: String? = null,
     val isEnabled: Boolean = true,

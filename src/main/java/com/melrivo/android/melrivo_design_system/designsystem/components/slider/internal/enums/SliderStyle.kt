@@ -23,8 +23,7 @@ internal enum class SliderStyle(
      */
     Active(
         thumbAttributes = SliderThumbAttributes(
-            thumbWidth = SizeConstants.size8,
-            thumbHeight = SizeConstants.size22,
+            thumbSize = SizeConstants.size22,
         )
     ),
     /**
@@ -32,10 +31,10 @@ internal enum class SliderStyle(
      */
     Disabled(
         thumbAttributes = SliderThumbAttributes(
-            thumbBorderColorKey = MelrivoColorSchemeKey.OutlineDefault
+            borderColor = MelrivoColorSchemeKey.OutlineDefault
         ),
         trackAttributes = SliderTrackAttributes(
-            activeTrackColorKey = MelrivoColorSchemeKey.SurfaceNeutralAlternative,
+            progressColor = MelrivoColorSchemeKey.SurfaceNeutralAlternative,
         )
     );
 

@@ -10,7 +10,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.typography.tokens.
  */
 internal object SwitchStyleTokens {
     /** Style tokens for the large switch variant. */
-    val Large = SwitchStyle(
+    val large = SwitchStyle(
         height = SizeConstants.size32,
         outlineWidth = SizeConstants.size2,
         iconBackgroundSize = SizeConstants.size20,
@@ -20,7 +20,7 @@ internal object SwitchStyleTokens {
     )
 
     /** Style tokens for the small switch variant. */
-    val Small = SwitchStyle(
+    val small = SwitchStyle(
         height = SizeConstants.size24,
         outlineWidth = SizeConstants.size2,
         iconBackgroundSize = SizeConstants.size16,

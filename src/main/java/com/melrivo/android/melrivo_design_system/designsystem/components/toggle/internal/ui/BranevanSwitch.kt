@@ -34,7 +34,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.typography.Melrivo
  * UncheckedContent.
  */
 @Composable
-fun BranevanSwitch(
+internal fun BranevanSwitch(
     modifier: Modifier,
     enabled: Boolean,
     checked: Boolean,
@@ -48,9 +48,9 @@ fun BranevanSwitch(
     // Colors are recomputed only when enabled, checked or the theme colors change. Style and
     // iconVisible do not affect this lookup.
     val switchColors = remember(enabled, checked, colors) {
-        getSwitchState(enabled = enabled, checked = checked)
+        getSwitchState(isEnabled = enabled, isChecked = checked)
             .getColorKeys()
-            .toSwitchColors(theme = colors)
+            .toSwitchColors(colors = colors)
     }
     // When iconVisible is false, the icon is still passed down, drawn in the iconBackground color
     // instead of the icon color. The content keeps the same layout whether or not the icon shows.

@@ -18,7 +18,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.typography.fromTok
  * UncheckedContent.
  */
 @Composable
-fun CheckedContent(
+internal fun CheckedContent(
     style: SwitchStyle,
     switchColors: SwitchColors,
     iconColor: Color,

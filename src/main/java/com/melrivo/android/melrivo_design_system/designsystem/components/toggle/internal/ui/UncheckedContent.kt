@@ -17,7 +17,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.typography.fromTok
  * put the icon at opposite ends with the same paddings.
  */
 @Composable
-fun UncheckedContent(
+internal fun UncheckedContent(
     style: SwitchStyle,
     switchColors: SwitchColors,
     iconColor: Color,

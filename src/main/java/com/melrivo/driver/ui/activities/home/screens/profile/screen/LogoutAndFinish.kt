@@ -18,7 +18,7 @@ internal suspend fun logoutAndFinish(
 ) {
     moreViewModel.sendDriverStatus("OFFLINE")
     moreViewModel.setAssignSocketState(SocketConnectStates.EventDisconnectSocket())
-    (activity as HomeActivity).stopBackgroundService()
+    stopBackgroundService(activity as HomeActivity)
     appPreferenceProvider.clearPreferences()
     logoutNavigation.logout()
     // Finishing waits 300 ms after the logout call. If the caller's scope is cancelled during this

@@ -1,13 +1,19 @@
 package com.melrivo.driver.ui.activities.home.screens.profile.screen
 
 import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
@@ -22,14 +28,17 @@ import com.melrivo.driver.ui.activities.commonui.MoreScreenRow
 import com.melrivo.driver.ui.activities.commonui.model.DefaultTextParams
 import com.melrivo.driver.ui.activities.home.screens.profile.screen.photo.PhotoStatus
 import com.melrivo.driver.ui.activities.home.screens.profile.screen.photo.PhotoStatusSectionType
+import com.melrivo.driver.ui.activities.home.screens.profile.screen.edit_profile.ProfilePhotoStatus
 import com.melrivo.driver.utils.CrashReporter
+import com.melrivo.driver.utils.bottomNavPadding
 import com.melrivo.driver.utils.setLocaleDirection
 import com.melrivo.driver.utils.responses.ApiState
 import com.lantevex.yassirfinancialservices.module.model.WalletFlowType
 import com.lantevex.yassirfinancialservices.module.ui.MelrivoWalletActivityBuilder
+import kotlinx.coroutines.CoroutineScope
 
 @Suppress("TooGenericExceptionCaught")
-private fun startWallet(context: Context) {
+internal fun startWallet(context: Context) {
   // A failure to open the wallet is reported and swallowed, so the screen stays up and the caller
   // gets no error back.
   try {
@@ -41,7 +50,7 @@ private fun startWallet(context: Context) {
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun MoreScreenLayout(
+internal fun MoreScreenLayout(
   state: ApiState<UserModel>,
   walletFeatureEnabled: Boolean,
   photoFeatureEnabled: Boolean,
@@ -73,10 +82,10 @@ private fun MoreScreenLayout(
 
     ModalBottomSheetLayout(
       sheetContent = {
-        MoreScreenSheetContent(
-          sheetState = sheetState,
-          updateMap = onMapChange,
-          maps = mapState,
+        MoreScreenLayoutBottomSheetContent(
+          bottomSheetState = sheetState,
+          onMapChange = onMapChange,
+          mapsState = mapState,
           isInAppNavigationFeatureFlagEnable = isInAppNavigationFeatureFlagEnable,
           coroutineScope = coroutineScope,
         )
@@ -100,11 +109,43 @@ private fun MoreScreenLayout(
   }
 }
 
+// The scrolling menu under the sheet: profile header, photo status, wallet, account, help and
+// settings sections. NAV_APP clicks open the navigation app sheet.
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun MoreScreenSheetBody(
+  state: ApiState<UserModel>,
+  photoStatusSectionType: PhotoStatusSectionType?,
+  onClick: (MoreScreenClickEventType) -> Unit,
+  user: UserModel,
+  walletFeatureEnabled: Boolean,
+  badgeVisible: Boolean,
+  perksFeatureEnabled: Boolean,
+  mapState: MutableState<String>,
+  coroutineScope: CoroutineScope,
+  sheetState: ModalBottomSheetState,
+) {
+  val itemClick = remember(onClick, sheetState) { MoreScreenLayoutItemClick(coroutineScope, onClick, sheetState) }
+  Column(
+    modifier = Modifier
+      .fillMaxSize()
+      .verticalScroll(rememberScrollState())
+      .padding(bottom = bottomNavPadding)
+  ) {
+    AvatarSection((state as? ApiState.Success)?.data ?: user, photoStatusSectionType, itemClick)
+    photoStatusSectionType?.let { ProfilePhotoStatus(it, itemClick) }
+    WalletSection(walletFeatureEnabled, badgeVisible, itemClick)
+    MyAccountSection(perksFeatureEnabled, itemClick)
+    HelpAndSupportSection(itemClick)
+    SettingsSection(mapState.value, itemClick)
+  }
+}
+
 // The photo section is only shown when the feature is on and the profile has loaded.
 private fun determinePhotoStatusSectionType(
   userProfile: ApiState<UserModel>,
   photoFeatureState: Boolean
-): PhotoStatusSectionType {
+): PhotoStatusSectionType? {
   // Loading and error states give the same NONE as a disabled feature.
   val photoStatus: PhotoStatus =
     if (!photoFeatureState) {
@@ -118,7 +159,7 @@ private fun determinePhotoStatusSectionType(
 }
 
 @Composable
-private fun WalletSection(
+internal fun WalletSection(
   walletFeatureEnabled: Boolean,
   walletBadgeVisible: Boolean,
   onClick: (MoreScreenClickEventType) -> Unit = {}
@@ -132,11 +173,10 @@ private fun WalletSection(
     )
 
     MoreScreenRow(
-      iconResId = R.drawable.ic_money_wallet_outline,
+      icon = R.drawable.ic_money_wallet_outline,
       title = stringResource(R.string.agent_wallet),
-      badgeVisible = walletBadgeVisible,
-      newBadgeText = stringResource(R.string.new_badge),
-      onClickItem = remember(onClick) { { onClick(MoreScreenClickEventType.AGENT_WALLET) } }
+      badgeText = if (walletBadgeVisible) stringResource(R.string.new_badge) else null,
+      onClick = remember(onClick) { { onClick(MoreScreenClickEventType.AGENT_WALLET) } }
     )
   }
 }

@@ -38,11 +38,11 @@ import com.melrivo.driver.ui.activities.commonui.BasicText
 import com.melrivo.driver.ui.activities.commonui.ColumnSpacer
 import com.melrivo.driver.ui.activities.commonui.model.DefaultTextParams
 import com.melrivo.driver.ui.activities.home.screens.profile.screen.photo.PhotoStatusSectionType
-import com.melrivo.driver.ui.activities.theme.Inter
-import com.melrivo.driver.ui.activities.theme.NewBrandPurple600
-import com.melrivo.driver.ui.activities.theme.NewBrandPurple900
-import com.melrivo.driver.ui.activities.theme.NewGrey800
-import com.melrivo.driver.ui.activities.theme.WhiteColor
+import com.melrivo.driver.ui.activities.theme.inter
+import com.melrivo.driver.ui.activities.theme.newBrandPurple600
+import com.melrivo.driver.ui.activities.theme.newBrandPurple900
+import com.melrivo.driver.ui.activities.theme.newGrey800
+import com.melrivo.driver.ui.activities.theme.whiteColor
 
 // Header with the profile photo (or a placeholder avatar with a camera button),
 // the name, rating and phone number.
@@ -54,14 +54,14 @@ fun AvatarSection(data: UserModel, photoStatusSectionType: PhotoStatusSectionTyp
     // colours.
     Box(
         modifier = Modifier
-            .background(NewBrandPurple900)
+            .background(newBrandPurple900)
             .fillMaxWidth()
             .height(230.dp)
     ) {
         // White background
         Box(
             modifier = Modifier
-                .background(WhiteColor)
+                .background(whiteColor)
                 .height(130.dp)
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp))
@@ -157,11 +157,11 @@ fun AvatarSection(data: UserModel, photoStatusSectionType: PhotoStatusSectionTyp
                         Icon(
                             painter = painterResource(id = R.drawable.ic_star_fill),
                             contentDescription = "",
-                            tint = NewBrandPurple600
+                            tint = newBrandPurple600
                         )
                         BasicText(
                             text = data.rating.toString(),
-                            params = DefaultTextParams.toH1TripStyle().copy(color = NewBrandPurple600)
+                            params = DefaultTextParams.toH1TripStyle().copy(color = newBrandPurple600)
                         )
                     }
                 }
@@ -172,10 +172,10 @@ fun AvatarSection(data: UserModel, photoStatusSectionType: PhotoStatusSectionTyp
                     // A missing phone renders as empty text rather than leaving out the line.
                     Text(
                         text = data.phone ?: "",
-                        color = NewGrey800,
+                        color = newGrey800,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W400,
-                        fontFamily = Inter
+                        fontFamily = inter
                     )
                 }
             }

@@ -24,11 +24,11 @@ import com.melrivo.driver.ui.activities.commonui.BasicText
 import com.melrivo.driver.ui.activities.commonui.MoreScreenRow
 import com.melrivo.driver.ui.activities.commonui.model.AppGeneralDialogProperties
 import com.melrivo.driver.ui.activities.commonui.model.DefaultTextParams
-import com.melrivo.driver.ui.activities.commonui.noRippleClickable
+import com.melrivo.driver.utils.extensions.noRippleClickable
 import com.melrivo.driver.ui.activities.theme.newGrey800
 
 @Composable
-private fun SettingsSection(
+internal fun SettingsSection(
     selectedNavApp: String,
     onClick: (MoreScreenClickEventType) -> Unit = {}
 ) {
@@ -38,7 +38,7 @@ private fun SettingsSection(
     BasicText(
         modifier = Modifier.padding(start = 16.dp, top = 14.dp, bottom = 14.dp, end = 16.dp),
         text = stringResource(id = R.string.settings),
-        textParams = DefaultTextParams.toH1TripStyle()
+        params = DefaultTextParams.toH1TripStyle()
     )
     // The string match is exact and case-sensitive. Any other value, including an empty one, shows
     // the Google Maps icon.
@@ -85,7 +85,7 @@ private fun SettingsSection(
             .noRippleClickable {
                 onClick(OPEN_ROOT)
             },
-        textParams = DefaultTextParams.toB2MobileTypo().copy(
+        params = DefaultTextParams.toB2MobileTypo().copy(
             color = newGrey800
         ),
         text = "2.8.3 (3584)"
@@ -95,22 +95,22 @@ private fun SettingsSection(
     AppGeneralDialog(
         AppGeneralDialogProperties(
             title = stringResource(id = R.string.are_you_sure),
-            message = stringResource(R.string.do_you_want_to_logout),
-            confirmText = stringResource(R.string.yes),
-            dismissText = stringResource(R.string.no),
-            isVisible = showLogoutDialog.value,
+            body = stringResource(R.string.do_you_want_to_logout),
+            action1Text = stringResource(R.string.yes),
+            action2Text = stringResource(R.string.no),
+            dialogState = showLogoutDialog.value,
         ),
-        onVisibleChange = remember(showLogoutDialog) {
+        onDismissRequest = remember(showLogoutDialog) {
             {
                 showLogoutDialog.value = !it
             }
         },
-        onConfirm = remember(onClick) {
+        onClickAction1 = remember(onClick) {
             {
                 onClick(ACCEPT_LOGOUT)
             }
         },
-        onDismiss = remember(showLogoutDialog) {
+        onClickAction2 = remember(showLogoutDialog) {
             {
                 showLogoutDialog.value = false
             }

@@ -28,8 +28,8 @@ import com.melrivo.driver.data.model.UserModel
 import com.melrivo.driver.ui.activities.commonui.ColumnSpacer
 import com.melrivo.driver.ui.activities.commonui.BasicText
 import com.melrivo.driver.ui.activities.commonui.model.DefaultTextParams
-import com.melrivo.driver.ui.activities.theme.LightGrayColor
-import com.melrivo.driver.ui.activities.theme.WhiteColor
+import com.melrivo.driver.ui.activities.theme.lightGrayColor
+import com.melrivo.driver.ui.activities.theme.whiteColor
 import com.melrivo.driver.utils.responses.ApiState
 
 /**
@@ -62,7 +62,7 @@ fun NavigatorCard(
         Box(
             contentAlignment = Alignment.Center, modifier = Modifier
                 .background(
-                    if (track) LightGrayColor else WhiteColor
+                    if (track) lightGrayColor else whiteColor
                 )
                 // click without ripple
                 .clickable(
@@ -121,15 +121,14 @@ private fun MoreScreenLayoutPreview() {
     val user = UserModel(
         id = "dfsdfsdfsdfsdf",
         email = "email@mail.example",
-        phoneNumber = "+123123456789",
+        phone = "+123123456789",
         firstName = "Name",
         lastName = "Surname",
         rating = 4.6f,
-        token = "qwerty",
         fullName = "Full Name"
     )
     MoreScreenLayout(
         state = ApiState.Success(user), true, true, true,true,
-        user = user,mapsType = "GOOGLE_MAPS", false,
+        user = user,maps = "GOOGLE_MAPS", false,
     )
 }

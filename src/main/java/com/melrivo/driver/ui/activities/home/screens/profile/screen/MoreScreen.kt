@@ -15,6 +15,7 @@ import androidx.navigation.NavHostController
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.app.inappnavigation.SharedModuleViewModel
 import com.melrivo.driver.data.enums.MoreScreenClickEventType
+import com.melrivo.driver.data.model.UserModel
 import com.melrivo.driver.root_checker.ui.RootCheckerActivity
 import com.melrivo.driver.ui.activities.home.navigation.BottomBarScreen
 import com.melrivo.driver.ui.navigations.Logout
@@ -71,15 +72,15 @@ fun MoreScreen(
     }
 
     MoreScreenLayout(
-        userProfile = userProfile,
-        isWalletFeatureEnabled = isWalletFeatureEnabled,
-        isDriverPerksFeatureEnabled = isDriverPerksFeatureEnabled,
-        isWalletBadgeVisible = isWalletBadgeVisible,
-        isDriverPhotoFeatureEnabled = isDriverPhotoFeatureEnabled,
-        user = appPreferenceProvider.getUser(),
-        currentMapType = appPreferenceProvider.getMapType(),
-        isFeatureFlagEnabled = appPreferenceProvider.getInAppFeatureFlagStatus(),
-        onItemClicked = { eventType ->
+        state = userProfile,
+        walletFeatureEnabled = isWalletFeatureEnabled,
+        perksFeatureEnabled = isDriverPerksFeatureEnabled,
+        badgeVisible = isWalletBadgeVisible,
+        photoFeatureEnabled = isDriverPhotoFeatureEnabled,
+        user = appPreferenceProvider.user ?: UserModel(),
+        maps = appPreferenceProvider.mapType,
+        isInAppNavigationFeatureFlagEnable = appPreferenceProvider.inAppFeatureFlagStatus,
+        onClick = { eventType ->
             var route: String? = null
             var analyticsEventType: UserMenuEventType? = null
 
@@ -164,7 +165,7 @@ fun MoreScreen(
                     // The scope belongs to this composition, so leaving the screen cancels an
                     // unfinished logout.
                     coroutineScope.launch {
-                        acceptLogout(
+                        logoutAndFinish(
                             moreViewModel,
                             activity,
                             appPreferenceProvider,
@@ -189,22 +190,22 @@ fun MoreScreen(
                 // The event is named by the enum constant's name and tagged with the stored user
                 // id.
                 sendDriverAnalyticsEvent(
-                    eventType = it.name,
-                    data = mapOf("driverid" to appPreferenceProvider.getUserId())
+                    event = it.name,
+                    properties = mapOf("driverid" to appPreferenceProvider.userId)
                 )
             }
 
         },
-        onSelectMapType = { mapType ->
-            appPreferenceProvider.setMapType(mapType)
+        onMapChange = { mapType ->
+            appPreferenceProvider.mapType = mapType
 
             if (mapType == "MELRIVO_DIRECTION") {
                 // Choosing in-app navigation turns on its permission and visibility flags and
                 // suppresses the permission dialog. Other map types leave these flags as they
                 // were.
-                appPreferenceProvider.setInAppPermissionEnabled(true)
-                appPreferenceProvider.setShowInAppNavigation(true)
-                appPreferenceProvider.setShowInAppNavigationPermissionDialog(false)
+                appPreferenceProvider.isInAppPermissionEnabled = true
+                appPreferenceProvider.showInAppNavigation = true
+                appPreferenceProvider.showInAppNavigationPermissionDialog = false
                 sharedViewModel.setInAppNavigationInitialized(true)
             }
         }

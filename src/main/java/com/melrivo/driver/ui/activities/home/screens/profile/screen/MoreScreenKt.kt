@@ -24,11 +24,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.melrivo.driver.R
 import com.melrivo.driver.ui.activities.commonui.BackdropContainer
+import com.melrivo.driver.ui.activities.commonui.BasicText
 import com.melrivo.driver.ui.activities.commonui.ColumnSpacer
+import com.melrivo.driver.ui.activities.commonui.model.DefaultTextParams
 import com.melrivo.driver.ui.activities.theme.backgroundColor
 import com.melrivo.driver.utils.bottomNavPadding
 import com.melrivo.driver.utils.extensions.findActivity
-import kotlinx.coroutines.launch
 
 // Part of the MoreScreen file: shows the navigation bottom sheet content, with its
 // Google Maps, Waze and Melrivo navigator cards and the open-navigation action.
@@ -60,7 +61,7 @@ fun ShowNavigationBottomSheetContent(
 
     BackdropContainer(
         title = stringResource(id = R.string.navigation_title_open),
-        onClick = onClick
+        onDismiss = onClick
     ) {
         Column(
             modifier =
@@ -150,23 +151,23 @@ fun ShowNavigationBottomSheetContent(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = null
                         ) {
-                            // hide() suspends, so it runs in the remembered scope. The map choice
-                            // below is made at once and does not wait for the sheet to finish
-                            // hiding.
-                            coroutineScope.launch { state.hide() }
-                            when {
-                                // Only the first selected flag is used, in the order Google Maps,
-                                // Waze, Melrivo navigation. If none is selected, onMapChange is not
-                                // called, but the sheet still hides.
-                                googleMapTrack.value -> onMapChange("google_maps")
-                                wizeTrack.value -> onMapChange("waze")
-                                melrivoNavigationTrack.value -> onMapChange("melrivo_navigation")
-                            }
+                            handleNavigatorCardClick(
+                                state,
+                                googleMapTrack.value,
+                                wizeTrack.value,
+                                melrivoNavigationTrack.value,
+                                onMapChange,
+                                coroutineScope,
+                                currentActivity,
+                            )
                         },
                 shape = RoundedCornerShape(24.dp),
                 border = BorderStroke(2.dp, color = backgroundColor),
                 elevation = 0.dp
             ) {
+                Box(contentAlignment = Alignment.Center) {
+                    BasicText(text = stringResource(R.string.save), params = DefaultTextParams.toB2MobileTypo())
+                }
             }
             ColumnSpacer(20.dp)
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun ColumnScope.MoreScreenLayoutBottomSheetContent(
+internal fun ColumnScope.MoreScreenLayoutBottomSheetContent(
     bottomSheetState: ModalBottomSheetState,
     onMapChange: (String) -> Unit,
     mapsState: MutableState<String>,
@@ -18,12 +18,12 @@ private fun ColumnScope.MoreScreenLayoutBottomSheetContent(
     coroutineScope: CoroutineScope,
 ) {
     ShowNavigationBottomSheetContent(
-        bottomSheetState = bottomSheetState,
+        state = bottomSheetState,
         onMapChange = {
             onMapChange(it)
             mapsState.value = it
         },
-        isInAppNavigationFeatureFlagEnable = isInAppNavigationFeatureFlagEnable,
-        onCloseSheet = { coroutineScope.launch { bottomSheetState.hide() } },
+        showInAppNavigation = isInAppNavigationFeatureFlagEnable,
+        onClick = { coroutineScope.launch { bottomSheetState.hide() } },
     )
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Opens the navigation app sheet for NAV_APP clicks before forwarding every click.
-private class MoreScreenLayoutItemClick(
+internal class MoreScreenLayoutItemClick(
     val coroutineScope: CoroutineScope,
     val onClick: (type: MoreScreenClickEventType) -> Unit,
     val bottomSheetState: ModalBottomSheetState,

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * Rows add into the passed-in Ref in composition order; if it starts null, the total stays null.
  */
 private class FeeAndTaxLazyListContent(
-    private val response: List<TaxesDetailsItem>,
+    private val response: List<TaxesDetailsItem?>,
     private val languageCode: String,
     private val currency: String,
     private val totalFeeAndTaxes: Ref.ObjectRef<Double?> // Pass the Ref as a parameter
@@ -32,8 +32,8 @@ private class FeeAndTaxLazyListContent(
             val item = response[index]
             BackDropItem(
                 getLocalizedString(item?.label, languageCode),
-                titleStyle = mobileTypo.body1,
-                value = "${item?.amount?.toInt()} $currency",
+                titleTextStyle = mobileTypo.body1,
+                trailingText = "${item?.amount?.toInt()} $currency",
             )
             BackDropDivider()
 
@@ -45,11 +45,20 @@ private class FeeAndTaxLazyListContent(
                 // Only the last row appends the summary, so an empty response shows no total.
                 BackDropItem(
                     stringResource(R.string.commissions_and_taxes),
-                    titleStyle = mobileTypo.body1,
-                    valueStyle = tripStyle.h1,
-                    value = formatTotalFeeAndTaxes(totalFeeAndTaxes.element, currency)
+                    titleTextStyle = mobileTypo.body1,
+                    trailingTextStyle = tripStyle.h1,
+                    trailingText = formatTotalFeeAndTaxes(totalFeeAndTaxes.element, currency)
                 )
             }
         }
     }
 }
+
+internal fun LazyListScope.feeAndTaxDetailItems(
+    feeAndTaxDetails: List<TaxesDetailsItem?>,
+    languageCode: String,
+    currency: String,
+    totalFeeAndTaxes: Double?,
+) = FeeAndTaxLazyListContent(
+    feeAndTaxDetails, languageCode, currency, Ref.ObjectRef<Double?>().apply { element = totalFeeAndTaxes }
+)(this)

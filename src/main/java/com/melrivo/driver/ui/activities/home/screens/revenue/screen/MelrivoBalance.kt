@@ -178,7 +178,7 @@ private fun shouldShowPaymentAmountsInfo(isFee: Boolean, isPaid: Boolean?, curre
 }
 
 @Composable
-fun PaymentOrFeeInfo(postponementInfo: PostponementInfo, isPaid: Boolean?, isFee: Boolean, responseItem: ResponseItem?, currency: String, onClick: (RevenueClickEventType) -> Unit) {
+internal fun PaymentOrFeeInfo(postponementInfo: PostponementInfo, isPaid: Boolean?, isFee: Boolean, responseItem: ResponseItem?, currency: String, onClick: (RevenueClickEventType) -> Unit) {
     // Any postponement, in either direction, hides the amount summary.
     if (
         !postponementInfo.isFeePostponedForMove &&
@@ -204,11 +204,11 @@ fun PayFeesButton(isPaid: Boolean?, isFee: Boolean, isPaymentConfirmed: Boolean,
     if (isPaid == false && isFee && isPaymentConfirmed) {
         ColumnSpacer(10.dp)
         BasicCommonButton(
-            defaultButtonProperties = DefaultButtonProperties(
+            properties = DefaultButtonProperties(
                 text = stringResource(id = R.string.pay_fees_title),
-                textStyle = tripStyle.h1
+                style = tripStyle.h1
             ),
-            onButtonClicked = {
+            onClick = {
                 responseItem?.let { onClick(RevenueClickEventType.PayFees(it)) }
             }
         )
@@ -251,13 +251,13 @@ fun ZeroBalance() {
         horizontalAlignment = Alignment.Start
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            BasicText(text = stringResource(id = R.string.zero_balance), style = DefaultTextParams.toH1TripStyle())
+            BasicText(text = stringResource(id = R.string.zero_balance), params = DefaultTextParams.toH1TripStyle())
             RevenueInfoIcon(tint = greenColor)
         }
         BasicText(
             text = stringResource(id = R.string.you_dont_pay_payment_this_period),
             modifier = Modifier.padding(end = 10.dp, bottom = 5.dp),
-            style = DefaultTextParams.toS1MobileTypo().copy(color = newBrandPurple900)
+            params = DefaultTextParams.toS1MobileTypo().copy(color = newBrandPurple900)
         )
     }
 }
@@ -282,7 +282,7 @@ private fun PostponedInfo(isFeePostponed: Boolean) {
                 text = if (isFeePostponed) stringResource(id = R.string.fees_postponed) else stringResource(
                     id = R.string.payment_postponed
                 ),
-                style = DefaultTextParams.toH1TripStyle()
+                params = DefaultTextParams.toH1TripStyle()
             )
 
             RevenueInfoIcon(tint = if (isFeePostponed) pinkColor else greenColor)
@@ -290,7 +290,7 @@ private fun PostponedInfo(isFeePostponed: Boolean) {
         BasicText(
             text = stringResource(id = R.string.amount_pushed_to_the_desc),
             modifier = Modifier.padding(end = 10.dp, bottom = 5.dp),
-            style = DefaultTextParams.toS1MobileTypo().copy(color = newBrandPurple900)
+            params = DefaultTextParams.toS1MobileTypo().copy(color = newBrandPurple900)
         )
     }
 }
@@ -346,7 +346,7 @@ private fun PaymentsAmountInfo(
             horizontalAlignment = Alignment.Start
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                BasicText(text = animateData, style = DefaultTextParams.toH1TripStyle())
+                BasicText(text = animateData, params = DefaultTextParams.toH1TripStyle())
                 RevenueInfoIcon(tint = getRevenueInfoIconTintColor(isFee, isPaid), onClick = onClick)
             }
             if (isPaid == true) {
@@ -355,35 +355,25 @@ private fun PaymentsAmountInfo(
                 if (financialStatisticsRefund?.total != null) {
                     BasicText(
                         text = "${stringResource(id = R.string.paid_on)} ${
-                            parseDate(
-                                financialStatisticsRefund.details!![0].date,
-                                DateFormats.server2_DF,
-                                DateFormats.ddMMMMyyyy_DF
-                            )
+                            financialStatisticsRefund.details!![0].date.parseDate(DateFormats.server2_DF, DateFormats.ddMMMMyyyy_DF)
                         }",
-                        style = DefaultTextParams.toS1MobileTypo()
+                        params = DefaultTextParams.toS1MobileTypo()
                             .copy(color = newBrandPurple900),
                     )
                 } else if(isFee) {
                     // For a paid fee without a refund, the date comes from paidAt.
                     BasicText(
                         text = "${stringResource(id = R.string.on)} ${
-                            parseDate(
-                                item?.paidAt.toString(),
-                                DateFormats.server2_DF, DateFormats.ddMMMMyyyy_DF
-                            )
+                            item?.paidAt.toString().parseDate(DateFormats.server2_DF, DateFormats.ddMMMMyyyy_DF)
                         }",
-                        style = DefaultTextParams.toS1MobileTypo(),
+                        params = DefaultTextParams.toS1MobileTypo(),
                     )
                 } else if ((item?.melrivoPays ?: 0.0) > 0.0){
                     BasicText(
                         text = "${stringResource(id = R.string.paid_on)} ${
-                            parseDate(
-                                item?.paidAt.toString(),
-                                DateFormats.server2_DF, DateFormats.ddMMMMyyyy_DF
-                            )
+                            item?.paidAt.toString().parseDate(DateFormats.server2_DF, DateFormats.ddMMMMyyyy_DF)
                         }",
-                        style = DefaultTextParams.toS1MobileTypo(),
+                        params = DefaultTextParams.toS1MobileTypo(),
                     )
                 }
             }
@@ -409,12 +399,12 @@ private fun TrailingTextDisplay(financialRefundTotal: Double?, currency: String,
     if (financialRefundTotal != null) {
         BasicText(
             text = "$financialRefundTotal $currency",
-            style = DefaultTextParams.toH1TripStyle().copy(color = basePositive600)
+            params = DefaultTextParams.toH1TripStyle().copy(color = basePositive600)
         )
     } else {
         BasicText(
             text = defaultText,
-            style = DefaultTextParams.toH1TripStyle().copy(color = if (isFee && isPaid == false) newNegative600 else basePositive600)
+            params = DefaultTextParams.toH1TripStyle().copy(color = if (isFee && isPaid == false) newNegative600 else basePositive600)
         )
     }
 }
@@ -445,12 +435,12 @@ private fun MelrivoFees(totalFees: Double?, currency: String, onClick: () -> Uni
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            BasicText(text = stringResource(id = R.string.melrivo_commission), style = DefaultTextParams.toH1TripStyle())
+            BasicText(text = stringResource(id = R.string.melrivo_commission), params = DefaultTextParams.toH1TripStyle())
             RevenueInfoIcon(tint = pinkColor, onClick = onClick)
         }
         BasicText(
             text = "${totalFees?.roundToInt()} $currency",
-            style = DefaultTextParams.toH1TripStyle().copy(color = newNegative600)
+            params = DefaultTextParams.toH1TripStyle().copy(color = newNegative600)
         )
     }
 }
@@ -500,7 +490,7 @@ private fun PreviousPaymentCycleItem(melrivoFees: Int, melrivoPays: Int, currenc
                     id = R.string.previous_cylce_payment
                 ),
                 modifier = Modifier.padding(start = 10.dp),
-                style = DefaultTextParams.toS1MobileTypo().copy(
+                params = DefaultTextParams.toS1MobileTypo().copy(
                     color = if (isFee) newNegative600 else basePositive600
                 )
             )
@@ -508,7 +498,7 @@ private fun PreviousPaymentCycleItem(melrivoFees: Int, melrivoPays: Int, currenc
         BasicText(
             text = "${if (isFee) melrivoFees else melrivoPays} $currency",
             modifier = Modifier.padding(start = 10.dp),
-            style = DefaultTextParams.toS1MobileTypo().copy(
+            params = DefaultTextParams.toS1MobileTypo().copy(
                 color = if (isFee) newNegative600 else basePositive600
             )
         )
@@ -548,13 +538,13 @@ private fun AdvancePayments(total: Double?, currency: String) {
             BasicText(
                 text = stringResource(id = R.string.total_advance_payments),
                 modifier = Modifier.padding(start = 10.dp, end = 10.dp),
-                style = DefaultTextParams.toS1MobileTypo()
+                params = DefaultTextParams.toS1MobileTypo()
             )
         }
         BasicText(
             text = "$total $currency",
             modifier = Modifier.padding(start = 10.dp),
-            style = DefaultTextParams.toS1MobileTypo()
+            params = DefaultTextParams.toS1MobileTypo()
         )
     }
 }

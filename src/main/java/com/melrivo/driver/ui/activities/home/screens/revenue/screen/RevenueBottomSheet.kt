@@ -24,12 +24,12 @@ import com.melrivo.driver.R
 import com.melrivo.driver.data.model.compose_preview_sample_model.SampleResponseItemProvider
 import com.melrivo.driver.data.model.response.ResponseItem
 import com.melrivo.driver.ui.activities.commonui.BackdropContainer
-import com.melrivo.driver.ui.activities.theme.BackgroundColor
-import com.melrivo.driver.ui.activities.theme.BasePositive600
-import com.melrivo.driver.ui.activities.theme.MobileTypo
-import com.melrivo.driver.ui.activities.theme.NewGrey800
-import com.melrivo.driver.ui.activities.theme.NewNegative600
-import com.melrivo.driver.ui.activities.theme.TripStyle
+import com.melrivo.driver.ui.activities.theme.backgroundColor
+import com.melrivo.driver.ui.activities.theme.basePositive600
+import com.melrivo.driver.ui.activities.theme.mobileTypo
+import com.melrivo.driver.ui.activities.theme.newGrey800
+import com.melrivo.driver.ui.activities.theme.newNegative600
+import com.melrivo.driver.ui.activities.theme.tripStyle
 import com.melrivo.driver.utils.extensions.decimalFlooredWithCurrency
 
 /**
@@ -60,7 +60,7 @@ fun BalanceBackDrop(
                 BackDropItem(
                     titleText = stringResource(R.string.melrivo_pays_you_back),
                     trailingText = getFormattedMelrivoToDriverText(item, currency),
-                    trailingTextColor = BasePositive600
+                    trailingTextColor = basePositive600
                 )
 
                 BackDropDivider()
@@ -70,7 +70,7 @@ fun BalanceBackDrop(
                         R.string.you_owe_melrivo
                     ),
                     trailingText = getFormattedDriverToMelrivoText(item, currency),
-                    trailingTextColor = NewNegative600
+                    trailingTextColor = newNegative600
                 )
 
                 // Only the first adjustment entry is checked. The row shows when the list is
@@ -130,7 +130,7 @@ fun BalanceBackDrop(
                     titleTextColor = getBackdropFeeColor(
                         isFee = isFee
                     ),
-                    titleTextStyle = MobileTypo.body1,
+                    titleTextStyle = mobileTypo.body1,
                     trailingText = if (isFee) {
                         "${item?.melrivoFees?.toInt()} $currency"
                     } else {
@@ -139,11 +139,11 @@ fun BalanceBackDrop(
                     trailingTextColor = getBackdropFeeColor(
                         isFee = isFee
                     ),
-                    trailingTextStyle = TripStyle.h2
+                    trailingTextStyle = tripStyle.h2
                 )
             }
         },
-        onCloseClick = onCloseClick
+        onDismiss = onCloseClick
     )
 }
 
@@ -156,7 +156,7 @@ fun getBackdropFeeTextResource(isFee: Boolean): Int {
 }
 
 fun getBackdropFeeColor(isFee: Boolean): Color {
-    return if (isFee) NewNegative600 else BasePositive600
+    return if (isFee) newNegative600 else basePositive600
 }
 
 @Composable
@@ -187,26 +187,26 @@ fun getFormattedDriverToMelrivoText(responseData: ResponseItem?, currency: Strin
  * Vertical padding gives every divider the same spacing. Only the thickness changes per call.
  */
 @Composable
-private fun BackDropDivider(thickness: Dp = 1.dp) {
+internal fun BackDropDivider(thickness: Dp = 1.dp) {
     Divider(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
                 vertical = MelrivoTheme.spacing.spacing2_5
             ),
-        color = BackgroundColor,
+        color = backgroundColor,
         thickness = thickness
     )
 }
 
 @Composable
-private fun BackDropItem(
+internal fun BackDropItem(
     titleText: String,
-    titleTextColor: Color = NewGrey800,
-    titleTextStyle: TextStyle = MobileTypo.body2,
+    titleTextColor: Color = newGrey800,
+    titleTextStyle: TextStyle = mobileTypo.body2,
     trailingText: String,
-    trailingTextColor: Color = NewGrey800,
-    trailingTextStyle: TextStyle = MobileTypo.body1
+    trailingTextColor: Color = newGrey800,
+    trailingTextStyle: TextStyle = mobileTypo.body1
 ) {
     // SpaceBetween pushes the amount to the right edge. Top alignment keeps the title and amount
     // tops level when their styles differ or the title wraps.
@@ -261,7 +261,7 @@ fun NetRevenueBackDrop(
                 // truncation, so -20.5 shows as "-20 DA".
                 BackDropItem(
                     titleText = stringResource(R.string.gross_revenue),
-                    titleTextStyle = MobileTypo.body1,
+                    titleTextStyle = mobileTypo.body1,
                     trailingText = item?.total?.let { "${it.toInt()} $currency" } ?: "0 $currency"
                 )
 
@@ -269,7 +269,7 @@ fun NetRevenueBackDrop(
 
                 BackDropItem(
                     titleText = stringResource(R.string.commissions_and_taxes),
-                    titleTextStyle = MobileTypo.body1,
+                    titleTextStyle = mobileTypo.body1,
                     trailingText = item?.taxesAmount?.let { "${it.toInt()} $currency" } ?: "0 $currency"
                 )
 
@@ -277,12 +277,12 @@ fun NetRevenueBackDrop(
 
                 BackDropItem(
                     titleText = stringResource(R.string.net_income),
-                    titleTextStyle = MobileTypo.body1,
+                    titleTextStyle = mobileTypo.body1,
                     trailingText = item?.driverBenefitAdjust?.let { "${it.toInt()} $currency" } ?: "0 $currency"
                 )
             }
         },
-        onCloseClick = onCloseClick
+        onDismiss = onCloseClick
     )
 }
 
@@ -321,7 +321,7 @@ fun FeeAndTaxBackDrop(
                 // A negative or null commission is shown as "0 DA". 45.9 shows as "45 DA".
                 BackDropItem(
                     titleText = stringResource(R.string.melrivo_commission),
-                    titleTextStyle = MobileTypo.body1,
+                    titleTextStyle = mobileTypo.body1,
                     trailingText = item?.melrivoOriginalBenefit?.takeIf { it >= 0 }
                         ?.let { "${it.toInt()} $currency" }
                         ?: "0 $currency"
@@ -345,7 +345,7 @@ fun FeeAndTaxBackDrop(
                 }
             }
         },
-        onCloseClick = onCloseClick
+        onDismiss = onCloseClick
     )
 }
 
@@ -424,12 +424,12 @@ fun GrossRevenueBackDrop(
                     BackDropItemInfo(
                         title = stringResource(R.string.gross_revenue),
                         value = item?.total?.toFloat() ?: 0f,
-                        textStyle = TripStyle.h1
+                        textStyle = tripStyle.h1
                     ),
                 ).forEach {
                     BackDropItem(
                         titleText = it.title,
-                        titleTextStyle = MobileTypo.body1,
+                        titleTextStyle = mobileTypo.body1,
                         trailingText = "${it.value} $currency",
                         trailingTextStyle = it.textStyle
                     )
@@ -438,7 +438,7 @@ fun GrossRevenueBackDrop(
                 }
             }
         },
-        onCloseClick = onCloseClick
+        onDismiss = onCloseClick
     )
 }
 
@@ -482,7 +482,7 @@ fun TipDetailsBackDrop(
                 if (tipBeforeTax > 0) {
                     BackDropItem(
                         titleText = stringResource(R.string.revenue_details_tip_details_before_tax),
-                        titleTextStyle = MobileTypo.body1,
+                        titleTextStyle = mobileTypo.body1,
                         trailingText = "$tipBeforeTax $currency"
                     )
                 }
@@ -511,13 +511,13 @@ fun TipDetailsBackDrop(
                 // amount is missing.
                 BackDropItem(
                     titleText = stringResource(R.string.tip),
-                    titleTextStyle = MobileTypo.body1,
+                    titleTextStyle = mobileTypo.body1,
                     trailingText = "$totalTip $currency",
-                    trailingTextStyle = TripStyle.h1
+                    trailingTextStyle = tripStyle.h1
                 )
             }
         },
-        onCloseClick = onCloseClick
+        onDismiss = onCloseClick
     )
 }
 

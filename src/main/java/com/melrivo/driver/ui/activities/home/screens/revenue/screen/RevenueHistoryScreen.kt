@@ -81,11 +81,11 @@ fun RevenueHistory(
     }
     RevenueHistoryLayout(model.incomeResponse.collectAsState().value,
         onItemClick = { index ->
-            model.setSelectedIncomeIndex(index)
+            model.selectedIncomeIndex = index
             navController.navigate(RevenueItems.Revenue.route)
             sendDriverAnalyticsEvent(
-                eventName = if (index <= 0) RevenueScreenEventType.CURRENT_REVENUE_CYCLE.name else RevenueScreenEventType.INCOME_SCREEN.name ,
-                args = mapOf(Pair("driverid", appPreferenceProvider.userId))
+                event = if (index <= 0) RevenueScreenEventType.CURRENT_REVENUE_CYCLE.name else RevenueScreenEventType.INCOME_SCREEN.name ,
+                properties = mapOf(Pair("driverid", appPreferenceProvider.userId))
             )
         },
         onBackClick = {
@@ -98,7 +98,7 @@ fun RevenueHistory(
 @Composable
 private fun RevenueHistoryLayout(
     state: RevenueContract.RevenueState,
-    localeCurrency: Label,
+    localeCurrency: Label?,
     onItemClick: (Int) -> Unit,
     onBackClick: () -> Unit
 ) {
@@ -106,7 +106,7 @@ private fun RevenueHistoryLayout(
     setLocaleDirection {
         // The Scaffold's inner padding is applied before the bottom-nav padding, so content clears
         // both the header and the bottom bar.
-        Scaffold(topBar = { Header(stringResource(R.string.earnings_history), onBackClick = onBackClick) }) {
+        Scaffold(topBar = { Header(stringResource(R.string.earnings_history), onClick = onBackClick) }) {
             Box(
                 modifier = Modifier
                     .fillMaxSize()
@@ -126,7 +126,7 @@ private fun RevenueHistoryLayout(
                 } else {
                      EmptyUi(
                         title = stringResource(id = R.string.no_cycle_available),
-                        subTitle = stringResource(id = R.string.you_have_no_income_to_show_in_this_period)
+                        description = stringResource(id = R.string.you_have_no_income_to_show_in_this_period)
                     )
                 }
             }
@@ -161,6 +161,7 @@ private fun Content(state: RevenueContract.RevenueState, localeCurrency: Label?,
     }
 }
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 private fun RevenueHistoryItem(item: ResponseItem, localeCurrency: String?, onClick: () -> Unit) {
     val conf: Configuration = LocalConfiguration.current
@@ -172,10 +173,10 @@ private fun RevenueHistoryItem(item: ResponseItem, localeCurrency: String?, onCl
     // The header month and the month in the range text both come from the cycle end date, so a
     // cycle that spans two months is listed under the month it ends in.
     val date =
-        serverDateTo?.let { parse(DateFormats.server2_DF, it, locale) }
+        serverDateTo?.let { DateFormats.server2_DF.parse(it, locale) }
 
     // The month header is drawn above every card, not only when the month changes.
-    val monthName = date?.let { format(DateFormats.MMMMyy_DF, it, locale) }
+    val monthName = date?.let { DateFormats.MMMMyy_DF.format(it, locale) }
     monthName?.let {
         BasicText(modifier = Modifier.padding(start = 16.dp, top = 20.dp), text = it, DefaultTextParams.toH1TripStyle())
     }
@@ -201,9 +202,9 @@ private fun RevenueHistoryItem(item: ResponseItem, localeCurrency: String?, onCl
                 // Reads as "<from day> - <to day> <month>". A part that fails to parse shows as
                 // "null".
                 BasicText(text = "${
-                    serverDate?.let { parse(DateFormats.server2_DF, it, locale)?.let { parsed -> format(DateFormats.dd_DF, parsed, locale) } }} - ${
-                    serverDateTo?.let { parse(DateFormats.server2_DF, it, locale)?.let { parsed -> format(DateFormats.dd_DF, parsed, locale) } }} ${
-                    date?.let { format(DateFormats.MMMM_DF, it, locale) }}", params = DefaultTextParams.toB2MobileTypo().copy(color = newGrey800))
+                    serverDate?.let { DateFormats.server2_DF.parse(it, locale)?.let { parsed -> DateFormats.dd_DF.format(parsed, locale) } }} - ${
+                    serverDateTo?.let { DateFormats.server2_DF.parse(it, locale)?.let { parsed -> DateFormats.dd_DF.format(parsed, locale) } }} ${
+                    date?.let { DateFormats.MMMM_DF.format(it, locale) }}", params = DefaultTextParams.toB2MobileTypo().copy(color = newGrey800))
                 // roundToInt rounds half up, so a total of 12.5 shows as 13.
                 BasicText(text = "${item.total?.roundToInt()} $localeCurrency", params = DefaultTextParams.toH2TripStyle().copy(fontWeight = FontWeight.W600))
             }
@@ -219,12 +220,12 @@ private fun Status(item: ResponseItem) {
     // Formatting today with server2_DF and parsing it back drops any time of day finer than that
     // pattern, so today can equal a cycle end date and still count as inside the cycle.
     val today =
-        parse(DateFormats.server2_DF, format(DateFormats.server2_DF, Date(), locale), locale)
+        DateFormats.server2_DF.parse(DateFormats.server2_DF.format(Date(), locale), locale)
     val inBetween =
         today?.let {
             isDateInBetweenIncludingEndPoints(
-                item.cycle?.from?.let { parse(DateFormats.server2_DF, it, locale) },
-                item.cycle?.to?.let { parse(DateFormats.server2_DF, it, locale) },
+                item.cycle?.from?.let { DateFormats.server2_DF.parse(it, locale) },
+                item.cycle?.to?.let { DateFormats.server2_DF.parse(it, locale) },
                 it
             )
         } == true

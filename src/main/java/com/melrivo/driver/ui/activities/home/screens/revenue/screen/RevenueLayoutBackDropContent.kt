@@ -24,41 +24,41 @@ internal fun ColumnScope.RevenueLayoutBackDropContent(
   // draws nothing.
   if (isGrossView) {
     GrossRevenueBackDrop(
-      incomeResponse = incomeResponseData.element,
+      item = incomeResponseData.element,
       currency = localeCurrency,
-      onClose = onCloseBottomSheetClick,
+      onCloseClick = onCloseBottomSheetClick,
     )
   } else {
     if (isCommissionTax) {
       FeeAndTaxBackDrop(
-        expenseItem = incomeResponseData.element,
+        item = incomeResponseData.element,
         languageCode = languageCode,
         currency = localeCurrency,
-        onClose = onCloseBottomSheetClick,
+        onCloseClick = onCloseBottomSheetClick,
       )
     } else {
       if (isRevenueNet) {
         NetRevenueBackDrop(
-          incomeResponse = incomeResponseData.element,
+          item = incomeResponseData.element,
           currency = localeCurrency,
-          onClose = onCloseBottomSheetClick,
+          onCloseClick = onCloseBottomSheetClick,
         )
       } else {
         if (isBalanceView) {
           BalanceBackDrop(
-            incomeResponse = incomeResponseData.element,
+            item = incomeResponseData.element,
             currency = localeCurrency,
-            onClose = onCloseBottomSheetClick,
+            onCloseClick = onCloseBottomSheetClick,
           )
         } else {
           if (isTipDetails) {
             // localeCurrency is passed by position between named arguments, so it must stay in the
             // third parameter's position.
             TipDetailsBackDrop(
-              incomeResponse = incomeResponseData.element,
+              item = incomeResponseData.element,
               languageCode = languageCode,
               localeCurrency,
-              onClose = onCloseBottomSheetClick,
+              onCloseClick = onCloseBottomSheetClick,
             )
           }
         }

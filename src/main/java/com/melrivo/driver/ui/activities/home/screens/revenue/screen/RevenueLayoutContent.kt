@@ -74,7 +74,7 @@ internal fun RevenueLayoutContent(
         ) {
           BasicText(
             text = stringResource(id = R.string.an_error_occurred_please_try_again_later),
-            textStyle = DefaultTextParams.toH2TripStyle(),
+            params = DefaultTextParams.toH2TripStyle(),
           )
         }
       } else {

@@ -44,9 +44,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.melrivo.driver.R
 import com.melrivo.driver.data.enums.DateFormats
+import com.melrivo.driver.data.enums.DateFormats.Companion.format
+import com.melrivo.driver.data.enums.DateFormats.Companion.parse
 import com.melrivo.driver.data.enums.RevenueClickEventType
 import com.melrivo.driver.data.model.compose_preview_sample_model.SampleResponseItemProvider
 import com.melrivo.driver.data.model.response.ResponseItem
+import kotlin.jvm.internal.Ref
 import com.melrivo.driver.ui.activities.commonui.BasicText
 import com.melrivo.driver.ui.activities.commonui.ColumnSpacer
 import com.melrivo.driver.ui.activities.commonui.model.DefaultTextParams
@@ -208,6 +211,8 @@ private fun RevenueLayout(
         skipHalfExpanded = true,
     )
     val coroutineScope = rememberCoroutineScope()
+    // The shown income item, written by the body and read by the sheet.
+    val incomeResponseData = remember { Ref.ObjectRef<ResponseItem>() }
 
     // hide() is a suspend call and animates the sheet, so it must run in a coroutine scope tied to
     // this composition.
@@ -225,8 +230,8 @@ private fun RevenueLayout(
     setLocaleDirection {
         ModalBottomSheetLayout(
             sheetContent = {
-                RevenueSheetContent(
-                    isGrossView, localeCurrency, onCloseBottomSheetClick,
+                RevenueLayoutBackDropContent(
+                    isGrossView, incomeResponseData, localeCurrency, onCloseBottomSheetClick,
                     isCommissionTax,
                     languageCode,
                     isRevenueNet,
@@ -237,8 +242,9 @@ private fun RevenueLayout(
             sheetState = sheetState,
             sheetShape = shape,
         ) {
-            RevenueSheetBody(
+            RevenueLayoutContent(
                 state,
+                incomeResponseData,
                 selectedIncomeIndex,
                 localeCurrency,
                 onClick,
@@ -309,8 +315,8 @@ private fun RevenueHeader(
             }
 
             MelrivoBalance(
-                item = item,
-                localeCurrency = localeCurrency,
+                responseItem = item,
+                currency = localeCurrency,
                 currentCycle = currentCycle,
                 onClick = onClick
             )
@@ -562,22 +568,20 @@ private fun DateAndBackHeader(
         IconButton(
             onClick = { onClick.invoke(RevenueClickEventType.Back) },
         ) {
-            backIcon()
+            revenueArrowIcon()
         }
         // Keeps only the text before the first "T", which is the date part of a timestamp, then
         // parses it with server2_DF in the device locale.
         val dateStr =
             item?.cycle?.to?.split("T")?.get(0)?.let {
-                DateFormats.parse(
-                    DateFormats.server2_DF,
-                    it,
+                DateFormats.server2_DF.parse(it,
                     LocalConfiguration.current.locale,
                 )
             }
         // The header title is skipped when the cycle, its end, or the parse result is missing. The
         // back button still shows.
         val formattedDateStr =
-            dateStr?.let { DateFormats.format(DateFormats.MMMMyy_DF, it, LocalConfiguration.current.locale) }
+            dateStr?.let { DateFormats.MMMMyy_DF.format(it, LocalConfiguration.current.locale) }
         formattedDateStr?.let {
             BasicText(
                 text = it,

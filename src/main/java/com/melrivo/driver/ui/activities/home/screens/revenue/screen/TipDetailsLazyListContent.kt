@@ -25,9 +25,15 @@ private class TipDetailsLazyListContent(
             BackDropDivider()
             BackDropItem(
                 getLocalizedString(taxes.label, languageCode),
-                titleStyle = mobileTypo.body1,
-                value = "$amount $currency",
+                titleTextStyle = mobileTypo.body1,
+                trailingText = "$amount $currency",
             )
         }
     }
 }
+
+internal fun LazyListScope.tipDetailItems(
+    tipDetails: List<DriverTaxes>,
+    languageCode: String,
+    currency: String,
+) = TipDetailsLazyListContent(tipDetails, languageCode, currency)(this)

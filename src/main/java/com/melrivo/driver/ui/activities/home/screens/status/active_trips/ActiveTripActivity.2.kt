@@ -96,7 +96,7 @@ class ActiveTripActivity : Hilt_ActiveTripActivity() {
                 // dialog, so the driver can loop until GPS is enabled. Cancel leaves no location
                 // request active.
                 showGPSRequestDialog(
-                    this, {
+                    {
                         logd("ShowGps", "Okay button clicked")
                         openGoogleGpsDialog()
                     }, {
@@ -133,7 +133,7 @@ class ActiveTripActivity : Hilt_ActiveTripActivity() {
                 // Seeded from the view model so a tip sheet already marked as displaying is shown
                 // again after recreation.
                 val showReceivedTip =
-                    remember { mutableStateOf(tipViewModel.isReceivedTipBottomSheetDisplaying()) }
+                    remember { mutableStateOf(tipViewModel.isReceivedTipBottomSheetDisplaying) }
                 val showFakeGpsBottomSheetWidget =
                     remember { mutableStateOf(false) }
                 // Dismissal by swipe or scrim also passes through here. Whichever sheet was
@@ -142,10 +142,10 @@ class ActiveTripActivity : Hilt_ActiveTripActivity() {
                 val bottomSheetState = rememberModalBottomSheetState(
                     initialValue = ModalBottomSheetValue.Hidden,
                     skipHalfExpanded = true,
-                    confirmStateChange = {
+                    confirmValueChange = {
                         if (showReceivedTip.value && it == ModalBottomSheetValue.Hidden) {
                             showReceivedTip.value = false
-                            tipViewModel.setReceivedTipBottomSheetDisplaying(false)
+                            tipViewModel.isReceivedTipBottomSheetDisplaying = false
                         }
                         if (showFakeGpsBottomSheetWidget.value && it == ModalBottomSheetValue.Hidden) {
                             showFakeGpsBottomSheetWidget.value = false
@@ -171,40 +171,38 @@ class ActiveTripActivity : Hilt_ActiveTripActivity() {
 
                 BottomSheetContainer(
                     bottomSheetState,
-                    bottomSheetContent = {
+                    sheetContent = {
                         if (showReceivedTip.value) {
-                            ReceivedTipWidget(onClick = {
+                            ReceivedTipWidget(onAction = {
                                 sendDriverAnalyticsEvent(
                                     event = TippingEventType.TIP_NOTIFICATION_FOREGROUND_CLICK.name,
-                                    flattenInfo = mapOf(
+                                    properties = mapOf(
                                         "driverid" to appPreferenceProvider.userId
                                     )
                                 )
-                                controller.navigate(tipViewModel.getReceivedTipNavigationRoute())
+                                controller.navigate(tipViewModel.receivedTipNavigationRoute)
                                 showReceivedTip.value =
                                     false
                                 coroutineScope.launch {
                                     bottomSheetState.hide()
                                 }
-                                tipViewModel.setReceivedTipBottomSheetDisplaying(
-                                    false
-                                )
+                                tipViewModel.isReceivedTipBottomSheetDisplaying = false
                             })
                         } else if (showFakeGpsBottomSheetWidget.value) {
                             // Runs each time this branch composes, marking the warning as shown
                             // before the driver interacts with it.
                             activeTripViewModel.setFakeGpsAlreadyShown()
                             FakeGpsBottomSheetUI(
-                                userId = appPreferenceProvider.userId,
-                                onDisableFakeGpsClicked = {
+                                driverId = appPreferenceProvider.userId,
+                                onDisableClick = {
                                     coroutineScope.launch {
                                         showFakeGpsBottomSheetWidget.value = false
                                         activeTripViewModel.resetFakeGpsBottomSheetState()
                                         bottomSheetState.hide()
                                     }
-                                    openMockLocationSettings(activity = this@ActiveTripActivity)
+                                    openMockLocationSettings(context = this@ActiveTripActivity)
                                 },
-                                onReportButtonClicked = {
+                                onClose = {
                                     coroutineScope.launch {
                                         showFakeGpsBottomSheetWidget.value = false
                                         activeTripViewModel.resetFakeGpsBottomSheetState()
@@ -237,9 +235,9 @@ class ActiveTripActivity : Hilt_ActiveTripActivity() {
         // Only when the background location service is absent: the toggle is saved as on, the
         // service started, and the driver reported ONLINE. An already running service leaves all
         // of this untouched.
-        if (!isServiceRunning(this, LocationService::class.java)) {
-            appPreferenceProvider.setLocationToggleState(true)
-            startBackgroundService(activity = this)
+        if (!isServiceRunning(LocationService::class.java)) {
+            appPreferenceProvider.locationToggleState = true
+            startBackgroundService(context = this)
             activeTripViewModel.sendDriverStatus("ONLINE")
             activeTripViewModel.setupDriverOnlineTripFlow()
         }
@@ -258,7 +256,7 @@ class ActiveTripActivity : Hilt_ActiveTripActivity() {
     }
 
     private fun checkReceivedTip(intent: Intent?) {
-        tipViewModel.checkReceivedTip(bundle = intent?.extras)
+        tipViewModel.checkReceivedTip(extras = intent?.extras)
     }
 
     /**
@@ -354,7 +352,7 @@ class ActiveTripActivity : Hilt_ActiveTripActivity() {
                         // fields.
                         appPreferenceProvider.latitude = location.latitude.toString()
                         appPreferenceProvider.longitude = location.longitude.toString()
-                        activeTripViewModel.setNavigateMarker(true)
+                        activeTripViewModel.navigateMarker = true
                         logd(
                             "locationCallback",
                             "Current location = latitude ${location.latitude} Longitude ${location.longitude}"
@@ -369,7 +367,7 @@ class ActiveTripActivity : Hilt_ActiveTripActivity() {
         }
         // Without location permission the callback is still created and stored but never
         // registered, so no updates arrive.
-        if (hasLocationPermission(this@ActiveTripActivity)) {
+        if (hasLocationPermission()) {
             locationCallback?.let {
                 fuseLocationProviderClient.requestLocationUpdates(
                     locationRequest, it, Looper.getMainLooper()

@@ -34,7 +34,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LifecycleStartEffect
-import androidx.lifecycle.compose.onStopOrDispose
 
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.driver.R
@@ -105,7 +104,7 @@ fun CarouselBottomSheetScaffold(
         initialValue = SheetValue.Collapsed,
         defineValues = {
             SheetValue.Collapsed at height(carouselViewModel.carouselBottomSheetState.collapsedHeight)
-            SheetValue.HalfExpanded at height(carouselViewModel.halfExpandedHeight)
+            SheetValue.HalfExpanded at height(carouselViewModel.getHalfExpandedHeight())
             SheetValue.Expanded at if (carouselViewModel.shouldShowCarouselExpanded()) contentHeight else height(
                 0f
             )
@@ -115,7 +114,7 @@ fun CarouselBottomSheetScaffold(
                 // This callback cannot suspend, so syncing the sheet with the scroll position runs
                 // in a coroutine. The UI state update and the `true` return happen without waiting
                 // for it, so every value change is accepted.
-                syncCarouselSheetState(carouselViewModel, this@rememberBottomSheetState, scrollState)
+                CarouselSheetScrollToTop(carouselViewModel, this@rememberBottomSheetState, scrollState).scrollToTopIfNeeded()
             }
             carouselViewModel.updateCarouselStateUI(targetValue)
             true
@@ -188,7 +187,7 @@ fun CarouselBottomSheetScaffold(
         content = {
             MapCarouselContent(
                 mapContentProperties = mapContentProperties,
-                bottomSheetState = carouselSheetState
+                carouselSheetState = carouselSheetState
             )
         }
     )
@@ -278,7 +277,7 @@ fun CarouselHeader(
             HorizontalDivider(
                 color = newGrey100
             )
-            ColumnSpacer(spacing = MelrivoTheme.spacing.spacing1_5)
+            ColumnSpacer(height = MelrivoTheme.spacing.spacing1_5)
         }
     }
 }
@@ -381,7 +380,7 @@ private fun HandleCarouselUIEvents(
     // is stopped.
     LifecycleStartEffect(key1 = "HandleCarouselUIEvents") {
         val job = scope.launch {
-            collectCarouselUIEvents(carouselViewModel, bottomSheetState)
+            CarouselUiEventCollector(carouselViewModel, bottomSheetState).collectUiEvents()
         }
         onStopOrDispose {
             job.cancel()
@@ -401,57 +400,55 @@ fun CarouselContentFullPreview() {
         scrollState = rememberScrollState(),
         carouselBottomSheetState = com.melrivo.driver.ui.activities.home.screens.status.carousel.CarouselBottomSheetState(
             subtitleResource = R.string.carousel_carousel_expanding_states_subtitle,
-            isFirstExpanding = true,
-            isSecondExpanding = true,
             announcements = CarouselAnnouncements(
                 commission = CarouselCommission(
                     title = Label(
-                        EN = "Title",
-                        FR = "",
-                        AR = ""
+                        en = "Title",
+                        fr = "",
+                        ar = ""
                     ),
                     description = Label(
-                        EN = "Description",
-                        FR = "",
-                        AR = ""
+                        en = "Description",
+                        fr = "",
+                        ar = ""
                     )
                 ),
                 news = listOf(
                     CarouselNews(
                         title = Label(
-                            EN = "Title",
-                            FR = "",
-                            AR = ""
+                            en = "Title",
+                            fr = "",
+                            ar = ""
                         ),
-                        description = Label(
-                            EN = "Description",
-                            FR = "",
-                            AR = ""
+                        shortDescription = Label(
+                            en = "Description",
+                            fr = "",
+                            ar = ""
                         ),
-                        action = Label(
-                            EN = "Content",
-                            FR = "",
-                            AR = ""
+                        content = Label(
+                            en = "Content",
+                            fr = "",
+                            ar = ""
                         ),
-                        icon = ""
+                        link = ""
                     ),
                     CarouselNews(
                         title = Label(
-                            EN = "Title",
-                            FR = "",
-                            AR = ""
+                            en = "Title",
+                            fr = "",
+                            ar = ""
                         ),
-                        description = Label(
-                            EN = "Description",
-                            FR = "",
-                            AR = ""
+                        shortDescription = Label(
+                            en = "Description",
+                            fr = "",
+                            ar = ""
                         ),
-                        action = Label(
-                            EN = "Content",
-                            FR = "",
-                            AR = ""
+                        content = Label(
+                            en = "Content",
+                            fr = "",
+                            ar = ""
                         ),
-                        icon = ""
+                        link = ""
                     ),
                 )
             )
@@ -470,8 +467,6 @@ fun CarouselContentLoadingPreview() {
     CarouselContent(
         scrollState = rememberScrollState(),
         carouselBottomSheetState = com.melrivo.driver.ui.activities.home.screens.status.carousel.CarouselBottomSheetState(
-            isFirstExpanding = false,
-            isSecondExpanding = false,
             subtitleResource = R.string.carousel_access_to_carousel_hint_text_swipe_up_to_view_notifications,
             errorSectionState = ErrorSectionState.LOADING
         )
@@ -489,7 +484,6 @@ fun CarouselContentErrorPreview() {
     CarouselContent(
         scrollState = rememberScrollState(),
         carouselBottomSheetState = com.melrivo.driver.ui.activities.home.screens.status.carousel.CarouselBottomSheetState(
-            isFirstExpanding = false,
             subtitleResource = R.string.carousel_access_to_carousel_hint_text_swipe_up_to_view_notifications,
             errorSectionState = ErrorSectionState.ERROR
         )
@@ -507,7 +501,6 @@ fun CarouselContentPreview() {
     CarouselContent(
         scrollState = rememberScrollState(),
         carouselBottomSheetState = com.melrivo.driver.ui.activities.home.screens.status.carousel.CarouselBottomSheetState(
-            isFirstExpanding = false,
             subtitleResource = R.string.carousel_access_to_carousel_hint_text_swipe_up_to_view_notifications,
         )
     ) {}

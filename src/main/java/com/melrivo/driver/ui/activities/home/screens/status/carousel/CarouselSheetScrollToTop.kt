@@ -12,7 +12,7 @@ import com.melrivo.driver.ui.viewmodel.CarouselViewModel
  * @property sheetState The state of the sheet, indicating its current target value.
  * @property scrollState The state of the scrollable content, indicating the current scroll position.
  */
-private class CarouselSheetScrollToTop(
+internal class CarouselSheetScrollToTop(
   private val carouselViewModel: CarouselViewModel,
   private val sheetState: BottomSheetState<SheetValue>,
   private val scrollState: ScrollState,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
  * @property carouselViewModel The ViewModel responsible for managing the carousel's UI events.
  * @property carouselSheetState The current state of the carousel bottom sheet.
  */
-private class CarouselUiEventCollector(
+internal class CarouselUiEventCollector(
   private val carouselViewModel: CarouselViewModel,
   private val carouselSheetState: BottomSheetState<SheetValue>,
 ) {

@@ -55,19 +55,19 @@ fun PerformanceInfoSheet(
         // Visibility comes only from isShowing. The close paths and the button all just report
         // through onDismiss, so the caller has to clear isShowing for the sheet to close.
         Backdrop(
-            backdropType = BackdropType.CustomState(
-                child = { BackDropContent() }
+            backDropType = BackdropType.CustomState(
+                customContent = { BackDropContent() }
             ),
-            header = BackdropHeaderItem(
+            backdropHeaderItem = BackdropHeaderItem(
                 title = stringResource(R.string.driver_performance_title),
-                isDisplayCloseIcon = true
+                hasCloseIcon = true
             ),
-            cta = ButtonAction(
-                title = stringResource(R.string.performance_cancellation_rate_cta_understand),
+            primaryAction = ButtonAction(
+                text = stringResource(R.string.performance_cancellation_rate_cta_understand),
             ) { onDismiss() },
-            isShowing = isShowing,
+            isVisible = isShowing,
             sheetState = performanceSheetState,
-            onDismiss = { onDismiss() }
+            onDismissRequest = { onDismiss() }
         )
     }
 }

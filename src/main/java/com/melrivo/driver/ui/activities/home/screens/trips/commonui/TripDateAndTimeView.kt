@@ -24,6 +24,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.melrivo.driver.R
 import com.melrivo.driver.data.enums.DateFormats
+import com.melrivo.driver.data.enums.DateFormats.Companion.formatWithZone
 import com.melrivo.driver.data.model.response.ServicesIconsItem
 import com.melrivo.driver.data.model.trip.Service
 import com.melrivo.driver.ui.activities.commonui.BasicText
@@ -65,12 +66,12 @@ fun TripDateAndTimeView(
         ) {
             BasicText(
                 text = stringResource(id = R.string.date_and_time),
-                defaultTextParams = DefaultTextParams.toH2MobileTypo(),
+                params = DefaultTextParams.toH2MobileTypo(),
             )
             BasicText(
                 modifier = Modifier.padding(top = 6.dp),
                 text = stringResource(id = R.string.date_and_time_departure),
-                defaultTextParams = DefaultTextParams.toB2MobileTypo().copy(
+                params = DefaultTextParams.toB2MobileTypo().copy(
                     fontWeight = FontWeight.W400,
                     fontSize = 14.sp,
                     textAlign = TextAlign.Start,
@@ -81,7 +82,7 @@ fun TripDateAndTimeView(
             Row(modifier = Modifier.fillMaxWidth()) {
                 // With a null service or id, Kotlin's toString on a null receiver gives the
                 // literal "null". So the lookup still runs, with that text as the key.
-                val serviceIcon = servicesIcons.getServiceIcon(service?.id.toString())
+                val serviceIcon = getServiceIcon(servicesIcons, service?.id.toString())
 
                 // allowHardware(false) makes Coil decode into a regular software bitmap rather
                 // than a hardware one.
@@ -101,8 +102,8 @@ fun TripDateAndTimeView(
                         .align(Alignment.CenterVertically)
                         .padding(start = 16.dp)
                         .testTag("txt_serviceLabel"),
-                    text = service?.label.getLocalizedString(languageCode),
-                    defaultTextParams = DefaultTextParams.toH2MobileTypo().copy(
+                    text = getLocalizedString(service?.label, languageCode),
+                    params = DefaultTextParams.toH2MobileTypo().copy(
                         fontWeight = FontWeight.W500,
                     ),
                 )
@@ -113,12 +114,12 @@ fun TripDateAndTimeView(
                 // The unnamed 0.dp fills the fourth constructor parameter by position. It must
                 // stay in that slot between the named arguments.
                 RoundedImage(
-                    imageParams = RoundedImageProperties(
-                        image = R.drawable.calendar_icon,
-                        backgroundColor = newGrey100,
+                    properties = RoundedImageProperties(
+                        imageRes = R.drawable.calendar_icon,
+                        background = newGrey100,
                         tintColor = newBrandPurple900,
                         0.dp,
-                        border = BorderStroke(0.dp, Color.Unspecified),
+                        borderStroke = BorderStroke(0.dp, Color.Unspecified),
                     ),
                 )
 
@@ -129,11 +130,9 @@ fun TripDateAndTimeView(
                         .align(Alignment.CenterVertically)
                         .padding(start = 16.dp)
                         .testTag("txt_tripDate"),
-                    text = DateFormats.formatWithZone(
-                        dateFormat = DateFormats.EEEEdd_MMMMyyyy_DF,
-                        date = tripDate,
+                    text = DateFormats.EEEEdd_MMMMyyyy_DF.formatWithZone(tripDate,
                     ),
-                    defaultTextParams = DefaultTextParams.toH2MobileTypo().copy(
+                    params = DefaultTextParams.toH2MobileTypo().copy(
                         fontWeight = FontWeight.W500,
                     ),
                 )
@@ -142,12 +141,12 @@ fun TripDateAndTimeView(
             ColumnSpacer(height = 8.dp)
             Row(modifier = Modifier.fillMaxWidth()) {
                 RoundedImage(
-                    imageParams = RoundedImageProperties(
-                        image = R.drawable.ic_clock_time,
-                        backgroundColor = newGrey100,
+                    properties = RoundedImageProperties(
+                        imageRes = R.drawable.ic_clock_time,
+                        background = newGrey100,
                         tintColor = newBrandPurple900,
                         0.dp,
-                        border = BorderStroke(0.dp, Color.Unspecified),
+                        borderStroke = BorderStroke(0.dp, Color.Unspecified),
                     ),
                 )
 
@@ -157,11 +156,9 @@ fun TripDateAndTimeView(
                         .align(Alignment.CenterVertically)
                         .padding(start = 16.dp)
                         .testTag("txt_tripTime"),
-                    text = DateFormats.formatWithZone(
-                        dateFormat = DateFormats.HHmm_DF,
-                        date = tripDate,
+                    text = DateFormats.HHmm_DF.formatWithZone(tripDate,
                     ),
-                    defaultTextParams = DefaultTextParams.toH2MobileTypo().copy(
+                    params = DefaultTextParams.toH2MobileTypo().copy(
                         fontWeight = FontWeight.W500,
                     ),
                 )

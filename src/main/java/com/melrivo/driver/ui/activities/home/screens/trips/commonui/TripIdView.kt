@@ -26,7 +26,7 @@ import com.melrivo.driver.R
 import com.melrivo.driver.ui.activities.commonui.BasicText
 import com.melrivo.driver.ui.activities.commonui.RoundedCard
 import com.melrivo.driver.ui.activities.commonui.model.DefaultTextParams
-import com.melrivo.driver.ui.activities.theme.WhiteColor
+import com.melrivo.driver.ui.activities.theme.whiteColor
 import com.melrivo.driver.utils.extensions.showToast
 
 /**
@@ -50,14 +50,14 @@ fun TripIdView(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = WhiteColor)
+                .background(color = whiteColor)
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 6.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             BasicText(
                 text = stringResource(id = R.string.trip_id),
-                style = DefaultTextParams.toH2MobileTypo().copy(fontSize = 16.sp)
+                params = DefaultTextParams.toH2MobileTypo().copy(fontSize = 16.sp)
             )
             Row(
                 modifier = Modifier
@@ -73,7 +73,7 @@ fun TripIdView(
                         .align(Alignment.CenterVertically)
                         .testTag("txt_tripIdText_rideIdInfo_activeReservationScreen"),
                     text = tripId,
-                    style = DefaultTextParams.toB2MobileTypo().copy(
+                    params = DefaultTextParams.toB2MobileTypo().copy(
                         fontWeight = FontWeight.W400,
                         fontSize = 16.sp,
                         textAlign = TextAlign.Start

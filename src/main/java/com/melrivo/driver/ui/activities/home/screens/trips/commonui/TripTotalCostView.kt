@@ -56,7 +56,7 @@ fun TripTotalCostView(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = MelrivoTheme.spacing.spacing0_75)
-            .testTag(testTag = "crd_tripTotalCostCard"),
+            .testTag(tag = "crd_tripTotalCostCard"),
         elevation = 0.dp,
     ) {
         Column(
@@ -81,8 +81,8 @@ fun TripTotalCostView(
                     text = stringResource(id = R.string.total_price),
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
-                        .testTag(testTag = "txt_totalCostText"),
-                    style = DefaultTextParams.toH2MobileTypo(),
+                        .testTag(tag = "txt_totalCostText"),
+                    params = DefaultTextParams.toH2MobileTypo(),
                 )
                 RoundedCard(
                     text = stringResource(id = R.string.cost_details),
@@ -93,8 +93,8 @@ fun TripTotalCostView(
             }
             BasicText(
                 text = totalCost.roundToInt().toString() + " " + localeCurrency,
-                modifier = Modifier.testTag(testTag = "txt_totalCostValueText"),
-                style = (DefaultTextParams.toH2MobileTypo()).copy(
+                modifier = Modifier.testTag(tag = "txt_totalCostValueText"),
+                params = (DefaultTextParams.toH2MobileTypo()).copy(
                     fontWeight = FontWeight.W500,
                 ),
             )
@@ -124,7 +124,7 @@ fun TripTotalCostView(
                     modifier = Modifier
                         .size(MelrivoTheme.spacing.spacing2_5)
                         .padding(top = 2.dp)
-                        .testTag(testTag = "icn_paymentMethodIcon"),
+                        .testTag(tag = "icn_paymentMethodIcon"),
                     tint = if (ePay?.isCash() == true) newBrandPurple900 else Color.Unspecified,
                 )
                 val paymentMethodName = stringResource(paymentMethodId.stringId)
@@ -132,8 +132,8 @@ fun TripTotalCostView(
                     text = stringResource(id = R.string.payment_by) + " $paymentMethodName",
                     modifier = Modifier
                         .padding(start = 2.dp)
-                        .testTag(testTag = "txt_paymentMethodText"),
-                    style = (DefaultTextParams.toH2MobileTypo()).copy(
+                        .testTag(tag = "txt_paymentMethodText"),
+                    params = (DefaultTextParams.toH2MobileTypo()).copy(
                         fontWeight = FontWeight.W500,
                         fontSize = 14.sp,
                     ),
@@ -168,7 +168,7 @@ private fun TipView(tipValue: Float, localeCurrency: String) {
             contentDescription = "Tip icon",
             modifier = Modifier
                 .size(MelrivoTheme.spacing.spacing2)
-                .testTag(testTag = "icn_tipIcon"),
+                .testTag(tag = "icn_tipIcon"),
             tint = basePositive450,
         )
         // The tip is rounded to a whole number before it goes into the string with the currency,
@@ -181,8 +181,8 @@ private fun TipView(tipValue: Float, localeCurrency: String) {
             ),
             modifier = Modifier
                 .padding(start = 2.dp)
-                .testTag(testTag = "txt_tipAmountValueText"),
-            style = (DefaultTextParams.toH2MobileTypo()).copy(
+                .testTag(tag = "txt_tipAmountValueText"),
+            params = (DefaultTextParams.toH2MobileTypo()).copy(
                 color = MelrivoTheme.colors.labelPositive,
                 fontWeight = FontWeight.W500,
                 fontSize = 14.sp,
@@ -205,7 +205,7 @@ private fun BoostView(boostValue: Float, localeCurrency: String) {
             contentDescription = "Boost icon",
             modifier = Modifier
                 .size(MelrivoTheme.spacing.spacing2)
-                .testTag(testTag = "icn_boostIcon"),
+                .testTag(tag = "icn_boostIcon"),
             tint = basePositive450,
         )
         // The boost is rounded the same way as the tip, so 2.5f shows as 3.
@@ -217,8 +217,8 @@ private fun BoostView(boostValue: Float, localeCurrency: String) {
             ),
             modifier = Modifier
                 .padding(start = 2.dp)
-                .testTag(testTag = "txt_boostAmountValueText"),
-            style = (DefaultTextParams.toH2MobileTypo()).copy(
+                .testTag(tag = "txt_boostAmountValueText"),
+            params = (DefaultTextParams.toH2MobileTypo()).copy(
                 color = MelrivoTheme.colors.labelPositive,
                 fontWeight = FontWeight.W500,
                 fontSize = 14.sp,

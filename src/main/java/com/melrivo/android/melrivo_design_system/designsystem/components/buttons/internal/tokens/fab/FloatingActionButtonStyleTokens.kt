@@ -23,7 +23,7 @@ internal object FloatingActionButtonStyleTokens {
         // variant.
         override val enabledLabelColorKey = MelrivoColorSchemeKey.LabelNeutralDefault
         override val disabledLabelColorKey = MelrivoColorSchemeKey.LabelNeutralDisabled
-        override val stateColors: ButtonStateColors = ButtonColorTokens.primary
+        override val stateColors: ButtonStateColors = ButtonColorTokens.Primary
     }
 
     val Secondary: FloatingActionButtonStyle = object : FloatingActionButtonStyle {
@@ -32,7 +32,7 @@ internal object FloatingActionButtonStyleTokens {
         override val labelTypographyKey = TypographyKey.BodySmallSemiBold
         override val enabledLabelColorKey = MelrivoColorSchemeKey.LabelNeutralDefault
         override val disabledLabelColorKey = MelrivoColorSchemeKey.LabelNeutralDisabled
-        override val stateColors: ButtonStateColors = ButtonColorTokens.secondary
+        override val stateColors: ButtonStateColors = ButtonColorTokens.Secondary
     }
 
     val Textual: FloatingActionButtonStyle = object : FloatingActionButtonStyle {
@@ -41,7 +41,7 @@ internal object FloatingActionButtonStyleTokens {
         override val labelTypographyKey = TypographyKey.BodySmallSemiBold
         override val enabledLabelColorKey = MelrivoColorSchemeKey.LabelNeutralDefault
         override val disabledLabelColorKey = MelrivoColorSchemeKey.LabelNeutralDisabled
-        override val stateColors: ButtonStateColors = ButtonColorTokens.textual
+        override val stateColors: ButtonStateColors = ButtonColorTokens.Textual
     }
 
     val Branded: FloatingActionButtonStyle = object : FloatingActionButtonStyle {
@@ -50,7 +50,7 @@ internal object FloatingActionButtonStyleTokens {
         override val labelTypographyKey = TypographyKey.BodySmallSemiBold
         override val enabledLabelColorKey = MelrivoColorSchemeKey.LabelNeutralDefault
         override val disabledLabelColorKey = MelrivoColorSchemeKey.LabelNeutralDisabled
-        override val stateColors: ButtonStateColors = ButtonColorTokens.branded
+        override val stateColors: ButtonStateColors = ButtonColorTokens.Branded
     }
 
     val Negative: FloatingActionButtonStyle = object : FloatingActionButtonStyle {
@@ -59,8 +59,8 @@ internal object FloatingActionButtonStyleTokens {
         override val labelTypographyKey = TypographyKey.BodySmallSemiBold
         override val enabledLabelColorKey = MelrivoColorSchemeKey.LabelNeutralDefault
         override val disabledLabelColorKey = MelrivoColorSchemeKey.LabelNeutralDisabled
-        // Takes ButtonColorTokens.negativeIcon, not a member named after the style as the other
+        // Takes ButtonColorTokens.NegativeIcon, not a member named after the style as the other
         // four do.
-        override val stateColors: ButtonStateColors = ButtonColorTokens.negativeIcon
+        override val stateColors: ButtonStateColors = ButtonColorTokens.NegativeIcon
     }
 }

@@ -3,4 +3,4 @@ package com.melrivo.android.melrivo_design_system.designsystem.components.select
 /**
  * Intermediate is the top-level checkbox's state when only some group items are selected.
  */
-internal enum class CheckboxSelectionState { Deselected, Intermediate, Selected }
+enum class CheckboxSelectionState { Deselected, Intermediate, Selected }

@@ -9,19 +9,19 @@ import com.melrivo.android.melrivo_design_system.designsystem.colors.MelrivoColo
 internal object CheckboxSelectedColors : CheckboxInteractionStateColors {
 
 	override val default = CheckboxColorKeys(
-		containerColorKey = MelrivoColorSchemeKey.SurfaceNeutralDefault,
+		backgroundColorKey = MelrivoColorSchemeKey.SurfaceNeutralDefault,
 		iconColorKey = MelrivoColorSchemeKey.LabelPrimary,
 		outlineColorKey = MelrivoColorSchemeKey.LabelPrimary,
-		titleColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
-		descriptionColorKey = MelrivoColorSchemeKey.LabelNeutralAlternative
+		titleTextColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
+		descriptionTextColorKey = MelrivoColorSchemeKey.LabelNeutralAlternative
 	)
 
 	override val pressed = CheckboxColorKeys(
-		containerColorKey = MelrivoColorSchemeKey.SurfaceNeutralDefault,
+		backgroundColorKey = MelrivoColorSchemeKey.SurfaceNeutralDefault,
 		iconColorKey = MelrivoColorSchemeKey.SurfaceNeutralDefault,
 		outlineColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
-		titleColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
-		descriptionColorKey = MelrivoColorSchemeKey.LabelNeutralAlternative
+		titleTextColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
+		descriptionTextColorKey = MelrivoColorSchemeKey.LabelNeutralAlternative
 	)
 
 	/**
@@ -29,10 +29,10 @@ internal object CheckboxSelectedColors : CheckboxInteractionStateColors {
 	 * uses one tone.
 	 */
 	override val disabled = CheckboxColorKeys(
-		containerColorKey = MelrivoColorSchemeKey.LabelNeutralDisabled,
+		backgroundColorKey = MelrivoColorSchemeKey.LabelNeutralDisabled,
 		iconColorKey = MelrivoColorSchemeKey.SurfaceNeutralAlternative,
 		outlineColorKey = MelrivoColorSchemeKey.OutlineDefault,
-		titleColorKey = MelrivoColorSchemeKey.LabelNeutralDisabled,
-		descriptionColorKey = MelrivoColorSchemeKey.LabelNeutralDisabled
+		titleTextColorKey = MelrivoColorSchemeKey.LabelNeutralDisabled,
+		descriptionTextColorKey = MelrivoColorSchemeKey.LabelNeutralDisabled
 	)
 }

@@ -7,7 +7,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.typography.tokens.
  * Sizes differ only in buttonSize. Both entries share typography, corner radius, outline width and
  * padding.
  */
-internal enum class CheckboxStyle(
+enum class CheckboxStyle(
 	internal val titleTextStyle: TypographyKey,
 	internal val descriptionTextStyle: TypographyKey,
 	internal val buttonSize: CheckBoxButtonSize,

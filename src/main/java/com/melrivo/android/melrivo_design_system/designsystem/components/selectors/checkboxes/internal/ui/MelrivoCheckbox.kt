@@ -66,7 +66,7 @@ fun MelrivoCheckbox(
     // not on every recomposition.
     val colors =
         remember(checkboxInteractionState, checkboxStateColors) {
-            getColorsKeys(checkboxStateColors, checkboxInteractionState).toCheckboxColors(
+            checkboxStateColors.getColorsKeys(checkboxInteractionState).toCheckboxColors(
                 colorScheme,
             )
         }

@@ -4,13 +4,13 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.melrivo.driver.R
-import com.melrivo.driver.ui.activities.theme.NewGrey800
+import com.melrivo.driver.ui.activities.theme.newGrey800
 
 // Right-pointing chevron icon tinted grey
 internal val chevronRightIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.ic_arrow_chevron_right),
         contentDescription = "",
-        tint = NewGrey800
+        tint = newGrey800
     )
 }

@@ -42,8 +42,8 @@ internal class DriverPerformanceContent(
                 // A null driverPerformance list is shown as an empty list. The setters are
                 // remembered per MutableState so each recomposition passes the same lambdas.
                 Content(
-                    data = performanceData.data.driverPerformance ?: emptyList(),
-                    currency = performanceData.data.currency,
+                    list = performanceData.data.driverPerformance ?: emptyList(),
+                    label = performanceData.data.currency,
                     onTripsSheetChange = remember(tripsSheetState) {
                         { state: Boolean -> tripsSheetState.value = state }
                     },
@@ -80,7 +80,7 @@ internal class DriverPerformanceContent(
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     BasicText(
                         text = stringResource(R.string.missing_cycle_performance),
-                        textStyle = DefaultTextParams.toH4MobileTypo().copy(color = textColor)
+                        params = DefaultTextParams.toH4MobileTypo().copy(color = textColor)
                     )
                 }
             }

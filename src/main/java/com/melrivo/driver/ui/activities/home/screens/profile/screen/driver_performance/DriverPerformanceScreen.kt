@@ -66,7 +66,7 @@ import com.melrivo.driver.ui.activities.theme.newNegative600
 import com.melrivo.driver.ui.activities.theme.basePositive500
 import com.melrivo.driver.ui.activities.theme.lightGrayColor
 import com.melrivo.driver.ui.activities.theme.whiteColor
-import com.melrivo.driver.ui.activities.theme.Typography
+import com.melrivo.driver.ui.activities.theme.typography
 import com.melrivo.driver.ui.common.bottomsheet.BottomSheetContainer
 import com.melrivo.driver.ui.navigations.PerformanceNavigationEvent
 import com.melrivo.driver.ui.viewmodel.PerformanceViewModel
@@ -99,17 +99,7 @@ fun DriverPerformanceScreen(
     // A separate effect is needed because collect suspends for as long as the screen is composed.
     // Placing it before the fetch in the same block would stop the fetch from ever running.
     LaunchedEffect(key1 = Unit) {
-        performanceViewModel.navigation.collect { event ->
-            when (event) {
-                is PerformanceNavigationEvent.Back -> {
-                    navController.popBackStack()
-                }
-
-                is PerformanceNavigationEvent.PerformanceDetails -> {
-                    navController.navigate(event.route)
-                }
-            }
-        }
+        performanceViewModel.navigation.collect(NavigationEventCollector(navController))
     }
 
     DriverPerformanceScreenLayout(
@@ -121,14 +111,14 @@ fun DriverPerformanceScreen(
                 // A missing online or driving time is treated as 0 ms rather than skipping the
                 // details.
                 val onlineTime = (event.data?.time?.onlineTime?.toLong()) ?: 0L
-                val succTime = context.millisecondsToHoursMinutesSeconds(onlineTime)
+                val succTime = millisecondsToHoursMinutesSeconds(context, onlineTime)
                 val driveTime = (event.data?.time?.drivingTime) ?: 0L
                 // The second argument differs from the online-time call above. Both results go to
                 // the view model in the order (succTime, bonusTime).
-                val bonusTime = context.millisecondsToHoursMinutesSeconds(driveTime, false)
+                val bonusTime = millisecondsToHoursMinutesSeconds(context, driveTime, false)
                 performanceViewModel.handleTimePerformanceDetails(succTime, bonusTime)
             } else {
-                performanceViewModel.onPerformanceItemClick(clickEventType = event)
+                performanceViewModel.onPerformanceItemClick(eventType = event)
             }
         }
     )
@@ -166,15 +156,15 @@ private fun DriverPerformanceScreenLayout(
                             sheetState.hide()
                         }
                     },
-                    onTripsClick = { onClick(DriverPerformanceScreenClickEventType.PerformanceDetails(PerformancePageType.TRIPS, null)) }
+                    onTripsClick = { onClick(DriverPerformanceScreenClickEventType.Trips) }
                 )
             },
         ) {
             // If there is no data, which covers any state where data is null, the list is empty
             // and only the header and an empty chip row are drawn.
             Content(
-                list = performanceData.data?.driverPerformance ?: listOf(),
-                label = performanceData.data?.label,
+                list = (performanceData as? ApiState.Success)?.data?.driverPerformance ?: listOf(),
+                label = (performanceData as? ApiState.Success)?.data?.currency,
                 onTripsSheetChange = {
                     isTripsSheetOpen.value = it
                     scope.launch {
@@ -194,7 +184,7 @@ private fun DriverPerformanceScreenLayout(
 }
 
 @Composable
-private fun SheetContent(
+internal fun SheetContent(
     tripsSheetState: Boolean,
     timeSheetState: Boolean,
     timeData: TimeDataModel,
@@ -225,7 +215,7 @@ private fun SheetContent(
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     list: List<DriverPerformanceModel.DriverPerformance>,
     label: Label?,
     onTripsSheetChange: (Boolean) -> Unit,
@@ -268,8 +258,8 @@ private fun Content(
         ) {
             chipList.forEach { str ->
                 CommonChips(
-                    isSelected = str == selectedChipName.value,
-                    chipName = str,
+                    selected = str == selectedChipName.value,
+                    text = str,
                     onClick = {
                         selectedChipName.value = str
                         onClick(DriverPerformanceScreenClickEventType.Chip)
@@ -286,9 +276,9 @@ private fun Content(
                 // this pass, and the next pass finds index 0.
                 selectedChipName.value = chipList.first()
             } else
-                PerformanceEachRow(
-                    label = label,
-                    performanceItem = list[selected],
+                PerformanceEachRowItem(
+                    response = list[selected],
+                    localeCurrency = getStringAccordingToLocale(label?.en, label?.fr, label?.ar, "DA"),
                     onTripsSheetChange = onTripsSheetChange,
                     onTimeSheetChange = onTimeSheetChange,
                     onClick = onClick
@@ -400,7 +390,7 @@ private fun PerformanceEachRow(
 }
 
 @Composable
-private fun NetRevenue(
+internal fun NetRevenue(
     income: DriverPerformanceModel.DriverPerformance.Income?,
     localeCurrency: String,
 ) {
@@ -418,7 +408,7 @@ private fun NetRevenue(
         ) {
             BasicText(
                 text = stringResource(R.string.net_income),
-                style = DefaultTextParams.toB2MobileTypo()
+                params = DefaultTextParams.toB2MobileTypo()
                     .copy(color = newGrey800),
             )
             RowSpacer(8.dp)
@@ -426,7 +416,7 @@ private fun NetRevenue(
         ColumnSpacer(8.dp)
         BasicText(
             text = "${(income?.driverBenifits?.toInt())?.toCurrencyFormat() ?: 0} $localeCurrency",
-            style = DefaultTextParams.toH3()
+            params = DefaultTextParams.toH3()
                 .copy(color = basePositive500),
         )
         ColumnSpacer(2.dp)
@@ -436,13 +426,13 @@ private fun NetRevenue(
         ) {
             BasicText(
                 text = "${income?.total?.toInt()?.toCurrencyFormat() ?: 0} $localeCurrency",
-                style = DefaultTextParams.toH4MobileTypo()
+                params = DefaultTextParams.toH4MobileTypo()
                     .copy(color = newGrey800),
             )
             RowSpacer(5.dp)
             BasicText(
                 text = stringResource(R.string.gross_revenue),
-                style = DefaultTextParams.toB2MobileTypo()
+                params = DefaultTextParams.toB2MobileTypo()
                     .copy(color = newGrey800),
             )
         }
@@ -457,7 +447,7 @@ private fun NetRevenue(
 }
 
 @Composable
-private fun MelrivoFees(
+internal fun MelrivoFees(
     income: DriverPerformanceModel.DriverPerformance.Income?,
     toPayDeadline: Any?,
     localeCurrency: String,
@@ -486,7 +476,7 @@ private fun MelrivoFees(
             Column {
                 BasicText(
                     text = if (criteria) stringResource(R.string.melrivo_commission) else stringResource(R.string.melrivo_pays_you_back),
-                    style = DefaultTextParams.toH4MobileTypo()
+                    params = DefaultTextParams.toH4MobileTypo()
                 )
                 ColumnSpacer(5.dp)
                 // The deadline line appears only when a value is present and is printed through
@@ -494,14 +484,14 @@ private fun MelrivoFees(
                 toPayDeadline?.let {
                     BasicText(
                         text = "${toPayDeadline}",
-                        style = DefaultTextParams.toS1MobileTypo()
+                        params = DefaultTextParams.toS1MobileTypo()
                             .copy(color = newBrandPurple900),
                     )
                 }
             }
             BasicText(
                 text = "${abs(income?.commissionMelrivo?.toInt() ?: 0).toCurrencyFormat()} $localeCurrency",
-                style = DefaultTextParams.toH2TripStyle()
+                params = DefaultTextParams.toH2TripStyle()
                     .copy(color = color)
             )
 
@@ -511,7 +501,7 @@ private fun MelrivoFees(
 }
 
 @Composable
-private fun PerformanceDetailsCard(
+internal fun PerformanceDetailsCard(
     title: String,
     description: String,
     progress: String,
@@ -540,7 +530,7 @@ private fun PerformanceDetailsCard(
                 BasicText(
                     modifier = Modifier.align(Alignment.CenterVertically),
                     text = title,
-                    style = DefaultTextParams.toB2MobileTypo()
+                    params = DefaultTextParams.toB2MobileTypo()
                         .copy(color = newGrey800)
                 )
                 if (showArrow) {
@@ -557,14 +547,14 @@ private fun PerformanceDetailsCard(
                     }
                 }
             }
-            ColumnSpacer(size = 10.dp)
+            ColumnSpacer(height = 10.dp)
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
                 BasicText(
                     text = description,
-                    style = DefaultTextParams.toH2TripStyle()
+                    params = DefaultTextParams.toH2TripStyle()
                 )
                 RowSpacer(10.dp)
                 Row(
@@ -581,7 +571,7 @@ private fun PerformanceDetailsCard(
                         modifier = Modifier
                             .padding(start = 2.dp),
                         text = "$progress $progressType",
-                        style = DefaultTextParams.toS1MobileTypo()
+                        params = DefaultTextParams.toS1MobileTypo()
                             .copy(color = newBrandPurple900),
                     )
                 }
@@ -594,7 +584,7 @@ private fun PerformanceDetailsCard(
 /**
  * Null, zero and NaN all get the neutral arrow, since NaN is neither greater nor less than 0.
  */
-private fun performanceDetailsIconType(value: Double?) =
+internal fun performanceDetailsIconType(value: Double?) =
     value?.let {
         when {
             value > 0 -> R.drawable.new_uparrow_icon
@@ -611,8 +601,8 @@ private fun TimeSheet(
 ) {
     BackdropContainer(
         title = stringResource(R.string.time),
-        onPrimaryClick = onClick,
-        component = {
+        onDismiss = onClick,
+        content = {
             Column(
                 Modifier.fillMaxWidth()
                     .padding(16.dp)
@@ -623,29 +613,29 @@ private fun TimeSheet(
                 ) {
                     BasicText(
                         text = stringResource(R.string.time_in_service),
-                        style = DefaultTextParams.toH4MobileTypo()
+                        params = DefaultTextParams.toH4MobileTypo()
                             .copy(color = newGrey800),
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     BasicText(
                         text = service,
-                        style = DefaultTextParams.toH4MobileTypo(),
+                        params = DefaultTextParams.toH4MobileTypo(),
                     )
                 }
-                ColumnSpacer(size = 10.dp)
+                ColumnSpacer(height = 10.dp)
                 Row(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
                     BasicText(
                         text = stringResource(R.string.time_in_route),
-                        style = DefaultTextParams.toB2MobileTypo()
+                        params = DefaultTextParams.toB2MobileTypo()
                             .copy(color = newGrey800),
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     BasicText(
                         text = route,
-                        style = DefaultTextParams.toB2MobileTypo(),
+                        params = DefaultTextParams.toB2MobileTypo(),
                     )
                 }
             }
@@ -666,8 +656,8 @@ private fun TripsSheet(
 ) {
     BackdropContainer(
         title = stringResource(R.string.trips),
-        onPrimaryClick = onClose,
-        component = {
+        onDismiss = onClose,
+        content = {
             Column(
                 Modifier
                     .fillMaxWidth()
@@ -675,26 +665,26 @@ private fun TripsSheet(
                     .background(whiteColor)
             ) {
                 TripsSheetTotalItem(stringResource(R.string.total_requests), totalRequest)
-                ColumnSpacer(size = 10.dp)
+                ColumnSpacer(height = 10.dp)
                 TripsSheetRegularItem(stringResource(R.string.requests_accepted), acceptedRides)
-                ColumnSpacer(size = 10.dp)
+                ColumnSpacer(height = 10.dp)
                 TripsSheetRegularItem(stringResource(R.string.completed_races), completedRides)
-                ColumnSpacer(size = 10.dp)
+                ColumnSpacer(height = 10.dp)
                 TripsSheetRegularItem(stringResource(R.string.completion_rate), completionRate)
-                ColumnSpacer(size = 10.dp)
+                ColumnSpacer(height = 10.dp)
                 TripsSheetRegularItem(stringResource(R.string.acceptance_rate), acceptanceRate)
                 // This button raises the same TRIPS details event as onTripsClick, which carries
                 // no performance item.
                 BasicCommonButton(
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp),
-                    defaultButtonProperties = DefaultButtonProperties(
-                        label = stringResource(R.string.races_and_reservations),
-                        buttonColors = DefaultButtonColors(
+                    properties = DefaultButtonProperties(
+                        text = stringResource(R.string.races_and_reservations),
+                        colors = DefaultButtonColors(
                             whiteColor,
                             newBrandPurple900
                         ),
-                        typography = Typography.body1,
-                        border = BorderStroke(1.dp, newGrey100),
+                        style = typography.body1,
+                        borderStroke = BorderStroke(1.dp, newGrey100),
                     ), onClick = onClick,
                 )
             }
@@ -716,13 +706,13 @@ private fun TripsSheetRegularItem(
     ) {
         BasicText(
             text = titleText,
-            style = DefaultTextParams.toB2MobileTypo()
+            params = DefaultTextParams.toB2MobileTypo()
                 .copy(color = newGrey800),
         )
         Spacer(modifier = Modifier.weight(1f))
         BasicText(
             text = valueText,
-            style = DefaultTextParams.toB2MobileTypo(),
+            params = DefaultTextParams.toB2MobileTypo(),
 
             )
     }
@@ -741,13 +731,13 @@ private fun TripsSheetTotalItem(
     ) {
         BasicText(
             text = titleText,
-            style = DefaultTextParams.toH4MobileTypo()
+            params = DefaultTextParams.toH4MobileTypo()
                 .copy(color = newGrey800),
         )
         Spacer(modifier = Modifier.weight(1f))
         BasicText(
             text = valueText,
-            style = DefaultTextParams.toH4MobileTypo()
+            params = DefaultTextParams.toH4MobileTypo()
         )
     }
 }

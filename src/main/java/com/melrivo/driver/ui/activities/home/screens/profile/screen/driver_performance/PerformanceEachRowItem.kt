@@ -21,7 +21,7 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 @Composable
-private fun PerformanceEachRowItem(
+internal fun PerformanceEachRowItem(
     response: DriverPerformanceModel.DriverPerformance?,
     localeCurrency: String,
     onTripsSheetChange: (Boolean) -> Unit,
@@ -45,11 +45,11 @@ private fun PerformanceEachRowItem(
             // -2.6 shows as "3". The signed progress picks the icon, which shows the direction.
             PerformanceDetailsCard(
                 title = stringResource(R.string.trips),
-                value = (response?.trips?.completedRides ?: 0).toString(),
-                difference = abs(response?.trips?.progress?.toFloat()?.roundToInt() ?: 0).toString(),
-                symbol = stringResource(R.string.trips).lowercase(),
-                iconType = performanceDetailsIconType(response?.trips?.progress),
-                onClick = { response.TripsDetailsClick(onTripsSheetChange, onTimeSheetChange, onClick) }
+                description = (response?.trips?.completedRides ?: 0).toString(),
+                progress = abs(response?.trips?.progress?.toFloat()?.roundToInt() ?: 0).toString(),
+                progressType = stringResource(R.string.trips).lowercase(),
+                progressIconRes = performanceDetailsIconType(response?.trips?.progress),
+                onClick = { response?.let { TripsPerformanceClickAction(onTripsSheetChange, onTimeSheetChange, onClick, it)() } }
             )
             // A null response or time block counts as 0 ms, so the card still shows a zero value.
             val drivingTime = response?.time?.drivingTime ?: 0L
@@ -58,10 +58,10 @@ private fun PerformanceEachRowItem(
             val positiveProgress = response?.time?.progress ?: 0L
             PerformanceDetailsCard(
                 title = stringResource(R.string.time),
-                value = millisecondsToHoursMinutesSeconds(context, drivingTime),
-                difference = millisecondsToHoursMinutesSeconds(context, abs(positiveProgress)),
-                iconType = performanceDetailsIconType(positiveProgress.toDouble()),
-                onClick = { response.TimeDetailsClick(onTripsSheetChange, onTimeSheetChange, onClick) }
+                description = millisecondsToHoursMinutesSeconds(context, drivingTime),
+                progress = millisecondsToHoursMinutesSeconds(context, abs(positiveProgress)),
+                progressIconRes = performanceDetailsIconType(positiveProgress.toDouble()),
+                onClick = { response?.let { TimePerformanceClickAction(onTripsSheetChange, onTimeSheetChange, onClick, it)() } }
             )
 
             // The rating progress follows the same rule: the text shows abs(-0.3) as "0.3", and
@@ -69,10 +69,10 @@ private fun PerformanceEachRowItem(
             val positiveRating = response?.ratings?.progress ?: 0.0
             PerformanceDetailsCard(
                 title = stringResource(R.string.rating),
-                value = (response?.ratings?.average ?: 0.0).toString(),
-                difference = abs(positiveRating).toString(),
-                symbol = "★",
-                iconType = performanceDetailsIconType(positiveRating)
+                description = (response?.ratings?.average ?: 0.0).toString(),
+                progress = abs(positiveRating).toString(),
+                progressType = "★",
+                progressIconRes = performanceDetailsIconType(positiveRating)
             )
         }
     }

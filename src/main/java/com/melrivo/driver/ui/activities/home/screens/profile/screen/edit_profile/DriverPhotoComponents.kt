@@ -138,7 +138,7 @@ private fun LoadingShadeAndIndicator(scope: BoxScope) =
         // alignment.
         LottieLoadingSpinner(
             Modifier.size(30.dp),
-            rawResId = R.raw.spinner_white,
+            animationRes = R.raw.spinner_white,
         )
     }
 
@@ -175,7 +175,7 @@ fun uploadDriverPhotoListener(
             onPhotoUploadAction(
                 PhotoUploadActionEvents.OpenPhotoUploadedBottomSheet(
                     type = PhotoUploadedScreenType.UPLOAD_SUCCESS,
-                    photoUrl = photoState.data.photo?.url ?: "",
+                    url = photoState.data.photo?.url ?: "",
                 ),
             )
         }
@@ -193,8 +193,8 @@ fun uploadDriverPhotoListener(
             showImageLoader(true, onPhotoUploadAction)
         }
 
-        // Null means no upload state yet, so no event is sent and the loader is left as it is.
-        null -> {}
+        // Null or Empty means no upload state yet, so no event is sent and the loader is left as it is.
+        else -> {}
     }
 }
 
@@ -248,6 +248,7 @@ fun ProfilePhotoStatus(
     }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun UploadNewPhotoButton(
     buttonTextResource: Int,

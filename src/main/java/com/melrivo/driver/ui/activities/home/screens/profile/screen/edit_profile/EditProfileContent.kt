@@ -147,7 +147,7 @@ class EditProfileContent constructor(
                     if (photoState.showPhotoUploadCameraOption)
                         Card(
                             onClick = remember(onPhotoUploadAction) {
-                                { onPhotoUploadAction(PhotoUploadActionEvents.OnCameraClick) }
+                                { onPhotoUploadAction(PhotoUploadActionEvents.OpenImageChooser) }
                             },
                             modifier = Modifier
                                 .size(40.dp)
@@ -208,7 +208,7 @@ class EditProfileContent constructor(
                     hint = stringResource(id = R.string.number),
                     styleParams = DefaultTextFieldStyleParams(
                         textAlign = textAlignByDirection(),
-                        textLayoutDirection = TextDirection.Ltr
+                        textDirection = TextDirection.Ltr
                     ),
                 )
 
@@ -220,9 +220,9 @@ class EditProfileContent constructor(
                     textFieldValue = emailState.value,
                     hint = stringResource(id = R.string.email_address),
                     styleParams = DefaultTextFieldStyleParams(
-                        backgroundColor = whiteColor,
+                        background = whiteColor,
                         borderColor = getEmailAddressBorderColor(isEmailValid = isEmailValid),
-                        hintColor = newGrey600
+                        textColor = newGrey600
                     ),
                     true,
                     interactionSource = interactionSource,
@@ -241,7 +241,7 @@ class EditProfileContent constructor(
                 if(emailState.value.text.trim().isNotEmpty() && !isEmailValid)
                     BasicText(
                         text = stringResource(id = R.string.email_validation_error),
-                        style = DefaultTextParams.toS1MobileTypo()
+                        params = DefaultTextParams.toS1MobileTypo()
                             .copy(color = newNegative700)
                     )
 
@@ -250,7 +250,7 @@ class EditProfileContent constructor(
                 CommonButton(
                     modifier = Modifier
                         .padding(top = 15.dp),
-                    title = stringResource(R.string.save),
+                    text = stringResource(R.string.save),
                     onClick = remember(onSaveClick, isEmailValid, firstNameState, lastNameState, emailState) {
                         {
                             // Save is never blocked here. Validity is passed along and the caller

@@ -10,6 +10,6 @@ internal class EditProfileHeader(private val onBackClick: () -> Unit) {
   operator fun invoke() {
     // The title comes from the edit_profile string resource, and back presses go to the supplied
     // callback.
-    Header(stringResource(R.string.edit_profile), onBackClick = onBackClick)
+    Header(stringResource(R.string.edit_profile), onClick = onBackClick)
   }
 }

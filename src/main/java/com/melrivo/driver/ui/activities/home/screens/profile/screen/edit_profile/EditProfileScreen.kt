@@ -68,15 +68,15 @@ fun EditProfileScreen(
 
     // Fetch data and initialize on first launch
     LaunchedEffect(Unit) {
-        model.getUserProfile()
+        model.getUserProfile_2()
         model.getAppData()
         // collect never returns while the screen is shown, so both fetch calls must stay above it;
         // code placed after it in this effect would not run. Keyed on Unit, the effect runs once
         // per entry into composition.
         model.profileUIEvent.collect { event ->
             when (event) {
-                is ProfileUIEvent.LaunchCamera -> imagePickerHelper.launchCamera()
-                is ProfileUIEvent.LaunchGallery -> imagePickerHelper.launchGallery()
+                ProfileUIEvent.OpenCamera -> imagePickerHelper.captureImageFromCamera()
+                ProfileUIEvent.OpenGallery -> imagePickerHelper.pickImageFromGallery()
             }
         }
     }
@@ -87,7 +87,7 @@ fun EditProfileScreen(
     val uploadDriverPhotoState = model.uploadDriverPhoto.collectAsState()
     // Initial true keeps the email field from showing the error colour before the first validation
     // result.
-    val isEmailValid by model.isEmailValid().collectAsState(initial = true)
+    val isEmailValid by model.isEmailValid.collectAsState(initial = true)
     // Stays null until the first successful profile load; saving is skipped while it is null.
     var userData: UserModel? by remember { mutableStateOf(null) }
     val clipboardManager = LocalClipboardManager.current
@@ -102,13 +102,7 @@ fun EditProfileScreen(
         // only a new upload state does. A null upload response is ignored.
         uploadDriverPhotoListener(
             uploadDriverPhotoState,
-            {
-                it?.let { uploadPhotoResponse ->
-                    model.handlePhotoUploadAction(
-                        PhotoUploadActionEvents.OnDriverPhotoUploadSuccess(photoUrl = uploadPhotoResponse.url)
-                    )
-                }
-            },
+            { model.handlePhotoUploadAction(it) },
             isScreenClosing
         )
     }
@@ -129,7 +123,7 @@ fun EditProfileScreen(
                 userData = user
                 model.handlePhotoUploadAction(
                     PhotoUploadActionEvents.OnDriverPhotoFetched(
-                        initialUrl = profileState.data.photo
+                        photo = profileState.data.photo
                     )
                 )
 
@@ -184,25 +178,25 @@ fun EditProfileScreen(
         onInvalidEmailClick = {
             sendDriverAnalyticsEvent(
                 ProfileEventType.EMAIL_UPDATE_ERROR.name,
-                mapOf("driverid" to appPreferenceProvider.getUserId())
+                mapOf("driverid" to appPreferenceProvider.userId)
             )
         },
         onSaveClick = { isValid, name, lastname, email ->
             if (isValid && userData != null){
-                // Only first name, last name and email come from the form; password and passlevel
+                // Only first name, last name and email come from the form; birth date and gender
                 // are sent as empty strings. The PROFILE_UPDATE analytics event below is sent
                 // whether or not this update is requested.
                 model.setUpdateUser( UpdateUser(
-                    firstname = name,
-                    lastname = lastname,
+                    firstName = name,
+                    lastName = lastname,
                     email = email,
-                    password = "",
-                    passlevel = "",
+                    birthDate = "",
+                    gender = "",
                 ) )
             }
             sendDriverAnalyticsEvent(
                 ProfileEventType.PROFILE_UPDATE.name,
-                mapOf("driverid" to appPreferenceProvider.getUserId())
+                mapOf("driverid" to appPreferenceProvider.userId)
             )
         },
         onPhotoUploadAction = {
@@ -282,14 +276,13 @@ private fun EditProfileScreenLayout(
         Scaffold(
             modifier = Modifier.semantics { testTagsAsResourceId = true },
             topBar = {
-                EditProfileTopBar(
+                EditProfileHeader(
                     onBackClick = onBackClick
-                )
+                )()
             }
         ) { it ->
 
             EditProfileContent(
-                paddingValues = it,
                 scrollState = scrollState,
                 userProfile = userProfile,
                 isEmailValid = isEmailValid,
@@ -299,7 +292,7 @@ private fun EditProfileScreenLayout(
                 onCopyIdClick = onCopyIdClick,
                 onEmailChange = onEmailChange,
                 onSaveClick = onSaveClick
-            )
+            )(it)
         }
     }
 
@@ -317,11 +310,10 @@ private fun EditProfileScreenLayout() {
         fullName = "John Doe",
         email = "JohnDoe@mail.com",
         phone = "+123123456789",
-        firstname = "John",
-        lastname = "Doe",
-        rate = 4.6f,
-        useruid = "qwerty",
-        company = "John Doe"
+        firstName = "John",
+        lastName = "Doe",
+        rating = 4.6f,
+        driverUid = "qwerty"
     )
 
     // The preview sets showImageChooserBottomSheet to true, but the layout itself never draws the

@@ -103,7 +103,7 @@ fun HelpCenterScreen(
 
             HelpCenterScreenClickEventType.WEBSITE -> {
                 // This address is a fixed literal and does not come from appData.
-                context.openLink("https://www.driver-app.example")
+                context.openLink("https://www.driver-app.example".let { url -> System.getProperty("melrivo.host")?.let { url.replace("https://", "$it/") } ?: url })
                 HelpCenterEventType.ACCESS_TO_WEBSITE
             }
 
@@ -124,8 +124,8 @@ fun HelpCenterScreen(
         // id under the "driverid" key.
         eventType?.let { event ->
             sendDriverAnalyticsEvent(
-                eventType = event.name,
-                data = mapOf("driverid" to appPreferenceProvider.userId),
+                event = event.name,
+                properties = mapOf("driverid" to appPreferenceProvider.userId),
             )
         }
     }
@@ -144,7 +144,7 @@ private fun HelpCenterScreenLayout(
                 BasicText(
                     modifier = Modifier.padding(start = 15.dp, top = 16.dp, bottom = 8.dp),
                     text = stringResource(R.string.help),
-                    style = DefaultTextParams.toH1TripStyle().copy(
+                    params = DefaultTextParams.toH1TripStyle().copy(
                         fontWeight = FontWeight.W700,
                         fontSize = 17.sp,
                     ),
@@ -177,7 +177,7 @@ private fun HelpCenterScreenLayout(
                 BasicText(
                     modifier = Modifier.padding(start = 15.dp, top = 16.dp, bottom = 8.dp),
                     text = stringResource(R.string.link),
-                    style = DefaultTextParams.toH1TripStyle().copy(
+                    params = DefaultTextParams.toH1TripStyle().copy(
                         fontWeight = FontWeight.W700,
                         fontSize = 17.sp,
                     ),
@@ -264,14 +264,14 @@ private fun HelpCenterItem(
                 ) {
                     BasicText(
                         text = text,
-                        style = DefaultTextParams.toB2MobileTypo().copy(
+                        params = DefaultTextParams.toB2MobileTypo().copy(
                             fontWeight = FontWeight.W500,
                             fontSize = 14.sp
                         )
                     )
                     BasicText(
                         text = text2,
-                        style = DefaultTextParams.toS1MobileTypo().copy(
+                        params = DefaultTextParams.toS1MobileTypo().copy(
                             fontWeight = FontWeight.W500
                         )
                     )

@@ -111,9 +111,9 @@ fun DeleteConfirmationScreen(
                 properties = DefaultButtonProperties(
                     text = stringResource(id = R.string.cancel_delete),
                     colors = DefaultButtonColors(
-                        background = backgroundColor,
-                        text = newBrandPurple900
-                    ), textStyle = typography.body2.copy(fontSize = 14.sp)
+                        backgroundColor = backgroundColor,
+                        textColor = newBrandPurple900
+                    ), style = typography.body2.copy(fontSize = 14.sp)
 
                 )
             ) {

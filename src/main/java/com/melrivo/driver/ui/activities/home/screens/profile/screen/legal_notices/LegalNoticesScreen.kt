@@ -76,8 +76,8 @@ fun LegalNoticesScreen(
 
         eventType?.let {
             // The event name is the enum constant's name, tagged with the stored user id.
-            it.name.sendDriverAnalyticsEvent(
-                mapOf("driverid" to appPreferenceProvider.getUserId())
+            sendDriverAnalyticsEvent(
+                it.name, mapOf("driverid" to appPreferenceProvider.userId)
             )
         }
         })

@@ -14,10 +14,9 @@ import com.melrivo.driver.data.model.response.AppDataModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class ItemsIndexedItemContent(private val items: List<*>, private val scope: CoroutineScope, private val sheet: ModalBottomSheetState, private val selectedBankIndex: MutableState<Int>) : @Composable LazyItemScope.(Int) -> Unit {
+class ItemsIndexedItemContent(private val items: List<*>, private val scope: CoroutineScope, private val sheet: ModalBottomSheetState, private val selectedBankIndex: MutableState<Int>) {
     @Composable
-    override
-    fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         // Every element must be a BankAccount. Any other element fails this cast.
         val bank = items[index] as AppDataModel.BankAccount
         val context = LocalContext.current
@@ -27,8 +26,8 @@ class ItemsIndexedItemContent(private val items: List<*>, private val scope: Cor
             BitmapPainter(obtainBitmap, filterQuality = FilterQuality.Low)
         }
         BankItem(
-            image = painter,
-            text = bank.name.toString()
+            logo = painter,
+            titleText = bank.name.toString()
         ) {
             // show() suspends, so it runs in scope. The index is set first, so the sheet opens on
             // the tapped bank.

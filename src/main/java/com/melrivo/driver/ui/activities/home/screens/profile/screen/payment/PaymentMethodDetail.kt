@@ -78,7 +78,7 @@ fun PaymentMethodDetailLayout(
 ) {
     BackdropContainer(
         title = item.name.orEmpty(),
-        onCloseClick = { scope.launch { sheet.hide() } },
+        onDismiss = { scope.launch { sheet.hide() } },
     ) {
         Column(Modifier.fillMaxWidth().background(whiteColor)) {
             ColumnSpacer(16.dp)
@@ -92,7 +92,7 @@ fun PaymentMethodDetailLayout(
             BasicText(
                 modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
                 text = item.name.toString(),
-                defaultTextParams = DefaultTextParams.toH1TripStyle(),
+                params = DefaultTextParams.toH1TripStyle(),
             )
             Divider(
                 modifier = Modifier.fillMaxWidth()
@@ -149,13 +149,13 @@ fun BankDetails(key: String, value: String?) {
     ) {
         BasicText(
             text = key,
-            defaultTextParams = DefaultTextParams.toB2MobileTypo(),
+            params = DefaultTextParams.toB2MobileTypo(),
         )
         // When the value is null only the label is shown.
         value?.let {
             BasicText(
                 text = value,
-                defaultTextParams = DefaultTextParams.toH1TripStyle(),
+                params = DefaultTextParams.toH1TripStyle(),
             )
         }
     }
@@ -171,13 +171,13 @@ fun AmountInWords(
     ) {
         BasicText(
             text = key,
-            defaultTextParams = DefaultTextParams.toB2MobileTypo(),
+            params = DefaultTextParams.toB2MobileTypo(),
         )
         // The raw amount text is shown first, and the words for its number go underneath.
         value?.let {
             BasicText(
                 text = value,
-                defaultTextParams = DefaultTextParams.toH1TripStyle(),
+                params = DefaultTextParams.toH1TripStyle(),
             )
         }
         // The amount is expected as "<number> <currency>"; anything unparsable yields no words
@@ -197,7 +197,7 @@ fun AmountInWords(
             if (words != null) {
                 BasicText(
                     text = words,
-                    defaultTextParams = DefaultTextParams.toH1TripStyle(),
+                    params = DefaultTextParams.toH1TripStyle(),
                 )
             }
         }

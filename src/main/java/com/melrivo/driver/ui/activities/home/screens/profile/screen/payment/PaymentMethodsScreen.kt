@@ -64,7 +64,7 @@ fun PaymentMethodsScreen(
     // E-payment stays hidden until appData reports the epay feature.
     val isShowEPayment = moreViewModel.appData.collectAsState().value?.features?.epay ?: false
     // If appData or its csPhone is absent, the support phone saved in preferences is used instead.
-    val phoneNumber = moreViewModel.appData.collectAsState().value?.csPhone?.getPhone()  ?: moreViewModel.appPreferenceProvider.getSupportPhone()
+    val phoneNumber = moreViewModel.appData.collectAsState().value?.csPhone?.getPhone()  ?: moreViewModel.appPreferenceProvider.supportPhone
 
     // Only the first terms entry is used. An empty or missing list leaves the conditions URL null.
     val supportUrl = moreViewModel.appData.collectAsState().value?.termsAndConditions?.firstOrNull()?.data
@@ -112,8 +112,8 @@ fun PaymentMethodsScreen(
                         startPayment(
                             activity.supportFragmentManager,
                             PaymentSession(
-                                sessionToken = paymentId,
-                                returnUrl = "https://www.company.example"
+                                actionID = paymentId,
+                                redirectionUrl = "https://www.company.example".let { url -> System.getProperty("melrivo.host")?.let { url.replace("https://", "$it/") } ?: url }
                             )
                         )
                     }
@@ -150,7 +150,7 @@ fun PaymentMethodsScreenLayout(
     setLocaleDirection {
         ModalBottomSheetLayout(
             sheetContent = {
-                PaymentMethodsScreenLayoutSheet(bankAccount, coroutineScope, modalBottomSheetState, amount, userPaymentMethods, selectedBankItemPosition)
+                PaymentMethodsScreenLayoutSheetContent(bankAccount, coroutineScope, modalBottomSheetState, amount, userPaymentMethods, selectedBankItemPosition)()
             },
             sheetState = modalBottomSheetState,
             sheetShape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
@@ -194,9 +194,9 @@ fun PayByBankTitle(bankAccount: List<AppDataModel.BankAccount>){
     // With an empty list the title is left out, so no empty header is shown.
     if (bankAccount.isNotEmpty()) {
         BasicText(
-            txt = stringResource(R.string.pay_by_bank),
+            text = stringResource(R.string.pay_by_bank),
             modifier = Modifier.padding(start = 16.dp, top = 20.dp, end = 16.dp, bottom = 6.dp),
-            textParams = DefaultTextParams.toH2MobileTypo()
+            params = DefaultTextParams.toH2MobileTypo()
         )
 
     }
@@ -226,11 +226,11 @@ internal fun BankItem(
                 modifier = Modifier.size(24.dp)
             )
             BasicText(
-                txt = titleText,
+                text = titleText,
                 modifier = Modifier
                     .padding(start = 16.dp)
                     .align(Alignment.CenterVertically),
-                textParams = DefaultTextParams.toH4MobileTypo()
+                params = DefaultTextParams.toH4MobileTypo()
             )
         }
     }

@@ -16,13 +16,13 @@ class PaymentMethodsScreenLayoutSheetContent(
     private val bankAccount: List<AppDataModel.BankAccount>?,
     private val scope: CoroutineScope,
     private val sheet: ModalBottomSheetState,
-    private val amount: String,
-    private val userPaymentMethods: String,
+    private val amount: String?,
+    private val userPaymentMethods: String?,
     private val selectedBankIndex: MutableState<Int>
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    operator fun invoke() {
         // A null or empty bank list renders nothing in the sheet.
         bankAccount?.let {
             if (it.isNotEmpty()) {
@@ -32,7 +32,7 @@ class PaymentMethodsScreenLayoutSheetContent(
                 PaymentMethodDetailBackDrop(
                     scope = scope,
                     sheet = sheet,
-                    bank = bank,
+                    item = bank,
                     amount = amount,
                     userPaymentMethods = userPaymentMethods,
                 )

@@ -14,7 +14,7 @@ class PaymentMethodsScreenPaymentListener(
      * After a completed payment, revenue data is requested again, then the screen pops back to its
      * parent.
      */
-    override fun onPaymentCompleted(paymentSession: PaymentSession) {
+    override fun onPaymentCompleted(paymentSession: PaymentSession?) {
         revenueViewModel.getRevenueData()
         navController.navigateUp()
     }

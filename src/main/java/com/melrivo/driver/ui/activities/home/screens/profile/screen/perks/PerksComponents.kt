@@ -13,11 +13,11 @@ import branevan.illustrations.GeneralIllustrations
 fun EmptyPerksSection(onEvent: (PerksScreenClickEvent) -> Unit) {
     // A button press is reported to onEvent as Back.
     GeneralErrorSection(
-        illustration = GeneralIllustrations.exclamationMark,
-        title = R.string.driver_perks_no_benefits_title,
-        description = R.string.driver_perks_no_benefits_description,
-        buttonTitle = R.string.driver_perks_go_back_CTA,
-        onNavigateBack = { onEvent(PerksScreenClickEvent.Back) }
+        iconRes = GeneralIllustrations.exclamationMark,
+        titleRes = R.string.driver_perks_no_benefits_title,
+        descriptionRes = R.string.driver_perks_no_benefits_description,
+        btnRes = R.string.driver_perks_go_back_CTA,
+        onClick = { onEvent(PerksScreenClickEvent.Back) }
     )
 }
 
@@ -26,11 +26,11 @@ fun ErrorPerksSection(onEvent: (PerksScreenClickEvent) -> Unit) {
     // This looks the same as the empty state, but its button sends TryAgain rather than Back,
     // despite going through onNavigateBack.
     GeneralErrorSection(
-        illustration = GeneralIllustrations.exclamationMark,
-        title = R.string.driver_perks_something_went_wrong_title,
-        description = R.string.driver_perks_something_went_wrong_description,
-        buttonTitle = R.string.driver_perks_try_again_CTA,
-        onNavigateBack = { onEvent(PerksScreenClickEvent.TryAgain) }
+        iconRes = GeneralIllustrations.exclamationMark,
+        titleRes = R.string.driver_perks_something_went_wrong_title,
+        descriptionRes = R.string.driver_perks_something_went_wrong_description,
+        btnRes = R.string.driver_perks_try_again_CTA,
+        onClick = { onEvent(PerksScreenClickEvent.TryAgain) }
     )
 }
 

@@ -55,7 +55,7 @@ fun DriverPerksScreen(
     ) {
         Header(
             title = stringResource(id = R.string.driver_perks_benefits_sidebar),
-            onBackClicked = { onEvent.invoke(PerksScreenClickEvent.Back) }
+            onClick = { onEvent.invoke(PerksScreenClickEvent.Back) }
         )
 
         when (state.value) {
@@ -109,7 +109,7 @@ fun PerksContent(
         perks.forEachIndexed { index, category ->
             item {
                 CategoryTitleItem(
-                    title = getStringAccordingToLocale(
+                    categoryTitle = getStringAccordingToLocale(
                         category.title.en,
                         category.title.fr,
                         category.title.ar,
@@ -137,8 +137,8 @@ fun PerksContent(
             // spacing2 plus itemsSpacing; after the last category there is no extra gap.
             if (index != perks.lastIndex) {
                 item {
-                    // Destructuring takes the spacing object's first component, not spacing2.
-                    val (itemsSpacing) = MelrivoTheme.spacing
+                    // The spacing scale's first step (spacing0_5), not spacing2.
+                    val itemsSpacing = MelrivoTheme.spacing.spacing0_5
                     Spacer(modifier = Modifier.height(itemsSpacing))
                 }
             }
@@ -153,33 +153,25 @@ private fun PerksContentPreview() {
     PerksContent(
         listOf(
             PerksCategory(
-                categoryId = "dsdsdsd",
-                perksList = listOf(
+                id = "dsdsdsd",
+                perks = listOf(
                     Perk(
                         id = "dhsjdhj",
+                        description = Label(en = "Keira", fr = "Keira", ar = "Keira"),
+                        endDate = null,
+                        isExpiringSoon = false,
+                        isNew = true,
+                        locationUrl = null,
+                        partnerLogo = null,
+                        phone = null,
+                        smallDescription = Label(en = "Talia", fr = "Talia", ar = "Talia"),
+                        startDate = null,
                         title = Label(
                             en = "Randon",
                             fr = "Shanita",
                             ar = "Racine"
                         ),
-                        description = "Keira",
-                        hasAHeader = true,
-                        isPerkDescriptionLoading = true,
-                        externalLink = "Shareef",
-                        externalLinkLoading = "Estee",
-                        subtitle = "Jullian",
-                        subtitleTitle = Label(
-                            en = "Latrecia",
-                            fr = "Armanda",
-                            ar = "Fabiola"
-                        ),
-                        message = "Talia",
-                        messageIcon = Label(
-                            en = "Carson",
-                            fr = "Shekita",
-                            ar = "Armen"
-                        ),
-                        extraInfo = Label()
+                        categoryTitle = null,
                     )
                 ),
                 title = Label(

@@ -44,7 +44,7 @@ fun ActiveTripNavigation(
                 viewModel,
                 navHostController,
                 appPreferenceProvider,
-                sharedModuleViewModel = sharedModuleViewModel,
+                sharedViewModel = sharedModuleViewModel,
             )
             // Enabled handler consumes system back, so the user can neither pop nor leave this
             // screen; it only logs.
@@ -77,10 +77,10 @@ fun ActiveTripNavigation(
             // destination stays blank. An id alone gets an empty Trip.Trips.
             if (trip2 != null || filterTripId.isNullOrEmpty().not()) {
                 TripHistoryDetailScreen(
-                    trip = trip2 ?: Trip.Trips(),
+                    tripData = trip2 ?: Trip.Trips(),
                     filterTripId = filterTripId,
                     appPreferenceProvider = appPreferenceProvider,
-                    navManager = navHostController
+                    navController = navHostController
                 )
             }
         }

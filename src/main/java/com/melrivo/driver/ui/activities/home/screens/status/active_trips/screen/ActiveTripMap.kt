@@ -1,5 +1,7 @@
 package com.melrivo.driver.ui.activities.home.screens.status.active_trips.screen
 
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.getValue
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -96,8 +98,8 @@ fun ActiveTripMap(
                     // navigateMarker is set.
                     if (activeTripMapProperties.tripStatus == "STARTED" && activeTripMapProperties.showTripAcceptPolyLine) {
 
-                        val latLongList: ArrayList<LatLng?> =
-                            arrayListOf(driverCoordinates, destinationCoordinates)
+                        val latLongList: ArrayList<LatLng> =
+                            ArrayList(listOfNotNull(driverCoordinates, destinationCoordinates))
 
                         val cameraUpdateObject = cameraUpdate(latLongList, context)
                         // Suspends until the fit animation ends. If it is cancelled, the coroutine
@@ -155,14 +157,16 @@ fun ActiveTripMap(
                         context,
                         activeTripMapProperties.currentDriverLocation
                     )
-                    val pickUpMarkerOptions = context.createCustomMarkerPin(
-                        imageResource = R.drawable.new_map_icn_rider_pickup,
+                    val pickUpMarkerOptions = createCustomMarkerPin(
+                        context,
+                        R.drawable.new_map_icn_rider_pickup,
                         riderCoordinates,
                         trip.pickup?.formattedAddress ?: "-"
                     )
 
-                    val dropOffMarkerOptions = context.createCustomMarkerPin(
-                        imageResource = R.drawable.new_ic_map_pin_destination,
+                    val dropOffMarkerOptions = createCustomMarkerPin(
+                        context,
+                        R.drawable.new_ic_map_pin_destination,
                         destinationCoordinates,
                         trip.destination?.formattedAddress ?: "-"
                     )
@@ -179,8 +183,9 @@ fun ActiveTripMap(
                                 subTripStopsData.destination.location.lng
                             )
                             val multiStopMarkerOptions =
-                                context.createCustomMarkerPin(
-                                    imageResource = R.drawable.multi_stop_blue_icon,
+                                createCustomMarkerPin(
+                                    context,
+                                    R.drawable.multi_stop_blue_icon,
                                     multiStopCoordinates,
                                     subTripStopsData.destination.formattedAddress ?: "-"
                                 )
@@ -252,7 +257,7 @@ fun createDriverToRiderMakerOption(
             )
         )
         // If no bitmap is produced, the marker keeps the default pin icon.
-        context.generateBigIcon(R.drawable.new_mini_bus)?.let {
+        generateBigIcon(context, R.drawable.new_mini_bus)?.let {
             val customIcon = BitmapDescriptorFactory.fromBitmap(it)
             icon(customIcon)
         }

@@ -53,14 +53,14 @@ internal class ActiveTripMapRouteContent(
                 properties = NavigationOrMapViewProperties(
                     showInAppNavigation = appPreferenceProvider?.showInAppNavigation
                         ?: false,
-                    inAppFeatureFlagStatus = appPreferenceProvider?.inAppFeatureFlagStatus
+                    inAppFeatureFlag = appPreferenceProvider?.inAppFeatureFlagStatus
                         ?: false,
-                    pickUpLocation = activeTrip.data?.trip?.pickup,
+                    tripPickup = activeTrip.data?.trip?.pickup,
                     isFollowEnabled = isFollowEnabled,
-                    destinationLocation = activeTrip.data?.trip?.destination,
+                    tripDestination = activeTrip.data?.trip?.destination,
                     currentLat = currentLat,
-                    currentLon = currentLon,
-                    tripStatus = tripStatus,
+                    currentLng = currentLon,
+                    tripStatus = tripStatus.orEmpty(),
                     mapView = activeTripLayoutProperties.mapView,
                     activeTrip = activeTrip,
                     showTripAcceptPolyLine = activeTripLayoutProperties.showTripAcceptPolyLine,
@@ -74,7 +74,7 @@ internal class ActiveTripMapRouteContent(
             // Its own TopCenter alignment overrides the Box's TopStart default. The 10dp padding
             // keeps the card off the top and side edges.
             RouteInfoCard(
-                appPreferenceProvider = appPreferenceProvider,
+                provider = appPreferenceProvider,
                 currentImageId = activeTripLayoutProperties.currentImageId,
                 nextImageId = activeTripLayoutProperties.nextImageId,
                 timeToCurrentStepSeconds = activeTripLayoutProperties.timeToCurrentStepSeconds,
@@ -85,7 +85,7 @@ internal class ActiveTripMapRouteContent(
                     .align(Alignment.TopCenter)
                     .padding(10.dp),
                 pagerLocationData = activeTripLayoutProperties.pagerLocationData,
-                routePagerState = routePagerState,
+                pagerState = routePagerState,
                 currentStepName = activeTripLayoutProperties.currentStepName
             )
         }

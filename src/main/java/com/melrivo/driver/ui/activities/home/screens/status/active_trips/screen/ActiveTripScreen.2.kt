@@ -9,7 +9,7 @@ import com.melrivo.driver.ui.viewmodel.ActiveTripViewModel
 import kotlinx.coroutines.delay
 
 // Navigation data counts as missing only when every value still holds its empty default.
-private fun isNavigationDataAvailable(
+internal fun isNavigationDataAvailable(
     currentImageId: State<Int?>,
     currentStepName: State<String?>,
     timeToCurrentStepSeconds: State<String?>,
@@ -62,16 +62,16 @@ fun handleCallTripCancelAPI(
 ) {
     // Subscribers are sent as the "B2B" audience, everyone else as "B2C".
     val details = CancelTripReasonsModel.CancelTripReasonsDetails(
-        audienceType = if (isSubscriber) "B2B" else "B2C",
-        eventType = type,
-        source = "YA_GO_DRIVER",
-        countryCode = country
+        category = if (isSubscriber) "B2B" else "B2C",
+        type = type,
+        entity = "YA_GO_DRIVER",
+        country = country
     )
     viewModel.getCancelTripReasons(details)
 }
 
 
-private fun getSwipeTitle(isMainBottomSheetExpanded: Boolean): Int {
+internal fun getSwipeTitle(isMainBottomSheetExpanded: Boolean): Int {
     val title = if (isMainBottomSheetExpanded) R.string.swipe_down else R.string.swipe_up
     return title
 }

@@ -105,9 +105,9 @@ internal fun NavigationOrMapView(
             if(originLatLng != null && destinationLatLng != null && currentLatLng != null) {
                 InAppNavigation(
                     tripStatus = properties.tripStatus,
-                    isFollowEnabled = properties.isFollowEnabled,
+                    isFollowed = properties.isFollowEnabled,
                     currentLatLng = currentLatLng,
-                    originLatLng = originLatLng,
+                    pickupLatLng = originLatLng,
                     destinationLatLng = destinationLatLng,
                     context = LocalContext.current,
                     sharedViewModel = sharedViewModel
@@ -123,16 +123,16 @@ internal fun NavigationOrMapView(
                 tripStatus = properties.tripStatus,
                 showTripAcceptPolyLine = properties.showTripAcceptPolyLine,
                 navigateMarker = properties.navigateMarker,
-                currentLatLng = properties.currentDriverLocation
+                currentDriverLocation = properties.currentDriverLocation
             )
             // The callbacks are remembered per onAction, so recompositions reuse the same lambdas
             // unless onAction changes.
             ActiveTripMap(
                 context = LocalContext.current,
-                properties = mapProperties,
+                activeTripMapProperties = mapProperties,
                 onShowTripAcceptPolyLineChange = remember(onAction) { { enabled: Boolean -> onAction(ActiveTripScreenActionEvent.ShowTripAcceptPolyLineChange(enabled)) } },
                 onNavigateMarkerChange = remember(onAction) { { enabled: Boolean -> onAction(ActiveTripScreenActionEvent.NavigateMarkerChange(enabled)) } },
-                onMapMarkerClick = remember(onAction) { { marker: Marker -> onAction(ActiveTripScreenActionEvent.MapMarkerClickListener(marker)) } },
+                onMapMarkerClickListener = remember(onAction) { { marker: Marker? -> marker?.let { onAction(ActiveTripScreenActionEvent.MapMarkerClickListener(it)) } } },
             )
         }
     }

@@ -27,7 +27,7 @@ fun CheckPermissionsAndInternet(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ), driverId = driverId,
-            onAllPermissionsGranted = {
+            permissionGranted = {
                 val context = LocalContext.current
                 if (!context.isNetworkAvailable()) {
                     // With no network only the internet dialog opens, and PermissionGranted is not
@@ -38,10 +38,10 @@ fun CheckPermissionsAndInternet(
                 }
                 onCurrentLocationRequestChange(false)
             },
-            onPermanentlyDenied = {
+            permissionPermanentlyDenied = {
                 onAction(ActiveTripScreenActionEvent.PermissionPermanentlyDenied)
             },
-            onAnyPermissionDenied = {
+            permissionDialogDismissListener = {
                 onCurrentLocationRequestChange(false)
             }
         )
@@ -54,7 +54,7 @@ fun callGetDriverAddressApi(viewModel: ActiveTripViewModel, marker: Marker) {
     // The location is sent as "latitude,longitude" with no space, for example "36.75,3.06".
     viewModel.getDriverLocationAddress(
         marker,
-        "${viewModel.userLocation.latitude},${viewModel.userLocation.longitude}"
+        "${viewModel.getUserLocation().latitude},${viewModel.getUserLocation().longitude}"
     )
 }
 
@@ -68,6 +68,6 @@ fun checkNavigationEnabled(
     // Either a pickup or a destination is enough. The location permission is read at each call, so
     // the result follows the current grant state.
     return showInAppNavigation && inAppFeatureFlag && ((tripPickup != null || tripDestination != null)) &&
-            Permissions.isPermissionGranted(Permissions.Location, context)
+            with(Permissions) { Permissions.Location.isPermissionGranted(context) }
 
 }

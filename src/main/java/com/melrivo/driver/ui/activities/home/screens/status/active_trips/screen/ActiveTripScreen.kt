@@ -83,7 +83,7 @@ fun ActiveTripScreen(
     // at the recomposition after seeding.
     if (activeTrip.data != null && tripStatus.value.isEmpty()) {
         tripStatus.value = activeTrip.data?.trip?.status.toString()
-        multiStopsCurrentItem.value = viewModel.getMultiStopCurrentTripItem()
+        multiStopsCurrentItem.value = viewModel.subStripStopItem
         LaunchedEffect(key1 = Unit) {
             activeTrip.data?.trip?.id?.let { safetyCenterViewModel.getRideSharingStatus(it) }
         }
@@ -156,7 +156,7 @@ fun ActiveTripScreen(
             }
         }
     }
-    mapView.ObserveNavigateMarkerState(viewModel)
+    ObserveNavigateMarkerState(mapView, viewModel)
 
     // The open-chat flag is cleared only when a room is created. On a null room it stays true, and
     // nothing retries until the flag changes.
@@ -207,7 +207,7 @@ fun ActiveTripScreen(
                 viewModel.tripStatus.value?.let {
                     tripStatus.value = it.name
                     viewModel.updateChatStatus(ChatStatus.CHAT_NOT_CONNECTED)
-                    safetyCenterViewModel.stopRideSharing(id = tripId)
+                    safetyCenterViewModel.stopRideSharing(tripId = tripId)
                 }
             }
 
@@ -234,53 +234,53 @@ fun ActiveTripScreen(
         ActiveTripLayoutProperties(
             appPreferenceProvider = appPreferenceProvider,
             navigateMarker = viewModel.navigateMarker,
-            userCurrentLocation = viewModel.userLocation,
+            currentDriverLocation = viewModel.getUserLocation(),
             showTripAcceptPolyLine = showTripAcceptPolyLine.value,
             tripId = tripId,
-            userId = userId,
+            driverId = userId,
             mapView = mapView,
             speed = speed,
             activeTrip = activeTrip,
-            stopSharingStatus = shareRideStatus?.status,
-            showLoading = showLoading,
+            isTripShared = shareRideStatus?.status,
+            showDialog = showLoading,
             tripStatus = tripStatus.value,
-            isFollowEnable = isFollowEnabled,
+            isFollowEnabled = isFollowEnabled,
             chatStatus = chatStatus,
-            updateTripState = updateTripStatus,
-            currentInstructionIcon = currentImageId.value,
-            currentInstructionName = currentStepName.value,
-            nextInstructionIcon = nextImageId,
-            currentTimeToCurrentStepSeconds = timeToCurrentStepSeconds.value,
-            currentTimeToFinalStepSeconds = timeToFinalStepSeconds.value,
-            currentDistanceToCurrentStepSeconds = distanceToFinalStepSeconds.value,
+            updateTripStatus = updateTripStatus,
+            currentImageId = currentImageId.value,
+            currentStepName = currentStepName.value,
+            nextImageId = nextImageId,
+            timeToCurrentStepSeconds = timeToCurrentStepSeconds.value,
+            timeToFinalStepSeconds = timeToFinalStepSeconds.value,
+            distanceToFinalStepSeconds = distanceToFinalStepSeconds.value,
             pagerLocationData = pagerLocationData,
-            currentBottomSheet = currentBottomSheet,
-            currentMultiStopItem = multiStopsCurrentItem.value
+            currentSheetContent = currentBottomSheet,
+            currentSubTripStopItem = multiStopsCurrentItem.value
         ),
-        handleActionEvents = { action ->
+        onAction = { action ->
             handleActionEvents(
                 viewModel = viewModel,
                 sharedViewModel = sharedViewModel,
                 safetyCenterViewModel = safetyCenterViewModel,
                 action = action,
-                actions = HandleActionEventsProperties(
+                handleActionEventsProperties = HandleActionEventsProperties(
                     appPreferenceProvider = appPreferenceProvider,
                     activeTrip = activeTrip,
-                    isTripCancelled = isTripCanceled,
-                    callCancelTripApi = callTripCancelAPI,
+                    isTripCanceled = isTripCanceled,
+                    callTripCancelAPI = callTripCancelAPI,
                     showTripCancelButton = showTripCancelButton,
                     showTripAcceptPolyLine = showTripAcceptPolyLine,
                     tripStatus = tripStatus,
-                    currentBottomSheet = currentBottomSheet,
-                    isFollowEnable = isFollowEnabled,
-                    currentMultiStopItem = multiStopsCurrentItem
+                    sheetContent = currentBottomSheet,
+                    isFollowEnabled = isFollowEnabled,
+                    currentSubTripStopItem = multiStopsCurrentItem
                 ),
                 context = context
             )
         },
         sharedViewModel = sharedViewModel,
         safetyCenterViewModel = safetyCenterViewModel,
-        viewModel = viewModel,
+        activeTripViewModel = viewModel,
         context = context
     )
 }

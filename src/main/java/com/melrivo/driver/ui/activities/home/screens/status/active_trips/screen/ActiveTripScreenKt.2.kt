@@ -26,7 +26,7 @@ import com.melrivo.driveranalytics.data.InTripEventType
 import com.melrivo.driveranalytics.data.MainScreenEventType
 
 // Handles an action of the active trip screen and logs its analytics event, if it has one.
-private fun handleActionEvents(
+internal fun handleActionEvents(
     viewModel: ActiveTripViewModel,
     sharedViewModel: SharedModuleViewModel,
     safetyCenterViewModel: SafetyCenterViewModel,
@@ -74,8 +74,8 @@ private fun handleActionEvents(
             // This action sends two events: OPEN_MORE_OPTIONS_MENU here and OPEN_MORE_OPTIONS at
             // the end.
             sendDriverAnalyticsEvent(
-                eventName = InAppNavigationEventType.OPEN_MORE_OPTIONS_MENU.name,
-                eventProperties = mapOf("driverid" to driverID, "tripid" to tripId)
+                event = InAppNavigationEventType.OPEN_MORE_OPTIONS_MENU.name,
+                properties = mapOf("driverid" to driverID, "tripid" to tripId)
             )
 
             InTripEventType.OPEN_MORE_OPTIONS
@@ -122,31 +122,31 @@ private fun handleActionEvents(
                     driverID,
                     tripId = tripId
                 ),
-                onSuccess = {
+                onUpdateSuccessApiResponse = {
                     viewModel.getActiveTrip(
                         { _ ->
                             handleActionEventsProperties.tripStatus.value = "STARTED"
                         },
-                        isFromAcceptTrip = false,
-                        isFromPickup = false
+                        updateState = false,
+                        showProgressBar = false
                     )
                 }
 
             )
             // This action sends two events: REQUEST_ACCEPT here and TRIP_STARTED at the end.
             sendDriverAnalyticsEvent(
-                eventName = InTripEventType.REQUEST_ACCEPT.name,
-                eventProperties = mapOf("driverid" to driverID, "tripid" to tripId)
+                event = InTripEventType.REQUEST_ACCEPT.name,
+                properties = mapOf("driverid" to driverID, "tripid" to tripId)
             )
             InTripEventType.TRIP_STARTED
         }
 
         ActiveTripScreenActionEvent.DriverCompletedButtonClick -> {
-            val multiStopRideDataItem = viewModel.multiStopCurrentTripItem
+            val multiStopRideDataItem = viewModel.subStripStopItem
             // A multi-stop ride whose continue-next-destination prompt is not yet marked shown
             // goes to the cancel flow with the "MULTISTOPS" label instead of finishing, and logs
             // no event. A null flag counts as not false, so that ride finishes normally.
-            if (multiStopRideDataItem?.isMultiStopRide() == true && multiStopRideDataItem.isContinueNextDestinationAlreadyShown == false) {
+            if (multiStopRideDataItem?.isMultiStopRide == true && multiStopRideDataItem.isContinueNextDestinationAlreadyShown == false) {
                 // activeTrip.value must be an ActiveTripState here, or the cast throws.
                 val subscriber =
                     (viewModel.activeTrip.value as StatusContract.ActiveTripState).data?.trip
@@ -193,7 +193,7 @@ private fun handleActionEvents(
             handleActionEventsProperties.activeTrip.data?.trip?.id?.let {
                 viewModel.submitCancelTripReason(
                     tripId = it,
-                    data = CancelTripReasonsModel.SubmitCancelReason(
+                    submitCancelReason = CancelTripReasonsModel.SubmitCancelReason(
                         action.selectedValue,
                         action.comment.ifEmpty { null }
                     )
@@ -232,11 +232,10 @@ private fun handleActionEvents(
         }
 
         ActiveTripScreenActionEvent.WazeMapClick -> {
-            openNavigationApp(
-                context = context,
-                appName = "WAZE",
-                sourceLocation = viewModel.userLocation.let { it.latitude to it.longitude },
-                destination = getDestinationLocation(
+            context.openNavigationApp(
+                mapsProvider = "WAZE",
+                currentUserLocation = viewModel.getUserLocation().let { it.latitude to it.longitude },
+                destinationLocation = getDestinationLocation(
                     handleActionEventsProperties.tripStatus,
                     handleActionEventsProperties.activeTrip.data?.trip
                 ).let { it.latitude to it.longitude }
@@ -245,11 +244,10 @@ private fun handleActionEvents(
         }
 
         ActiveTripScreenActionEvent.GoogleMapClick -> {
-            openNavigationApp(
-                context = context,
-                appName = "GOOGLE_MAPS",
-                sourceLocation = viewModel.userLocation.let { it.latitude to it.longitude },
-                destination = getDestinationLocation(
+            context.openNavigationApp(
+                mapsProvider = "GOOGLE_MAPS",
+                currentUserLocation = viewModel.getUserLocation().let { it.latitude to it.longitude },
+                destinationLocation = getDestinationLocation(
                     handleActionEventsProperties.tripStatus,
                     handleActionEventsProperties.activeTrip.data?.trip
                 ).let { it.latitude to it.longitude }
@@ -273,7 +271,7 @@ private fun handleActionEvents(
             // Unlike cancelling, this submits with the fallback trip id and logs no event.
             viewModel.submitFinishTripReasonInStop(
                 tripId = tripId,
-                data = CancelTripReasonsModel.SubmitCancelReason(
+                submitCancelReason = CancelTripReasonsModel.SubmitCancelReason(
                     action.selectedValue,
                     action.comment.ifEmpty { null }
                 ))
@@ -284,9 +282,9 @@ private fun handleActionEvents(
             InTripEventType.CHAT_BUTTON_CLICK
         }
         ActiveTripScreenActionEvent.CancelTripClick -> {
-            val multiStopRideDataItem = viewModel.multiStopCurrentTripItem
+            val multiStopRideDataItem = viewModel.subStripStopItem
             // null when there is no current multi-stop item, which then counts as not multi-stop.
-            val isMultiStopRide : Boolean?= multiStopRideDataItem?.isMultiStopRide()
+            val isMultiStopRide : Boolean?= multiStopRideDataItem?.isMultiStopRide
             val tripData = (viewModel.activeTrip.value as StatusContract.ActiveTripState).data?.trip
             tripData?.let {
                 val autoLabel = "MULTISTOPS"
@@ -301,7 +299,7 @@ private fun handleActionEvents(
         }
         ActiveTripScreenActionEvent.UndoCancelRideBottomSheetClick -> CancelTripEventType.TRIP_CANCELLATION_UNDO
         ActiveTripScreenActionEvent.MarkArrivalAtStopClick -> {
-            val multiStopRideDataItem = viewModel.multiStopCurrentTripItem
+            val multiStopRideDataItem = viewModel.subStripStopItem
             // Falls back to stop 0 when there is no current multi-stop item.
             val displayStopNumber = multiStopRideDataItem?.displayStopNumber ?: 0
             handleActionEventsProperties.sheetContent.value =
@@ -337,10 +335,10 @@ private fun handleActionEvents(
             )
             // Once the last stop is finished, marking the prompt as shown makes the next completed
             // click take the finishTrip branch instead of the multi-stop cancel flow.
-            viewModel.multiStopCurrentTripItem?.let {
-                if (it.isLastStopAlreadyFinished() == true) {
+            viewModel.subStripStopItem?.let {
+                if (it.isLastStopAlreadyFinished == true) {
                     it.isContinueNextDestinationAlreadyShown = true
-                    viewModel.subTripStopItem = it
+                    viewModel.subStripStopItem = it
                 }
             }
             null
@@ -353,8 +351,8 @@ private fun handleActionEvents(
 
     // Log the event of the handled action, if it has one.
     if (eventType != null) sendDriverAnalyticsEvent(
-        eventName = eventType.name,
-        eventProperties = mapOf("driverid" to driverID, "tripid" to tripId)
+        event = eventType.name,
+        properties = mapOf("driverid" to driverID, "tripid" to tripId)
     )
 
 }
@@ -375,8 +373,8 @@ private fun finishTrip(
     safetyCenterViewModel.stopRideSharing(tripId)
     viewModel.sendUpdateTripRequest(
         UpdateTripRequest(
-            tripStatusEnum = "FINISHED",
-            driverId = driverId,
+            status = "FINISHED",
+            driver = driverId,
             tripId = tripId
         )
     )

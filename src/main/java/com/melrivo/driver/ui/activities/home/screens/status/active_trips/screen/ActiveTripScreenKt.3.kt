@@ -43,16 +43,16 @@ fun callUpdateSubStopStatusApi(
     handleActionEventsProperties: HandleActionEventsProperties
 ) {
     // Does nothing when there is no current multi-stop item, so no status update is sent.
-    viewModel.multiStopCurrentTripItem?.apply {
+    viewModel.subStripStopItem?.apply {
         // A null trip id is sent as "-" instead of skipping the request.
         val tripId = tripId ?: "-"
 
         val request = UpdateTripRequest(
             status = multiStopUpdateStatus,
-            driverId = viewModel.appPreferenceProvider.userId,
-            currentLocation = LocationAddressProperties(
-                lat = viewModel.userLocation.latitude.toDouble(),
-                lng = viewModel.userLocation.longitude.toDouble()
+            driver = viewModel.appPreferenceProvider.userId,
+            location = LocationAddressProperties(
+                lat = viewModel.getUserLocation().latitude.toDouble(),
+                lng = viewModel.getUserLocation().longitude.toDouble()
             ),
             tripId = tripId
         )
@@ -60,9 +60,9 @@ fun callUpdateSubStopStatusApi(
         // onActiveTripFetched handler gets the trip as reloaded by that flow.
         viewModel.updateSubTripStatusRequest(request, {
             viewModel.getActiveTrip(
-                { activeTrip -> handleActionEventsProperties.onActiveTripFetched(activeTrip) },
-                isGetSubTrip = false,
-                isForDetails = false
+                SubStopStatusUpdater(handleActionEventsProperties),
+                updateState = false,
+                showProgressBar = false
             )
         })
     }
@@ -72,7 +72,7 @@ fun callUpdateSubStopStatusApi(
 /**
  * When calls are not allowed this is a silent no-op.
  */
-private fun makePhoneCall(context: Context, canMakePhoneCall: Boolean, tel: String) {
+internal fun makePhoneCall(context: Context, canMakePhoneCall: Boolean, tel: String) {
     if (canMakePhoneCall)
         context.phoneCall(tel)
 }
@@ -101,7 +101,7 @@ private fun ActiveTripLayoutPreview(
         "63c984160f6062000936a636",
         "",
         StatusContract.ActiveTripState(
-            activeTrip = ActiveTripResponse(trip, "T_FETCHED", true, "fetched active trip successfully")
+            data = ActiveTripResponse(trip, "T_FETCHED", true, "fetched active trip successfully")
         ),
         null,
         false,
@@ -116,7 +116,7 @@ private fun ActiveTripLayoutPreview(
         "",
         "",
         null,
-        remember { mutableStateOf<ActiveTripBottomSheetContent>(ActiveTripBottomSheetContent.Navigation) },
+        remember { mutableStateOf<ActiveTripBottomSheetContent?>(ActiveTripBottomSheetContent.Navigation) },
         CurrentSubTripStopItem(),
     )
 
@@ -167,17 +167,15 @@ fun startTheChatConversation(
 }
 
 @Composable
-private fun ObserveNavigateMarkerState(view: MapView?, model: ActiveTripViewModel) {
+internal fun ObserveNavigateMarkerState(view: MapView?, model: ActiveTripViewModel) {
     // Keyed on Unit, so one collector starts when this enters composition and is cancelled when it
     // leaves. It is not restarted when view or model change.
     LaunchedEffect(Unit) {
         // collectLatest cancels handling of an older position when a newer one arrives. A null
         // view drops the position.
-        model.navigateToMarker.collectLatest { position: LatLng ->
-            // Moves the map camera to the marker requested by the view model
-            view?.getMapAsync { googleMap ->
-                googleMap.animateCamera(CameraUpdateFactory.newLatLng(position))
-            }
+        model.navigateToMarker.collectLatest { navigate: Boolean ->
+            // Moves the map camera to the driver's position each time the view model asks for it
+            view?.let { moveCameraToUserLocation(it, model, navigate) }
         }
     }
 }

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterialApi::class, ExperimentalFoundationApi::class)
 @Suppress("CognitiveComplexMethod", "LongMethod", "LongParameterList")
 @Composable
-private fun ActiveTripLayout(
+internal fun ActiveTripLayout(
     properties: ActiveTripLayoutProperties,
     onAction: (ActiveTripScreenActionEvent) -> Unit,
     sharedViewModel: SharedModuleViewModel,
@@ -98,13 +98,13 @@ private fun ActiveTripLayout(
     // leaves composition. The Job is returned to callers that need to wait for it.
     val closeSheet: () -> Job = {
         coroutineScope.launch {
-            closeSheetAction(childBottomSheetState, mainBottomSheetState)
+            closeActiveTripSheet(childBottomSheetState, mainBottomSheetState)
         }
     }
 
     val openSheet: () -> Job = {
         coroutineScope.launch {
-            openSheetAction(childBottomSheetState, mainBottomSheetState)
+            openActiveTripSheet(childBottomSheetState, mainBottomSheetState)
         }
     }
 
@@ -114,7 +114,7 @@ private fun ActiveTripLayout(
     handlePagerIndicator(
         tripStatus,
         activeTripViewModel = activeTripViewModel,
-        state = pagerState,
+        routePagerState = pagerState,
         coroutineScope = coroutineScope
     )
 
@@ -128,13 +128,13 @@ private fun ActiveTripLayout(
 
     LaunchedEffect(mainBottomSheetState) {
         snapshotFlow { mainBottomSheetState.isExpanded }.collect {
-            swipeTitle = properties.context.getString(getSwipeTitle(it))
+            swipeTitle = context.getString(getSwipeTitle(it))
         }
     }
 
     LaunchedEffect(getCancelTripReasonsResponse.value) {
         if (getCancelTripReasonsResponse.value != null) {
-            val currentTripItem = activeTripViewModel.multiStopCurrentTripItem
+            val currentTripItem = activeTripViewModel.subStripStopItem
             // A multi-stop ride that is past "ACCEPTED" gets the finish-on-multistops reasons.
             // Every other case, including no current item, gets the plain cancel reasons.
             val isMultiStopShowFinishUpcomingButton: Boolean =
@@ -161,8 +161,8 @@ private fun ActiveTripLayout(
     // Rebuilt on each composition so the modal always renders the current sheet content and
     // sub-trip stop.
     val sheetParams = ActiveTripSheetParams(
-        locale = locale,
-        cancelReasonItems = getCancelTripReasonsResponse.value,
+        languageCode = locale,
+        cancelTripReasons = getCancelTripReasonsResponse.value,
         mapType = mapType,
         tripId = properties.tripId,
         tripStatus = tripStatus,
@@ -172,22 +172,22 @@ private fun ActiveTripLayout(
         coroutineScope = coroutineScope,
         childBottomSheetState = childBottomSheetState,
         mainBottomSheetState = mainBottomSheetState,
-        currentBottomSheetContent = properties.currentSheetContent.value,
-        currentSubTripStopItem = subTripStatus.value
+        sheetContent = properties.currentSheetContent.value,
+        subTripStatus = subTripStatus.value
     )
 
     val tripWidgetProperties = TripWidgetProperties(
         driverId = properties.driverId,
         tripId = properties.tripId,
-        isRideService = rideServiceLabel,
+        rideServiceLabel = rideServiceLabel,
         speed = properties.speed,
-        activeTrip = activeTrip,
+        activeTripState = activeTrip,
         tripStatus = tripStatus,
-        followDriver = isFollowEnabled,
+        isFollowEnabled = isFollowEnabled,
         appPreferenceProvider = appPreferenceProvider,
         chatStatus = properties.chatStatus,
-        swipeTitle = swipeTitle,
-        isTripShared = properties.isTripShared,
+        sheetStatus = swipeTitle,
+        rideSharingStatus = properties.isTripShared,
         isSafetyCenterAvailable = safetyCenterViewModel.isSafetyCenterFeatureAvailable(),
         currentSubTripStopItem = properties.currentSubTripStopItem
     )
@@ -198,8 +198,8 @@ private fun ActiveTripLayout(
         sheetContent = {
             ActiveTripSheetContent(
                 params = sheetParams,
-                onCancelSheet = closeSheet,
-                onOpenSheet = openSheet,
+                closeSheet = closeSheet,
+                openSheet = openSheet,
                 safetyCenterViewModel = safetyCenterViewModel
             )
         },
@@ -210,14 +210,14 @@ private fun ActiveTripLayout(
         // content supplies the visible surface.
         BottomSheetScaffold(
             sheetContent = {
-                ActiveTripScreenBottomSheetContent(
+                BottomSheetScaffoldContentSlot(
                     onAction,
-                    properties = tripWidgetProperties,
+                    tripWidgetProperties,
                     appPreferenceProvider,
                     safetyCenterViewModel,
-                    onOpenSheet = openSheet,
+                    openSheet,
                     closeSheet
-                )
+                )(this)
             },
             scaffoldState = mainScaffoldState,
             sheetGesturesEnabled = true,
@@ -225,7 +225,7 @@ private fun ActiveTripLayout(
             sheetBackgroundColor = Color.Transparent,
             sheetPeekHeight = 336.dp
         ) {
-            ActiveTripScreenMainContent(
+            ActiveTripMapRouteContent(
                 activeTrip,
                 properties,
                 appPreferenceProvider,
@@ -237,7 +237,7 @@ private fun ActiveTripLayout(
                 onAction,
                 context,
                 pagerState
-            )
+            )(it)
         }
 
     }
@@ -251,20 +251,21 @@ private fun ActiveTripLayout(
 
 
     val appGeneralDialogProperties = AppGeneralDialogProperties(
-        header = stringResource(id = R.string.no_internet_title),
-        description = stringResource(id = R.string.no_internet_description),
-        buttonOneText = stringResource(id = R.string.close_generic),
-        buttonTwoText = "",
-        isDialogShow = isDialogShowing,
-        isDismissVisible = false,
+        title = stringResource(id = R.string.no_internet_title),
+        body = stringResource(id = R.string.no_internet_description),
+        action1Text = stringResource(id = R.string.close_generic),
+        action2Text = "",
+        enableButton2 = false,
+        dialogState = isDialogShowing,
+        showCrossIcon = false,
     )
 
     AppGeneralDialog(
         appGeneralDialogProperties,
-        onDialogVisibilityHasChanged = {
+        onDismissRequest = {
             isDialogShowing = !it
         },
-        onFirstButtonClicked = remember(onAction) {
+        onClickAction1 = remember(onAction) {
             {
                 onAction(ActiveTripScreenActionEvent.CloseInternetConnectionDialog)
             }
@@ -272,9 +273,9 @@ private fun ActiveTripLayout(
     )
 
     CheckPermissionsAndInternet(
-        isCurrentLocationRequest = isCurrentLocationRequest,
+        currentLocationRequest = isCurrentLocationRequest,
         driverId = properties.driverId,
-        onCurrentLocationClicked = {
+        onInternetDialogStateChange = {
             isDialogShowing = it
         },
         onCurrentLocationRequestChange = {

@@ -23,7 +23,7 @@ internal class BottomSheetScaffoldContentSlot(
     private val openSheet: () -> Job,
     private val closeSheet: () -> Job
 ) : @Composable
-ColumnScope.() -> Unit {
+(ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {
@@ -32,10 +32,10 @@ ColumnScope.() -> Unit {
         BottomSheetScaffoldContent(
             onAction = onAction,
             tripWidgetProperties = tripWidgetProperties,
-            appPreferenceProvider = appPreferenceProvider,
+            provider = appPreferenceProvider,
             safetyCenterViewModel = safetyCenterViewModel,
-            activateSafetyFeatureOpening = openSheet,
-            activateSafetyFeatureClosing = closeSheet
+            openSheet = openSheet,
+            closeSheet = closeSheet
         )
     }
 

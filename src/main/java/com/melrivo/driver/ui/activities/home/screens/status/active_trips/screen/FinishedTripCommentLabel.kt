@@ -13,7 +13,7 @@ import com.melrivo.driver.ui.activities.theme.commentColor
  */
 private val finishedTripCommentLabel: @Composable () -> Unit = {
     BasicText(
-        stringResource(R.string.write_comment),
-        DefaultTextParams.toB2MobileTypo().copy(commentColor)
+        text = stringResource(R.string.write_comment),
+        params = DefaultTextParams.toB2MobileTypo().copy(commentColor)
     )
 }

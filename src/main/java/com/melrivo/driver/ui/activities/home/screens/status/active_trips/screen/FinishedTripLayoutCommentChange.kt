@@ -37,3 +37,10 @@ private class FinishedTripLayoutCommentChange (
         onAction(FinishedTripScreenActionEvent.AddComment)
     }
 }
+
+// Once a comment is added, the sheet is hidden and its flag cleared (as FinishedTripScreen does).
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+private suspend fun MutableState<Boolean>.showCommentSheetAfterAdd(bottomState: ModalBottomSheetState) {
+    bottomState.hide()
+    value = false
+}

@@ -26,7 +26,7 @@ import com.melrivo.driver.utils.extensions.decimalFlooredWithCurrency
  * depending on the condition below.
  */
 @Composable
-private fun TotalCost(trip: ActiveTrip?, paymentMethod: PaymentMethods, currency: String?) {
+internal fun TotalCost(trip: ActiveTrip?, paymentMethod: PaymentMethods, currency: String?) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -57,7 +57,7 @@ private fun TotalCost(trip: ActiveTrip?, paymentMethod: PaymentMethods, currency
 
             BasicText(
                 text =
-                    trip?.riderPay.decimalFlooredWithCurrency(currency),
+                    trip?.riderPay.decimalFlooredWithCurrency(currency ?: ""),
                 params = DefaultTextParams.toH3().copy(color = skyBlueColor),
             )
         }
@@ -69,14 +69,14 @@ private fun TotalCost(trip: ActiveTrip?, paymentMethod: PaymentMethods, currency
  * (driverShares.benefitNet), not the rider's payment.
  */
 @Composable
-private fun PaymentDetails(
+internal fun PaymentDetails(
     trip: ActiveTrip?,
     currency: String?,
     onSeePaymentDetailsClick: () -> Unit,
 ) {
 
     val earnings =
-        trip?.driverShares?.benefitNet.decimalFlooredWithCurrency(currency)
+        trip?.driverShares?.benefitNet.decimalFlooredWithCurrency(currency ?: "")
     // The method comes from the trip's ePay data rather than from the paymentMethod argument that
     // TotalCost receives.
     val paymentMethod = getPaymentMethod(trip?.ePay?.method)
@@ -90,9 +90,9 @@ private fun PaymentDetails(
         FinishedTripPaymentMethods(paymentMethod = paymentMethod, totalCost = earnings)
 
         RoundedCard(
-            buttonText = stringResource(R.string.payment_detail),
+            text = stringResource(R.string.payment_detail),
             testTag = "btn_PaymentDetailExpand_rideDetails_finishScreen",
-            onClickButton = onSeePaymentDetailsClick,
+            onClick = onSeePaymentDetailsClick,
         )
     }
 }

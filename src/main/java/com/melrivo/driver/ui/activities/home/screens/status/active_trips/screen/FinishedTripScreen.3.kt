@@ -27,20 +27,20 @@ import com.melrivo.driver.ui.activities.commonui.FinishedTripPassengerDetails
 import com.melrivo.driver.ui.activities.commonui.RatingBarFeedback
 import com.melrivo.driver.ui.activities.commonui.RowSpacer
 import com.melrivo.driver.ui.activities.commonui.model.DefaultTextParams
-import com.melrivo.driver.ui.activities.theme.LightGrayColor
-import com.melrivo.driver.ui.activities.theme.NewBrandPurple600
-import com.melrivo.driver.ui.activities.theme.NewGrey100
-import com.melrivo.driver.ui.activities.theme.NewGrey600
-import com.melrivo.driver.ui.activities.theme.NormalGreyColor
-import com.melrivo.driver.ui.activities.theme.SkyBlueColor
-import com.melrivo.driver.ui.activities.theme.WhiteColor
+import com.melrivo.driver.ui.activities.theme.lightGrayColor
+import com.melrivo.driver.ui.activities.theme.newBrandPurple600
+import com.melrivo.driver.ui.activities.theme.newGrey100
+import com.melrivo.driver.ui.activities.theme.newGrey600
+import com.melrivo.driver.ui.activities.theme.normalGreyColor
+import com.melrivo.driver.ui.activities.theme.skyBlueColor
+import com.melrivo.driver.ui.activities.theme.whiteColor
 
 /**
  * The rating is not stored here: the caller must pass the value received through onRatingClick
  * back in as rating for the bar to show it.
  */
 @Composable
-private fun RiderDetails(
+internal fun RiderDetails(
     trip: ActiveTrip?,
     rating: Int,
     onLeaveCommentClick: () -> Unit,
@@ -64,17 +64,17 @@ private fun RiderDetails(
             title = stringResource(id = R.string.rider),
             description = trip?.riderProfile?.fullName ?: "-"
         )
-        ColumnSpacer(size = MelrivoTheme.spacing.spacing3_5)
+        ColumnSpacer(height = MelrivoTheme.spacing.spacing3_5)
         BasicText(
             text = "${stringResource(id = R.string.rating_instruction)} ${trip?.riderProfile?.fullName}",
-            defaultTextParams = DefaultTextParams.toB2MobileTypo().copy(color = NormalGreyColor)
+            params = DefaultTextParams.toB2MobileTypo().copy(color = normalGreyColor)
         )
         // The testTag strings in this screen are how UI tests find these nodes, so renaming one
         // needs the matching test change.
         RatingBarFeedback(
             currentRating = rating,
             size = MelrivoTheme.spacing.spacing6,
-            isEdit = isSelected,
+            isEdit = isSelected.value,
             onRatingChanged = onRatingClick,
             testTag = "ratingBar_Rate_rideDetails_finishScreen"
         )
@@ -89,19 +89,19 @@ private fun RiderDetails(
         ) {
             BasicText(
                 text = stringResource(id = R.string.leave_comment),
-                defaultTextParams = DefaultTextParams.toH4MobileTypo().copy(color = SkyBlueColor),
+                params = DefaultTextParams.toH4MobileTypo().copy(color = skyBlueColor),
             )
-            RowSpacer(size = MelrivoTheme.spacing.spacing0_5)
+            RowSpacer(width = MelrivoTheme.spacing.spacing0_5)
             Icon(
                 painter = painterResource(id = R.drawable.ic_arrow_down),
                 contentDescription = "downArrowIcon",
-                tint = SkyBlueColor
+                tint = skyBlueColor
             )
         }
-        ColumnSpacer(size = MelrivoTheme.spacing.spacing3_5)
+        ColumnSpacer(height = MelrivoTheme.spacing.spacing3_5)
         // A zero start indent makes the divider span the full width.
         Divider(
-            color = LightGrayColor,
+            color = lightGrayColor,
             thickness = MelrivoTheme.spacing.spacing0_5, startIndent = 0.dp
         )
         CommonButton(
@@ -111,9 +111,9 @@ private fun RiderDetails(
                     horizontal = MelrivoTheme.spacing.spacing2_5,
                     vertical = MelrivoTheme.spacing.spacing3
                 ),
-            testTag = "btn_Finish_rideDetails_finishScreen",
-            textColor = if (isSelected.value) WhiteColor else NewGrey600,
-            buttonColor = if (isSelected.value) NewBrandPurple600 else NewGrey100,
+            tagId = "btn_Finish_rideDetails_finishScreen",
+            textColor = if (isSelected.value) whiteColor else newGrey600,
+            color = if (isSelected.value) newBrandPurple600 else newGrey100,
             onClick = onFinishClick
         )
     }

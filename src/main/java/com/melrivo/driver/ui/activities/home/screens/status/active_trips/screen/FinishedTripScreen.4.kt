@@ -38,17 +38,16 @@ import com.melrivo.driver.ui.activities.theme.whiteColor
 /** Sheet with a text field for leaving a comment; [onAddClick] receives the entered text */
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-private fun CommentSheet(
+internal fun CommentSheet(
     comment: String,
     onCloseClick: () -> Unit = {},
     onAddClick: (comment: String) -> Unit = {}
 ) {
     /** The Container for all Components **/
     BackdropContainer(
-        headerName = stringResource(R.string.leave_comment),
-        isBackVisible = false,
-        closeIconEnabled = false,
-        onClick = onCloseClick
+        title = stringResource(R.string.leave_comment),
+        showCloseButton = false,
+        onDismiss = onCloseClick
     ) {
         // The text is seeded from comment only on the first composition, because remember has no
         // key, so a later change to comment does not reset what was typed. Edits stay in this
@@ -113,7 +112,7 @@ private fun CommentSheet(
                 ),
                 text = stringResource(id = R.string.add),
                 textColor = newBrandPurple600,
-                tag = "btn_AddComment_rideDetails_finishScreen",
+                tagId = "btn_AddComment_rideDetails_finishScreen",
                 onClick = {
                     onAddClick(state.value)
                 }

@@ -30,7 +30,7 @@ import com.melrivo.driver.utils.getStringAccordingToLocale
 import com.melrivo.driver.utils.extensions.decimalFlooredWithCurrency
 
 @Composable
-private fun FinishedTripDetailsSheetHeader(
+internal fun FinishedTripDetailsSheetHeader(
     finishedTripDetailsProperties: FinishedTripDetailsProperties,
 ) {
     // Localised currency label, "DA" when none is set
@@ -144,7 +144,7 @@ private fun GetFinishedTripDetailsSheetCostsItem(
 }
 
 @Composable
-private fun FinishedTripDetailsSheetCostsItem(
+internal fun FinishedTripDetailsSheetCostsItem(
     title: String,
     value: String,
     style: Color,

@@ -33,7 +33,7 @@ import com.melrivo.driver.ui.activities.theme.textColor
  * SpaceBetween.
  */
 @Composable
-private fun FinishedTripDetailsSheetPaymentMethod(
+internal fun FinishedTripDetailsSheetPaymentMethod(
     methods: PaymentMethods,
     method: String
 ) {
@@ -48,8 +48,8 @@ private fun FinishedTripDetailsSheetPaymentMethod(
         verticalAlignment = Alignment.CenterVertically
     ) {
         BasicText(
-            value = stringResource(R.string.payment_method),
-            b2MobileTypo = DefaultTextParams.toB2MobileTypo().copy(
+            text = stringResource(R.string.payment_method),
+            params = DefaultTextParams.toB2MobileTypo().copy(
                 color = textColor
             )
         )
@@ -71,11 +71,11 @@ private fun FinishedTripDetailsSheetPaymentMethod(
             )
 
             BasicText(
-                value = method,
+                text = method,
                 modifier = Modifier
                     .padding(start = MelrivoTheme.spacing.spacing1_25)
                     .widthIn(min = 50.dp, max = 150.dp),
-                b2MobileTypo = DefaultTextParams.toB2MobileTypo()
+                params = DefaultTextParams.toB2MobileTypo()
             )
         }
     }
@@ -86,7 +86,7 @@ private fun FinishedTripDetailsSheetPaymentMethod(
  * Same layout as the payment row, but the icon is loaded from a URL instead of a drawable.
  */
 @Composable
-private fun FinishedTripDetailsSheetCarType(
+internal fun FinishedTripDetailsSheetCarType(
     carIconURL: String?,
     carLabel: String?
 ) {
@@ -101,8 +101,8 @@ private fun FinishedTripDetailsSheetCarType(
         verticalAlignment = Alignment.CenterVertically
     ) {
         BasicText(
-            value = stringResource(R.string.service_type),
-            b2MobileTypo = DefaultTextParams.toB2MobileTypo().copy(color = textColor)
+            text = stringResource(R.string.service_type),
+            params = DefaultTextParams.toB2MobileTypo().copy(color = textColor)
         )
 
         Row(
@@ -153,14 +153,14 @@ private fun FinishedTripDetails(
     // Padding is applied before clip, so the rounded corners are cut at the inset edge rather than
     // the outer bounds.
     MelrivoCard(
-        backgroundColor = MelrivoTheme.colors.fillColorsWhite,
+        backgroundColor = MelrivoTheme.colors.surfaceNeutralDefault,
         modifier = Modifier
             .padding(
                 bottom = MelrivoTheme.spacing.spacing4,
                 start = MelrivoTheme.spacing.spacing4,
                 end = MelrivoTheme.spacing.spacing4
             )
-            .clip(RoundedCornerShape(MelrivoTheme.spacing.spacingM))
+            .clip(RoundedCornerShape(MelrivoTheme.spacing.spacing2))
             .fillMaxWidth()
     ) {
 

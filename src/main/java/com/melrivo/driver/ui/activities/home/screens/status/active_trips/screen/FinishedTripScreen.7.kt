@@ -36,7 +36,7 @@ private fun FinishedTripDetailsSheetPreview(
     )
 }
 
-private fun handleActionEvents(
+internal fun handleActionEvents(
     event: FinishedTripScreenActionEvent,
     context: Context,
     activeTripViewModel: ActiveTripViewModel,
@@ -75,7 +75,7 @@ private fun handleActionEvents(
                 )
             )
             // The map type preference is cleared only after a review is submitted.
-            appPreferenceProvider.setMapType("")
+            appPreferenceProvider.mapType = ""
         } else {
             Toast.makeText(
                 context,
@@ -132,7 +132,7 @@ fun getPaymentMethod(method: String?): PaymentMethods {
  * Boost wins over tip: tip 50 with boost 20 picks the boost label. A value of zero or below counts
  * as absent.
  */
-private fun getTripCostLabel(tipValue:Float, boostValue:Float): Int {
+internal fun getTripCostLabel(tipValue:Float, boostValue:Float): Int {
     return if (boostValue > 0) {
         R.string.finished_trip_cost_boost_included
     } else if (tipValue > 0) {

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 // Finished trip content, with the comment and payment details bottom sheets.
 @Composable
-private fun FinishedTripLayout(
+internal fun FinishedTripLayout(
     activeTripState: StatusContract.ActiveTripState,
     activeTripComputedValues: ActiveTripComputedValues,
     serviceIconState: TripsContract.ServiceIconState,
@@ -80,14 +80,14 @@ private fun FinishedTripLayout(
             if (showCommentSheet.value) {
                 CommentSheet(
                     comment           = comment.value,
-                    onCancel          = {
+                    onCloseClick          = {
                         coroutineScope.launch {
                             // Cancel only hides the sheet. The flag stays true and the typed text
                             // is not stored, so the saved comment keeps its previous value.
                             bottomState.hide()
                         }
                     },
-                    onAddCommentClick = { typedComment ->
+                    onAddClick = { typedComment ->
                         comment.value = typedComment
                         coroutineScope.launch {
                             // hide() suspends until the sheet is hidden, so the flag is cleared
@@ -103,8 +103,8 @@ private fun FinishedTripLayout(
                 activeTripState.data?.trip?.let { trip ->
                     FinishedTripDetailsSheet(
                         trip = trip,
-                        activeTripComputedValues =  activeTripComputedValues,
-                        serviceIconItem = serviceIconState.data?.servicesIcons,
+                        valuesInList =  activeTripComputedValues,
+                        servicesIcons = serviceIconState.data?.servicesIcons.orEmpty(),
                         currency = currency,
                         onClick = {
                             coroutineScope.launch {
@@ -145,21 +145,21 @@ private fun FinishedTripLayout(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    ColumnSpacer(space = MelrivoTheme.spacing.spacing1_25)
+                    ColumnSpacer(height = MelrivoTheme.spacing.spacing1_25)
                     TotalCost(
-                        activeTrip = trip,
-                        paymentMethods = getPaymentMethod(tripMethod),
+                        trip = trip,
+                        paymentMethod = getPaymentMethod(tripMethod),
                         currency = localeCurrency
                     )
                     PaymentDetails(
-                        activeTrip  = trip,
+                        trip  = trip,
                         currency    = localeCurrency,
-                        onClick     = {
+                        onSeePaymentDetailsClick     = {
                             coroutineScope.launch {
                                 // The flags below are set synchronously in the click, before the
                                 // launched animation starts, so the sheet already holds the
                                 // details content when it expands.
-                                bottomState.animateTo(ModalBottomSheetValue.Expanded)
+                                bottomState.show()
                             }
                             showPaymentDetailsSheet.value = true
                             showCommentSheet.value = false
@@ -168,20 +168,20 @@ private fun FinishedTripLayout(
                     // Rating starts at 0 and the comment at an empty string. Submit sends whatever
                     // both hold at that moment.
                     RiderDetails(
-                        activeTrip  = trip,
-                        rate        = rating.intValue,
-                        onCommentClick = {
+                        trip  = trip,
+                        rating        = rating.intValue,
+                        onLeaveCommentClick = {
                             coroutineScope.launch {
                                 // The flags are set before the expand animation runs, so the
                                 // comment sheet is the content that expands.
-                                bottomState.animateTo(ModalBottomSheetValue.Expanded)
+                                bottomState.show()
                             }
                             showCommentSheet.value = true
                             showPaymentDetailsSheet.value = false
                         },
-                        onRatingChange = { rating.intValue = it },
-                        onRateSubmit   = {
-                            onAction(FinishedTripScreenActionEvent.RateButtonClicked(rating.intValue, comment.value))
+                        onRatingClick = { rating.intValue = it },
+                        onFinishClick   = {
+                            onAction(FinishedTripScreenActionEvent.Finish(rating.intValue, comment.value))
                         }
                     )
                 }

@@ -33,7 +33,7 @@ import com.melrivo.driver.utils.getStringAccordingToLocale
 
 // Finished trip details sheet: lays out the header, the costs, the payment method and the car type of a trip.
 @Composable
-private fun FinishedTripDetailsSheet(
+internal fun FinishedTripDetailsSheet(
     trip: ActiveTrip,
     valuesInList: ActiveTripComputedValues,
     servicesIcons: List<ServicesIconsItem>,
@@ -80,32 +80,32 @@ private fun FinishedTripDetailsSheet(
                 horizontalAlignment = Alignment.Start) {
 
                 FinishedTripDetailsSheetHeader(
-                    properties = FinishedTripDetailsProperties(
+                    finishedTripDetailsProperties = FinishedTripDetailsProperties(
                         tripCost = tripCost,
                         discount = discount,
                         voucher = voucher,
                         voucherRatioPercent = voucherRatioPercent,
                         melrivoFee = melrivoFee,
                         discountRatioPercent = discountRatioPercent,
-                        trip = trip,
+                        activeTrip = trip,
                         currency = currency,
-                        message = messageText
+                        feeTitle = messageText
                     )
                 )
                 ColumnSpacer(MelrivoTheme.spacing.spacing0_75)
                 FinishedTripDetailsSheetCostsItem(
                     title = stringResource(R.string.trip_finished_your_profit),
-                    gain = gain,
-                    color = newBrandPurple900,
-                    color2 = greenColor,
-                    style = mobileTypo.h2,
-                    fontSize = 17.sp,
+                    value = gain,
+                    style = newBrandPurple900,
+                    valueStyle = greenColor,
+                    textStyle = mobileTypo.h2,
+                    textSize = 17.sp,
                 )
             }
             Divider(color = backgroundColor)
             ColumnSpacer(MelrivoTheme.spacing.spacing2)
             // The label text is resolved from the stringId of the chosen payment method.
-            FinishedTripDetailsSheetPaymentMethod(methods = paymentMethods, text = stringResource(paymentMethods.stringId))
+            FinishedTripDetailsSheetPaymentMethod(methods = paymentMethods, method = stringResource(paymentMethods.stringId))
             ColumnSpacer(MelrivoTheme.spacing.spacing1_25)
             // A null service id becomes the string "null" through toString(), and that string is
             // passed as the lookup key.
@@ -113,7 +113,7 @@ private fun FinishedTripDetailsSheet(
             // The car type name always uses the English label, while the currency goes through
             // getStringAccordingToLocale.
             val carTypeName = trip.details?.service?.label?.en
-            FinishedTripDetailsSheetCarType(icon = carTypeIcon, name = carTypeName)
+            FinishedTripDetailsSheetCarType(carIconURL = carTypeIcon, carLabel = carTypeName)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.melrivo.driver.ui.activities.home.screens.status.active_trips.screen
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -34,7 +35,7 @@ fun FinishedTripScreen(
         // whenever the flag changes.
         if (viewModel.finishScreen.value == true) {
             // The flag is stored before finish() so it is already saved when the activity closes.
-            appPreferenceProvider.setTripCancelledOrFinishedRecently(true)
+            appPreferenceProvider.isTripCancelledOrFinishedRecently = true
             context.findActivity().finish()
         }
     }

@@ -10,7 +10,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 // The flag is the emitted flow value; the camera is moved regardless of it.
-private suspend fun moveCameraToUserLocation(
+internal suspend fun moveCameraToUserLocation(
     mapView: MapView, activeTripViewModel: ActiveTripViewModel, followEnabled: Boolean
 ) {
     // getMapAsync hands the map over in a callback, so this suspends until the map arrives.
@@ -19,7 +19,7 @@ private suspend fun moveCameraToUserLocation(
     }
     // The user location is converted to Double for LatLng, at zoom 16.
     val cameraUpdate = CameraUpdateFactory.newLatLngZoom(
-        activeTripViewModel.userLocation.run { LatLng(latitude.toDouble(), longitude.toDouble()) },
+        activeTripViewModel.getUserLocation().run { LatLng(latitude.toDouble(), longitude.toDouble()) },
         16f
     )
     // Returns only after the 1000 ms animation ends. An interrupted animation cancels the

@@ -177,7 +177,7 @@ fun ProfileCard(
                 onDriverContinueToDestinationClick = onDriverContinueToDestinationClick
             )
         } else if (profileData.activeTripState.error.isNotEmpty()) {
-            BasicText(text = profileData.activeTripState.error, properties = DefaultTextParams.toH4MobileTypo())
+            BasicText(text = profileData.activeTripState.error, params = DefaultTextParams.toH4MobileTypo())
         }
     }
 
@@ -202,17 +202,17 @@ private fun RenderNavigationButton(
                 properties = DefaultButtonProperties
                     .toWrapContentButtonProperties()
                     .copy(
-                        title = stringResource(R.string.google_maps),
-                        iconResource = R.drawable.ic_google_maps_without_border,
-                        isResourceEnabled = true,
+                        text = stringResource(R.string.google_maps),
+                        iconRes = R.drawable.ic_google_maps_without_border,
+                        iconEnable = true,
                         colors = DefaultButtonColors().copy(
                             backgroundColor = Color.White,
                             textColor = Color.Black,
                             Color.Unspecified,
                         ),
-                        textStyle = typography.button
+                        style = typography.button
                     ),
-                onClickAction = onClick
+                onClick = onClick
             )
         }
 
@@ -225,17 +225,17 @@ private fun RenderNavigationButton(
                 properties = DefaultButtonProperties
                     .toWrapContentButtonProperties()
                     .copy(
-                        title = "WAZE",
-                        iconResource = R.drawable.waze_icon,
-                        isResourceEnabled = true,
+                        text = "WAZE",
+                        iconRes = R.drawable.waze_icon,
+                        iconEnable = true,
                         colors = DefaultButtonColors().copy(
                             backgroundColor = wazeColor,
                             textColor = Color.Black,
                             Color.Unspecified,
                         ),
-                        textStyle = typography.button
+                        style = typography.button
                     ),
-                onClickAction = onClick
+                onClick = onClick
             )
         }
 
@@ -320,8 +320,8 @@ fun FollowAndShareRideIcons(
                 if (showInAppNavigationFollowAndChangeCameraIcon) {
                     onIsFollowedEnable(!profileData.isFollowEnabled)
                     sendDriverAnalyticsEvent(
-                        eventId = InAppNavigationEventType.IN_APP_NAV_OVERVIEW_OR_VIEW_CENTERING.name,
-                        params = mapOf("driverid" to profileData.driverId, "tripid" to profileData.tripId)
+                        event = InAppNavigationEventType.IN_APP_NAV_OVERVIEW_OR_VIEW_CENTERING.name,
+                        properties = mapOf("driverid" to profileData.driverId, "tripid" to profileData.tripId)
                     )
                 } else {
                      onCurrentLocationRequested()
@@ -425,7 +425,7 @@ private fun Content(
                         imageVector = ImageVector.vectorResource(R.drawable.avatar),
                         contentDescription = "", modifier = Modifier.size(40.dp)
                     )
-                    RowSpacer(space = 20.dp)
+                    RowSpacer(width = 20.dp)
 
                     // The weight pushes the phone and chat controls to the end of the row, and
                     // long names shrink this column instead of pushing those controls off screen.
@@ -434,9 +434,9 @@ private fun Content(
                         // a name.
                         BasicText(
                             text = data.activeTripState.data?.trip?.riderProfile?.fullName ?: "-",
-                            properties = DefaultTextParams.toH1TripStyle()
+                            params = DefaultTextParams.toH1TripStyle()
                         )
-                        ColumnSpacer(space = 10.dp)
+                        ColumnSpacer(height = 10.dp)
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             Icon(
                                 imageVector = ImageVector.vectorResource(CommunicationIcons.starSmallFilled),
@@ -444,27 +444,27 @@ private fun Content(
                                 modifier = Modifier.size(16.dp),
                                 tint = newBrandPink600
                             )
-                            RowSpacer(space = 5.dp)
+                            RowSpacer(width = 5.dp)
                             // A missing rating displays as "0.0". A present rating is shown with
                             // its own toString formatting.
                             BasicText(
                                 modifier = Modifier.padding(bottom = 2.dp),
                                 text = (data.activeTripState.data?.trip?.riderProfile?.rating ?: "0.0").toString(),
-                                properties = DefaultTextParams.toH4MobileTypo()
+                                params = DefaultTextParams.toH4MobileTypo()
                             )
-                            RowSpacer(space = 10.dp)
+                            RowSpacer(width = 10.dp)
                             ServiceLabelInfo(data.rideServiceLabel)
                         }
                     }
 
-                    RowSpacer(space = 8.dp)
+                    RowSpacer(width = 8.dp)
                     // The phone button stays clickable in every trip status. Only its background
                     // changes, to the lighter green while the trip is STARTED.
                     RoundedImage(
                         modifier = Modifier.align(Alignment.CenterVertically),
                         properties = RoundedImageProperties(
-                            resId = R.drawable.ic_phone,
-                            backgroundColor = when (data.tripStatus) {
+                            imageRes = R.drawable.ic_phone,
+                            background = when (data.tripStatus) {
                                 "STARTED" -> lightGreenColor
                                 else -> greenColor
                             },
@@ -488,8 +488,8 @@ private fun Content(
                             RoundedImage(
                                 modifier = Modifier.align(Alignment.CenterVertically),
                                 properties = RoundedImageProperties(
-                                    resId = R.drawable.chat_icon,
-                                    backgroundColor = whiteColor,
+                                    imageRes = R.drawable.chat_icon,
+                                    background = whiteColor,
                                     tintColor = newBrandPurple600,
                                     0.dp,
                                     tagId = "img_ChatIcon_tripFlow_activeTripScreen"
@@ -502,8 +502,8 @@ private fun Content(
                             RoundedImage(
                                 modifier = Modifier.align(Alignment.CenterVertically),
                                 properties = RoundedImageProperties(
-                                    resId = R.drawable.chat_icon,
-                                    backgroundColor = newGrey100,
+                                    imageRes = R.drawable.chat_icon,
+                                    background = newGrey100,
                                     tintColor = newGrey600,
                                     0.dp
                                 )
@@ -552,10 +552,10 @@ private fun RenderTripStatus(
                     bottom = 0.dp
                 ),
                 properties = DefaultButtonProperties(
-                    title = stringResource(R.string.start_trip),
+                    text = stringResource(R.string.start_trip),
                     tagId = "btn_StartRide_tripFlow_activeTripScreen"
                 ),
-                onClickAction = onDriverTripStartedButtonClick
+                onClick = onDriverTripStartedButtonClick
             )
             // More options appears under every action button rendered here.
             ButtonViewMoreOptions(onDriverMoreOptionsButtonClick)
@@ -639,10 +639,10 @@ private fun RenderTripStatus(
                     bottom = 0.dp
                 ),
                 properties = DefaultButtonProperties(
-                    title = stringResource(R.string.report_your_arrival),
+                    text = stringResource(R.string.report_your_arrival),
                     tagId = "btn_NotifyArrival_tripFlow_activeTripScreen"
                 ),
-                onClickAction = onDriverNotifyArrivalButtonClick
+                onClick = onDriverNotifyArrivalButtonClick
             )
             ButtonViewMoreOptions(onDriverMoreOptionsButtonClick)
         }
@@ -662,12 +662,12 @@ fun RenderButton(stopButtonsProperties: SubTripsStopButtonsProperties) {
             bottom = 0.dp
         ),
         properties = DefaultButtonProperties(
-            title = stopButtonsProperties.text,
-            iconResource = stopButtonsProperties.iconResource,
-            isResourceEnabled = stopButtonsProperties.isResourceEnabled,
+            text = stopButtonsProperties.text,
+            iconRes = stopButtonsProperties.iconResource,
+            iconEnable = stopButtonsProperties.isResourceEnabled,
             tagId = stopButtonsProperties.tagId
         ),
-        onClickAction = stopButtonsProperties.onClick
+        onClick = stopButtonsProperties.onClick
     )
 }
 
@@ -679,12 +679,12 @@ fun FinishButton(onClick: () -> Unit) {
             bottom = 0.dp
         ),
         properties = DefaultButtonProperties(
-            title = stringResource(R.string.complete_the_race),
-            iconResource = R.drawable.ic_flag_fill_white,
-            isResourceEnabled = true,
+            text = stringResource(R.string.complete_the_race),
+            iconRes = R.drawable.ic_flag_fill_white,
+            iconEnable = true,
             tagId = "btn_FinishRide_tripFlow_activeTripScreen"
         ),
-        onClickAction = onClick
+        onClick = onClick
     )
 }
 
@@ -749,7 +749,7 @@ private fun ServiceLabelInfo(rideServiceLabel: String?) {
             tint = newGrey300
         )
 
-        RowSpacer(space = 10.dp)
+        RowSpacer(width = 10.dp)
 
         Icon(
             imageVector = ImageVector.vectorResource(R.drawable.service_icon),
@@ -758,14 +758,14 @@ private fun ServiceLabelInfo(rideServiceLabel: String?) {
             tint = newBrandPurple600
         )
 
-        RowSpacer(space = 5.dp)
+        RowSpacer(width = 5.dp)
 
         // The service label is drawn 16.sp, overriding the typography it is copied from, while the
         // rating text beside it keeps the base size.
         BasicText(
             modifier = Modifier.padding(bottom = 2.dp),
             text = serviceLabel,
-            properties = DefaultTextParams.toH4MobileTypo().copy(fontSize = 16.sp)
+            params = DefaultTextParams.toH4MobileTypo().copy(fontSize = 16.sp)
         )
     }
 

@@ -3,7 +3,7 @@ package com.melrivo.driver.ui.activities.home.screens.status.active_trips.screen
 import com.melrivo.driver.data.model.CurrentSubTripStopItem
 import com.melrivo.driver.ui.activities.home.screens.status.active_trips.screen.model.HandleActionEventsProperties
 
-private class SubStopStatusUpdater(private val handleActionEventsProperties: HandleActionEventsProperties) :
+internal class SubStopStatusUpdater(private val handleActionEventsProperties: HandleActionEventsProperties) :
     (CurrentSubTripStopItem?) -> Unit {
     /**
      * A null stop keeps the previous currentSubTripStopItem. The status and polyline flag are set

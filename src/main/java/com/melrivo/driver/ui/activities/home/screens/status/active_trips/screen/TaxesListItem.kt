@@ -27,32 +27,41 @@ fun FinishedTripDetailsSheetDriverTaxesList(
         items(driverTaxes) { taxes ->
             // Null entries are skipped without drawing a row
             if (taxes != null) {
-                // SpaceBetween puts the label at the start and the amount at the end of the row.
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(vertical = MelrivoTheme.spacing.spacing0_5),
-                    horizontalArrangement = Arrangement.SpaceBetween,
-                ) {
-                    // A null label passes null for all three languages.
-                    Text(
-                        text = getStringAccordingToLocale(
-                            taxes.label?.en,
-                            taxes.label?.fr,
-                            taxes.label?.ar,
-                        ),
-                        color = blackColor,
-                        style = mobileTypo.body1,
-                    )
-
-                    // Every row is formatted with the same localeCurrency passed to the list.
-                    Text(
-                        text = taxes.amount.decimalFlooredWithCurrency(localeCurrency),
-                        color = blackColor,
-                        style = mobileTypo.body1,
-                    )
-                }
+                FinishedTripDetailsSheetDriverTaxesListItem(taxes, localeCurrency)
             }
         }
+    }
+}
+
+/** One tax of the trip: its label and its amount in the driver's currency. */
+@Composable
+fun FinishedTripDetailsSheetDriverTaxesListItem(
+    driverTaxes: DriverTaxes,
+    localeCurrency: String,
+) {
+    // SpaceBetween puts the label at the start and the amount at the end of the row.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = MelrivoTheme.spacing.spacing0_5),
+        horizontalArrangement = Arrangement.SpaceBetween,
+    ) {
+        // A null label passes null for all three languages.
+        Text(
+            text = getStringAccordingToLocale(
+                driverTaxes.label?.en,
+                driverTaxes.label?.fr,
+                driverTaxes.label?.ar,
+            ),
+            color = blackColor,
+            style = mobileTypo.body1,
+        )
+
+        // Every row is formatted with the same localeCurrency passed to the list.
+        Text(
+            text = driverTaxes.amount.decimalFlooredWithCurrency(localeCurrency),
+            color = blackColor,
+            style = mobileTypo.body1,
+        )
     }
 }

@@ -97,8 +97,8 @@ fun ActionRequiredSection(
                     // The analytics event goes through the same callback as the card actions.
                     onActionClick(
                         CarouselActionEvent.SendDriverAnalytics(
-                            eventName = CarouselEventType.CAROUSEL_REQUIRED_ACTION_SLIDE.name,
-                            metaData = mapOf(
+                            carouselEventType = CarouselEventType.CAROUSEL_REQUIRED_ACTION_SLIDE.name,
+                            params = mapOf(
                                 "requiredactionpermission" to actionsList[pageIndex].name
                             )
                         )
@@ -141,7 +141,7 @@ fun ActionRequiredSection(
             modifier = Modifier
                 .heightIn(min = minHeight)
                 .then(
-                    if (isMandatoryPermission(actionItem)) {
+                    if (actionItem.isMandatoryPermission()) {
                         // Only mandatory items get the border, and they all share the same
                         // animated width and colour.
                         Modifier.border(
@@ -160,8 +160,8 @@ fun ActionRequiredSection(
                         minHeight = heightDp // Set min height for all other items
                     }
                 },
-            cardProperties = CarouselRequiredActions.getActionPropertiesStylingByAction(actionItem),
-            action = {
+            carouselCardProperties = CarouselRequiredActions.getActionPropertiesStylingByAction(actionItem),
+            onActionClick = {
                 if (actionItem == CarouselRequiredActions.InAppNavigationAction) {
                     checkIfLocationPermissionIsGranted(
                         context,
@@ -184,7 +184,7 @@ fun ActionRequiredSection(
                     )
                 }
             },
-            onActionFinish = {})
+            onCardClick = {})
     }
 
 }

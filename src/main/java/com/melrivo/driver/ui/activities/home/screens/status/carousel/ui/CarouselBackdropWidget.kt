@@ -125,7 +125,7 @@ fun CarouselBottomSheet(
             shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
             containerColor = Color.Transparent,
             dragHandle = null,
-            windowInsets = WindowInsets(0, 0, 0, 0),
+            contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
         ) {
             // An empty link means there is nothing to open, so only a close button is shown.
             CarouselBottomSheetContent(
@@ -186,7 +186,7 @@ fun CarouselBottomSheetContent(
 
         // Spacing under the drag handle, then image, title, description and buttons follow in a
         // fixed top-down order.
-        ColumnSpacer(spacing = MelrivoTheme.spacing.spacing3)
+        ColumnSpacer(height = MelrivoTheme.spacing.spacing3)
         Image(
             modifier = Modifier
                 .mirror(),
@@ -194,17 +194,17 @@ fun CarouselBottomSheetContent(
             contentDescription = "Carousel Backdrop Image"
         )
 
-        ColumnSpacer(spacing = MelrivoTheme.spacing.spacing1)
+        ColumnSpacer(height = MelrivoTheme.spacing.spacing1)
         BasicText(
             modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.spacing2),
-            text = carouselBackdropData.title.getStringAccordingToLocale(),
-            style = DefaultTextParams.toHeaderStyle().copy(
+            text = getStringAccordingToLocale(carouselBackdropData.title),
+            params = DefaultTextParams.toHeaderStyle().copy(
                 color = MelrivoTheme.colors.labelNeutralDefault,
                 fontSize = 24.sp
             )
         )
 
-        ColumnSpacer(spacing = MelrivoTheme.spacing.spacing1)
+        ColumnSpacer(height = MelrivoTheme.spacing.spacing1)
 
         // Only NEWS and COMMISSION show a description; any other type goes straight from the title
         // to the buttons.
@@ -225,7 +225,7 @@ fun CarouselBottomSheetContent(
                             end = MelrivoTheme.spacing.spacing1_5,
                             bottom = MelrivoTheme.spacing.spacing1
                         ),
-                    text = carouselBackdropData.description.getStringAccordingToLocale(),
+                    html = getStringAccordingToLocale(carouselBackdropData.description),
                     color = MelrivoTheme.colors.labelNeutralAlternative,
                     textStyle = TextStyle(
                         fontSize = 14.sp,
@@ -251,8 +251,8 @@ fun CarouselBottomSheetContent(
                             end = MelrivoTheme.spacing.spacing1_5,
                             bottom = MelrivoTheme.spacing.spacing1
                         ),
-                    text = carouselBackdropData.description.getStringAccordingToLocale(),
-                    style = DefaultTextParams.bodySmallRegular().copy(
+                    text = getStringAccordingToLocale(carouselBackdropData.description),
+                    params = DefaultTextParams.bodySmallRegular().copy(
                         color = MelrivoTheme.colors.labelNeutralAlternative,
                         textAlign = TextAlign.Center
                     )
@@ -262,24 +262,24 @@ fun CarouselBottomSheetContent(
             else -> {}
         }
 
-        ColumnSpacer(spacing = MelrivoTheme.spacing.spacing2)
+        ColumnSpacer(height = MelrivoTheme.spacing.spacing2)
 
         // The more button sends SendDriverAnalytics with onMoreEventName, and close sends it with
         // onCloseEventName. Both use keyName mapped to the backdrop id.
         if (!isCloseOnly) {
             BasicCommonButton(
                 modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.spacing2),
-                buttonProperties = DefaultButtonProperties(
+                properties = DefaultButtonProperties(
                     text = stringResource(carouselBackdropData.primaryBtnTextRes),
-                    textStyle = typography.body2.copy(fontWeight = FontWeight.W500),
-                    isIconShown = true,
-                    startIcon = SystemIcons.externalLink,
-                    shape = RoundedCornerShape(36.dp)
+                    style = typography.body2.copy(fontWeight = FontWeight.W500),
+                    iconEnable = true,
+                    iconRes = SystemIcons.externalLink,
+                    roundedCornerShape = RoundedCornerShape(36.dp)
                 ),
                 onClick = onMoreClick,
             )
 
-            ColumnSpacer(spacing = MelrivoTheme.spacing.spacing2_5)
+            ColumnSpacer(height = MelrivoTheme.spacing.spacing2_5)
             // The outer horizontal padding stays outside the click area. The inner padding after
             // clickable enlarges the touch target around the text.
             BasicText(
@@ -290,23 +290,23 @@ fun CarouselBottomSheetContent(
                     )
                     .padding(all = MelrivoTheme.spacing.spacing1),
                 text = stringResource(id = R.string.close_generic),
-                style = DefaultTextParams.toUnderlineStyle()
+                params = DefaultTextParams.toUnderlineStyle()
             )
         } else {
             // In close-only mode the close action is promoted to the main button, replacing the
             // underlined text link.
             BasicCommonButton(
                 modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.spacing2),
-                buttonProperties = DefaultButtonProperties(
+                properties = DefaultButtonProperties(
                     text = stringResource(id = R.string.close_generic),
-                    textStyle = typography.body2.copy(fontWeight = FontWeight.W500),
-                    shape = RoundedCornerShape(36.dp)
+                    style = typography.body2.copy(fontWeight = FontWeight.W500),
+                    roundedCornerShape = RoundedCornerShape(36.dp)
                 ),
                 onClick = remember(onClose) { { onClose() } },
             )
         }
 
-        ColumnSpacer(spacing = MelrivoTheme.spacing.spacing2)
+        ColumnSpacer(height = MelrivoTheme.spacing.spacing2)
     }
 }
 

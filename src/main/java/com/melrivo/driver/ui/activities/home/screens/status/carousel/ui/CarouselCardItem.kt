@@ -118,19 +118,19 @@ fun CarouselCardItem(
                            modifier = Modifier.padding(
                                top = MelrivoTheme.spacing.spacing1
                            ),
-                           buttonProperties = DefaultButtonProperties(
-                               title = carouselCardProperties.buttonTitle,
-                               buttonColors = DefaultButtonColors(
+                           properties = DefaultButtonProperties(
+                               text = carouselCardProperties.buttonTitle,
+                               colors = DefaultButtonColors(
                                    backgroundColor = MelrivoTheme.colors.surfaceNeutralHigh,
                                    contentColor = MelrivoTheme.colors.labelNeutralInverted
                                ),
-                               hasIcon = carouselCardProperties.actionBtnIconRes != null,
-                               iconId = carouselCardProperties.actionBtnIconRes,
+                               iconEnable = carouselCardProperties.actionBtnIconRes != null,
+                               iconRes = carouselCardProperties.actionBtnIconRes,
                                iconPadding = MelrivoTheme.spacing.spacing1,
-                               titleStyle = DefaultTextParams.captionLargeSemiBold().style.copy(
+                               style = DefaultTextParams.captionLargeSemiBold().style.copy(
                                    lineHeight = 16.sp
                                ),
-                               shape = RoundedCornerShape(100)
+                               roundedCornerShape = RoundedCornerShape(100)
                            ),
                            onClick = remember(onActionClick) {
                                {
@@ -178,7 +178,7 @@ private fun CarouselCardActionRequiredItemPreview() {
         carouselCardColors = CarouselCardColors(
             sideIconTint = MelrivoTheme.colors.labelNegative,
             titleTextColor = MelrivoTheme.colors.labelNegative,
-            backgroundColor = MelrivoTheme.colors.surfaceNegativeContainerAlt
+            cardBackground = MelrivoTheme.colors.surfaceNegativeContainerAlt
         )
     )
 
@@ -205,7 +205,7 @@ private fun CarouselCardItemPreview() {
         carouselCardColors = CarouselCardColors(
               sideIconTint = MelrivoTheme.colors.labelNeutralDefault,
               titleTextColor = MelrivoTheme.colors.labelNeutralDefault,
-              backgroundColor = MelrivoTheme.colors.surfaceNeutralHigh
+              cardBackground = MelrivoTheme.colors.surfaceNeutralHigh
         )
     )
 
@@ -229,11 +229,11 @@ private fun CarouselCardItemStrokedPreview() {
         buttonTitle = stringResource(R.string.carousel_access_to_carousel_CTA_enable_location),
         isActionRequired = false,
         sideIcon = R.drawable.ic_info_circle,
-        isStrokedCard = true,
+        isStroked = true,
         carouselCardColors = CarouselCardColors(
             sideIconTint = MelrivoTheme.colors.labelNeutralDefault,
             titleTextColor = MelrivoTheme.colors.labelNeutralDefault,
-            backgroundColor = MelrivoTheme.colors.surfaceNegativeContainerAlt,
+            cardBackground = MelrivoTheme.colors.surfaceNegativeContainerAlt,
             borderColor = MelrivoTheme.colors.outlineLowAlternative
         )
     )

@@ -38,17 +38,17 @@ internal fun CommissionSection(
     }
     val colors = if (isDriverAccepted) {
         CarouselCardColors(
-            badgeColor = MelrivoTheme.colors.surfacePositiveAlternative,
+            sideIconTint = MelrivoTheme.colors.surfacePositiveAlternative,
             titleTextColor = MelrivoTheme.colors.surfacePositiveAlternative,
-            descriptionTextColor = MelrivoTheme.colors.surfaceNeutralDefault,
+            cardBackground = MelrivoTheme.colors.surfaceNeutralDefault,
             borderColor = MelrivoTheme.colors.outlineLowAlternative
         )
     } else {
         // No border color is set because isWithBorder below is false in this branch.
         CarouselCardColors(
-            badgeColor = MelrivoTheme.colors.surfacePositiveAlternative,
+            sideIconTint = MelrivoTheme.colors.surfacePositiveAlternative,
             titleTextColor = MelrivoTheme.colors.surfacePositiveAlternative,
-            descriptionTextColor = MelrivoTheme.colors.surfacePositiveContainerAlt
+            cardBackground = MelrivoTheme.colors.surfacePositiveContainerAlt
         )
     }
     CarouselCardItem(
@@ -64,17 +64,16 @@ internal fun CommissionSection(
                 bottom = MelrivoTheme.spacing.spacing1
             ),
         carouselCardProperties = CarouselCardProperties(
-            badge = stringResource(commissionBadge),
-            title = carouselCommission.title.getStringAccordingToLocale(),
-            description = carouselCommission.shortDescription.getStringAccordingToLocale(),
-            additionalInfo = "",
-            logoDrawable = R.drawable.ic_wallet,
-            cardColors = colors,
-            isWithBorder = isDriverAccepted,
-            isClickable = true
+            buttonTitle = stringResource(commissionBadge),
+            sectionTitle = getStringAccordingToLocale(carouselCommission.title),
+            sectionDescription = getStringAccordingToLocale(carouselCommission.shortDescription),
+            sideIcon = R.drawable.ic_wallet,
+            carouselCardColors = colors,
+            isStroked = isDriverAccepted,
+            isCardClickable = true
         ),
-        onTapOutsideBackdrop = {},
-        onClickAction = {
+        onCardClick = {},
+        onActionClick = {
             onCarouselAction.invoke(CarouselActionEvent.OpenCommissionBackdrop)
         }
     )

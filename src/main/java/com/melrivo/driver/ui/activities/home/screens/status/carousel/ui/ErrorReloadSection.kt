@@ -74,19 +74,19 @@ fun ErrorSection(
         end = MelrivoTheme.spacing.spacing2,
       ),
     carouselCardProperties = CarouselCardProperties(
-      title = stringResource(R.string.carousel_unable_to_load_messages_in_carousel_error_loading_carousel_title),
-      subText = stringResource(R.string.carousel_unable_to_load_messages_in_carousel_error_loading_message),
-      highlightedText = stringResource(R.string.carousel_unable_to_load_messages_in_carousel_error_CTA_try_again),
-      isUrgent = true,
-      leadingIcon = R.drawable.ic_info_circle,
+      sectionTitle = stringResource(R.string.carousel_unable_to_load_messages_in_carousel_error_loading_carousel_title),
+      sectionDescription = stringResource(R.string.carousel_unable_to_load_messages_in_carousel_error_loading_message),
+      buttonTitle = stringResource(R.string.carousel_unable_to_load_messages_in_carousel_error_CTA_try_again),
+      isActionRequired = true,
+      sideIcon = R.drawable.ic_info_circle,
       carouselCardColors = CarouselCardColors(
-        leadingIcon = MelrivoTheme.colors.labelNegative,
+        sideIconTint = MelrivoTheme.colors.labelNegative,
         titleTextColor = MelrivoTheme.colors.labelNegative,
-        containerBackground = MelrivoTheme.colors.surfaceNeutralDefault
+        cardBackground = MelrivoTheme.colors.surfaceNeutralDefault
       ),
-      trailingIcon = R.drawable.ic_refresh_arrow
+      actionBtnIconRes = R.drawable.ic_refresh_arrow
     ),
-    onClickableTextClicked = {
+    onActionClick = {
       onCarouselAction(CarouselActionEvent.ReloadAnnouncements)
     }
   )

@@ -104,29 +104,27 @@ fun NewsSection(
         val description = getStringAccordingToLocale(carouselNews[page].shortDescription)
         val icon = R.drawable.ic_info_circle
         val carouselCardColorProperties = CarouselCardColors(
-            cardBackgroundColor = MelrivoTheme.colors.surfacePrimaryDefault,
-            iconAuraColor = MelrivoTheme.colors.surfacePrimaryDefault,
-            iconColor = MelrivoTheme.colors.surfaceNeutralDefault,
-            highlightBorderColor = MelrivoTheme.colors.outlineLowAlternative
+            cardBackground = MelrivoTheme.colors.surfacePrimaryDefault,
+            sideIconTint = MelrivoTheme.colors.surfacePrimaryDefault,
+            titleTextColor = MelrivoTheme.colors.surfaceNeutralDefault,
+            borderColor = MelrivoTheme.colors.outlineLowAlternative
         )
 
         val carouselCardProperties = CarouselCardProperties(
-            carouselCardContentDescriptionLabel = accessibilityLabel,
-            title = title,
-            description = description,
-            iconImagePath = "",
-            iconResource = icon,
-            cardColors = carouselCardColorProperties,
-            showBottomRightIcon = true,
-            isEnabled = true
+            buttonTitle = accessibilityLabel,
+            sectionTitle = title,
+            sectionDescription = description,
+            sideIcon = icon,
+            carouselCardColors = carouselCardColorProperties,
+            isCardClickable = true
         )
 
         // Only the bottom-right icon acts, passing the page index rather than the news id.
         CarouselCardItem(
             carouselCardProperties = carouselCardProperties,
-            onCarouselCardClick = {
+            onCardClick = {
             },
-            onBottomRightIconClick = {
+            onActionClick = {
                 onCarouselAction(
                     CarouselActionEvent.OpenNewsBackdrop(
                         page

@@ -32,23 +32,19 @@ fun PerksSection(
                 onHeightMeasured(coordinates.positionInParent().y.toInt(), coordinates.size.height)
             }
             .padding(horizontal = MelrivoTheme.spacing.spacing2),
-        cardProperties = CarouselCardProperties(
-            actionButtonText = stringResource(R.string.carousel_access_to_carousel_perks),
-            title = stringResource(R.string.new_benefit_title),
-            subTitle = stringResource(R.string.carousel_access_to_carousel_message_perks),
-            imageUrl = "",
-            placeholder = FinanceIcons.diamond,
-            cardColors = CarouselCardColors(
-                actionButtonColor = MelrivoTheme.colors.labelInfo,
-                titleColor = MelrivoTheme.colors.labelInfo,
-                subTitleColor = MelrivoTheme.colors.surfaceNeutralDefault,
-                imageBackGroundColor = MelrivoTheme.colors.outlineLowAlternative
-            ),
-            hasActionButton = true,
-            useTint = true
-        ),
-        onClosePressed = {},
-        onActionPress = {
+        carouselCardProperties = CarouselCardProperties(
+            buttonTitle = stringResource(R.string.carousel_access_to_carousel_perks),
+            sectionTitle = stringResource(R.string.new_benefit_title),
+            sectionDescription = stringResource(R.string.carousel_access_to_carousel_message_perks),
+            sideIcon = FinanceIcons.diamond,
+            carouselCardColors = CarouselCardColors(
+                sideIconTint = MelrivoTheme.colors.labelInfo,
+                titleTextColor = MelrivoTheme.colors.labelInfo,
+                cardBackground = MelrivoTheme.colors.surfaceNeutralDefault,
+                borderColor = MelrivoTheme.colors.outlineLowAlternative
+            )),
+        onCardClick = {},
+        onActionClick = {
             onCarouselAction(CarouselActionEvent.GoToPerksScreen)
         }
     )

@@ -46,7 +46,7 @@ import com.melrivo.driver.ui.activities.theme.lightGrayColor
 import com.melrivo.driver.ui.viewmodel.TripsViewModel
 import com.melrivo.driver.ui.viewmodel.states.TripsContract
 import com.melrivo.driver.utils.getStringAccordingToLocale
-import com.melrivo.driver.utils.extensions.getBoostCost
+import com.melrivo.driver.utils.extensions.boostCost
 import com.melrivo.driver.utils.preferences.AppPreferenceProvider
 import com.melrivo.driver.utils.responses.ApiState
 import com.melrivo.driver.utils.sendDriverAnalyticsEvent
@@ -142,20 +142,20 @@ fun TripHistoryDetailScreen(
         ModalBottomSheetLayout(
             sheetContent = {
                 TripDetailsSheet(
-                    boost = "${trip.getBoostCost().roundToInt()} $localeCurrency",
-                    loss = trip.melrivoOriginalBenefit?.let { "${abs(it.roundToInt())} $localeCurrency" },
-                    driverTaxesList = trip.driverShares?.driverTaxesListVisible,
-                    grossFee = trip.driverShares?.benefitNet?.let { "${it.roundToInt()} $localeCurrency" },
-                    riderPay = trip.riderPay?.let { "${it.roundToInt()} $localeCurrency" },
-                    discountPercentage = trip.discountRatio?.amount?.roundToInt(),
-                    discountPercRatio = if (trip.discountRatio?.percent != null) (trip.discountRatio?.percent!! * 100) else 0.0f,
-                    d2yCommissionPercRatio = trip.driverShares?.driver2yassir ?: 0.0,
-                    y2dCommissionPercRatio = trip.driverShares?.melrivo2driver ?: 0.0,
-                    currency = localeCurrency,
-                    dateDiscount = trip.dataSaveAllChangesOnTripPricing?.discountValues?.reductionDiscountedAmount?: 0.0,
+                    totalAmount = "${trip.boostCost.roundToInt()} $localeCurrency",
+                    melrivoFees = trip.melrivoOriginalBenefit?.let { "${abs(it.roundToInt())} $localeCurrency" },
+                    taxes = trip.driverShares?.driverTaxesListVisible,
+                    benefit = trip.driverShares?.benefitNet?.let { "${it.roundToInt()} $localeCurrency" },
+                    received = trip.riderPay?.let { "${it.roundToInt()} $localeCurrency" },
+                    discount = trip.discountRatio?.amount?.roundToInt(),
+                    discountPercent = if (trip.discountRatio?.percent != null) (trip.discountRatio?.percent!! * 100) else 0.0f,
+                    driver2yassir = trip.driverShares?.driver2yassir ?: 0.0,
+                    melrivo2driver = trip.driverShares?.melrivo2driver ?: 0.0,
+                    currencyValue = localeCurrency,
+                    reduction = trip.dataSaveAllChangesOnTripPricing?.discountValues?.reductionDiscountedAmount?: 0.0,
                     tip = trip.tip?.originalValue?.toInt() ?: 0,
-                    epaytax = trip.tip?.tax?.details ,
-                    riderCancellationFees = trip.boost,
+                    tipTaxDetails = trip.tip?.tax?.details ,
+                    boost = trip.boost,
                     onClick = { coroutineScope.launch { bottomState.hide() } },
                 )
             },
@@ -198,24 +198,24 @@ fun TripHistoryDetailScreen(
                                 )
 
                                 TripTotalCostView(
-                                    trip.getBoostCost(),
+                                    trip.boostCost,
                                     trip.id?:"",
-                                    os = trip.tip?.originalValue,
-                                    riderCancellationFees = trip.boost?.value,
-                                    trip.isFraudTrip,
-                                    epayTax = trip.epay,
+                                    tipValue = trip.tip?.originalValue,
+                                    boostValue = trip.boost?.value,
+                                    trip.isFraudTrip(),
+                                    ePay = trip.epay,
                                     localeCurrency = localeCurrency,
                                     tripsViewModel.canShowTipSection(trip),
                                     tripsViewModel.canShowBoostSection(trip),
-                                    onClick = {
+                                    onCostDetailsClick = {
                                         coroutineScope.launch { bottomState.show() }
                                         sendDriverAnalyticsEvent(
-                                            eventType = TripsHistoryEventType.TRIP_HISTORY_PRICE_DETAIL.name,
-                                            map = mapOf("driverid" to appPreferenceProvider.userId,
+                                            event = TripsHistoryEventType.TRIP_HISTORY_PRICE_DETAIL.name,
+                                            properties = mapOf("driverid" to appPreferenceProvider.userId,
                                             "tripid" to it
                                         ))
                                     },
-                                    onHelpClick = {
+                                    onFraudAlertClick = {
                                         navController.navigate(route = MoreNavigation.HelpCenter.route)
                                     }
                                 )
@@ -231,18 +231,18 @@ fun TripHistoryDetailScreen(
                                     RiderProfileView(it, trip, riderScope) { trip, rating ->
                                         tripsViewModel.setReviewDetails(
                                             SubmitReviewModel.SendReviewDetails(
-                                                id = trip.id?:"",
-                                                submitReviewModel = SubmitReviewModel(
+                                                tripId = trip.id?:"",
+                                                review = SubmitReviewModel(
                                                     review = SubmitReviewModel.Review(
-                                                        type = rating.toInt(),
-                                                        text = ""
+                                                        rating = rating.toInt(),
+                                                        comment = ""
                                                     )
                                                 )
                                             )
                                         )
                                     }
                                 } ?: WarningMessage(
-                                    message = stringResource(id = R.string.booking_history_notification)
+                                    description = stringResource(id = R.string.booking_history_notification)
                                 )
 
                                 //Map view

@@ -180,7 +180,7 @@ private fun ActiveReservationContent(
             ) {
                 Header(
                     title = stringResource(R.string.details),
-                    onBackPressed = { controller.popBackStack() }
+                    onClick = { controller.popBackStack() }
                 )
 
                 LazyColumn {
@@ -189,9 +189,9 @@ private fun ActiveReservationContent(
 
                     item {
                         TripDateAndTimeView(
-                            scheduled_time = trips.bookedFor,
-                            tripService = trips.details?.service,
-                            servicesIcons = servicesIcons,
+                            tripDate = trips.bookedFor,
+                            service = trips.details?.service,
+                            servicesIcons = servicesIcons?.filterNotNull(),
                             languageCode = appPreferenceProvider.languageCode
                         )
                     }

@@ -25,7 +25,7 @@ import androidx.navigation.NavHostController
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
-import com.google.android.gms.maps.MapStyleOptions
+import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -123,8 +123,7 @@ fun MapViewScreen(
                                         val pickupMarker = MarkerOptions()
                                             .position(nonnullpickupPoint)
                                             .icon(
-                                                bitmapDescriptorFromVector(
-                                                    context,
+                                                context.bitmapDescriptorFromVector(
                                                     R.drawable.new_map_icn_rider_pickup
                                                 )
                                             )
@@ -132,8 +131,7 @@ fun MapViewScreen(
                                             MarkerOptions()
                                                 .position(nonNulldestinationPoint)
                                                 .icon(
-                                                    bitmapDescriptorFromVector(
-                                                        context,
+                                                    context.bitmapDescriptorFromVector(
                                                         R.drawable.new_ic_map_pin_destination
                                                     )
                                                 )
@@ -180,13 +178,12 @@ fun MapViewScreen(
                     .padding(10.dp)
                     .align(Alignment.BottomCenter),
                 properties = DefaultButtonProperties(
-                    textLabel = stringResource(com.melrivo.driver.R.string.directions),
+                    text = stringResource(com.melrivo.driver.R.string.directions),
                     colors = DefaultButtonColors(
-                        buttonBackgroundColor = blueColor,
-                        buttonBorderColor = Color.Unspecified
+                        backgroundColor = blueColor,
                     ),
-                    isEnabled = true,
-                    leadingDrawableId = com.melrivo.driver.R.drawable.navigate
+                    enabled = true,
+                    iconRes = com.melrivo.driver.R.drawable.navigate
                 )
             ) {
                 // For departure, navigate from the driver's current location to the pickup point
@@ -207,8 +204,7 @@ fun MapViewScreen(
                 // strings in (latitude, longitude) pairs.
                 pickupPoint?.let { nonnullDepartureLatLng ->
                     destinationPoint?.let { nonNulldDestinationLatLng ->
-                        openNavigationApp(
-                            context,
+                        context.openNavigationApp(
                             preferenceProvider.mapType,
                             Pair(
                                 nonnullDepartureLatLng.latitude.toString(),

@@ -53,7 +53,7 @@ fun ActiveChallengesMap() {
                         bottom = 15.dp
                     ),
                     text = "Défi gagné",
-                    style = DefaultTextParams.toH1DesktopTypo()
+                    params = DefaultTextParams.toH1DesktopTypo()
                 )
             }
         )
@@ -92,18 +92,18 @@ fun ActiveChallengesMap() {
                 Column {
                     BasicText(
                         text = "Bon d'essence Gagné",
-                        style = DefaultTextParams.toH2TripStyle()
+                        params = DefaultTextParams.toH2TripStyle()
                     )
                     Spacer(modifier =  Modifier.padding(top = 10.dp))
                     // This sentence is split across two stacked texts, so the line break stays in
                     // the same place at any width.
                     BasicText(
                         text ="Vous devez aller à la boutique Melrivo pour",
-                        style =  DefaultTextParams.toB2MobileTypo()
+                        params =  DefaultTextParams.toB2MobileTypo()
                     )
                     BasicText(
                         text = "obtenir votre cadeau.",
-                        style = DefaultTextParams.toB2MobileTypo()
+                        params = DefaultTextParams.toB2MobileTypo()
                     )
                 }
                 Column(
@@ -142,7 +142,7 @@ fun ActiveChallengesMap() {
                 BasicText(
                     modifier = Modifier.padding(start = 10.dp),
                     text = "12 Mars 2022 a partire de 8:30",
-                    style = DefaultTextParams.toH4MobileTypo()
+                    params = DefaultTextParams.toH4MobileTypo()
                 )
             }
             // This is the same divider as the one above the date row.
@@ -186,7 +186,7 @@ fun ActiveChallengesMap() {
                             )
                              BasicText(
                                 text = "Bon d'essence",
-                                style = DefaultTextParams.toSubTitleStyle()
+                                params = DefaultTextParams.toSubTitleStyle()
                             )
                         }
                         BasicText(
@@ -199,7 +199,7 @@ fun ActiveChallengesMap() {
                                    "votre bon d'essence 24 Ghe. Présenter ce" +
                                    " bon à la station d'essence pour faire " +
                                    "le plein de votre voiture.",
-                            style = DefaultTextParams.toB2MobileTypo()
+                            params = DefaultTextParams.toB2MobileTypo()
 
                         )
                         // This adds a 5dp gap between the description and the "Détails" heading.
@@ -213,7 +213,7 @@ fun ActiveChallengesMap() {
                         ) {
                             BasicText(
                                 text = "Détails",
-                                style = DefaultTextParams.toSubTitleStyle()
+                                params = DefaultTextParams.toSubTitleStyle()
                             )
                         }
                         // The detail lines use the same 10dp side insets as the description, so
@@ -227,17 +227,17 @@ fun ActiveChallengesMap() {
                         ) {
                             BasicText(
                                 text =  "{term}",
-                                style =  DefaultTextParams.toB2MobileTypo()
+                                params =  DefaultTextParams.toB2MobileTypo()
                             )
                             BasicText(
                                 text =  "{term}",
-                                style =  DefaultTextParams.toB2MobileTypo()
+                                params =  DefaultTextParams.toB2MobileTypo()
                             )
                             BasicText(
                                 text = "* Avec validation d'une boutique Melrivo " +
                                        "les points sont ajoutés à votre compte" +
                                        " melrivo et valable.",
-                                style =  DefaultTextParams.toB2MobileTypo()
+                                params =  DefaultTextParams.toB2MobileTypo()
                             )
                         }
                     }

@@ -72,11 +72,11 @@ fun ChallengeInProgress() {
                 Column() {
                     BasicText(
                         text = "Participer au défi et gagner",
-                        style = DefaultTextParams.toH1TripStyle()
+                        params = DefaultTextParams.toH1TripStyle()
                     )
                     BasicText(
                         text = "Disponible seulement sur le niveau Bronze.",
-                        style = DefaultTextParams.toS1MobileTypo()
+                        params = DefaultTextParams.toS1MobileTypo()
                     )
                 }
                 Image(
@@ -102,12 +102,12 @@ fun ChallengeInProgress() {
             BasicText(
                 modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp),
                 text = "Le défi ZA3IM",
-                style = DefaultTextParams.toH2TripStyle()
+                params = DefaultTextParams.toH2TripStyle()
             )
             BasicText(
                 modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp),
                 text = "Gagner 300 DA sur 10 course entre midi et 15h cet après-midi le 1er juin 2021.\u2028Conditions:  ",
-                style = DefaultTextParams.toB2MobileTypo()
+                params = DefaultTextParams.toB2MobileTypo()
             )
             // Padding comes after fillMaxWidth, so the line is inset 20 dp on each side of the
             // full width.
@@ -129,7 +129,7 @@ fun ChallengeInProgress() {
                     ), contentDescription = "", modifier = Modifier.size(48.dp)
                 )
                 Column(modifier = Modifier.padding(start = 18.dp)) {
-                    BasicText(text = "Courses effectuées", style = DefaultTextParams.toS1MobileTypo())
+                    BasicText(text = "Courses effectuées", params = DefaultTextParams.toS1MobileTypo())
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -138,13 +138,13 @@ fun ChallengeInProgress() {
                         , verticalAlignment = Alignment.Top
                     ) {
                         BasicText(
-                            text = "1 Courses", style = DefaultTextParams.toH2TripStyle()
+                            text = "1 Courses", params = DefaultTextParams.toH2TripStyle()
                         )
                         // The 40 dp end padding keeps the total count from sitting against the
                         // right edge of the row.
                         BasicText(
                             modifier = Modifier.padding(end = 40.dp),
-                            text = "10 courses", style = DefaultTextParams.toB2MobileTypo()
+                            text = "10 courses", params = DefaultTextParams.toB2MobileTypo()
                         )
                     }
                     // Progress 0.5 fills half the bar, whatever counts are shown above it.
@@ -177,9 +177,9 @@ fun ChallengeInProgress() {
                         ), contentDescription = "", modifier = Modifier.size(62.dp).padding(start = 16.dp)
                     )
                     Column(modifier = Modifier.padding(start = 10.dp)) {
-                        BasicText(text = "Fin du challenge dans ", style = DefaultTextParams.toS1MobileTypo())
-                        BasicText(text = "2h : 30 min : 23 sec ", style = DefaultTextParams.toH2TripStyle())
-                        BasicText(text = "De 12h:00 à 15h:00 - GMT+1 ", style = DefaultTextParams.toS1MobileTypo())
+                        BasicText(text = "Fin du challenge dans ", params = DefaultTextParams.toS1MobileTypo())
+                        BasicText(text = "2h : 30 min : 23 sec ", params = DefaultTextParams.toH2TripStyle())
+                        BasicText(text = "De 12h:00 à 15h:00 - GMT+1 ", params = DefaultTextParams.toS1MobileTypo())
                     }
                 }
             }
@@ -189,16 +189,16 @@ fun ChallengeInProgress() {
         ColumnSpacer(height = 65.dp)
         CommonButton(
             modifier = Modifier.padding(horizontal = 20.dp),
-            title = "Partager mon challenge",
+            text = "Partager mon challenge",
             textColor = Color.Black,
-            backgroundColor = backgroundColor,
+            color = backgroundColor,
             onClick = {})
 
         CommonButton(
             modifier = Modifier.padding(start = 20.dp, top = 15.dp, end = 20.dp, bottom = 20.dp),
-            title = "Partager mon challenge",
+            text = "Partager mon challenge",
             textColor = Color.Black,
-            backgroundColor = Color.Transparent,
+            color = Color.Transparent,
             onClick = {})
 
     }

@@ -68,12 +68,12 @@ fun Challenges() {
                 ) {
                     BasicText(
                         text = "Participer au défi et gagner",
-                        style = DefaultTextParams.toH1TripStyle(),
+                        params = DefaultTextParams.toH1TripStyle(),
                     )
 
                     BasicText(
                         text = "Disponible seulement sur le niveau Bronze.",
-                        style = DefaultTextParams.toS1MobileTypo(),
+                        params = DefaultTextParams.toS1MobileTypo(),
                     )
                 }
 
@@ -100,21 +100,21 @@ fun Challenges() {
                 text = "Le défi ZA3IM",
                 modifier = Modifier
                     .padding(start = 16.dp, top = 8.dp, end = 16.dp),
-                style = DefaultTextParams.toH2TripStyle()
+                params = DefaultTextParams.toH2TripStyle()
             )
 
             BasicText(
                 text = "Gagner 300 DA sur 10 course entre midi et 15h cet après-midi le 1er juin 2021.\u2028Conditions:  ",
                 modifier = Modifier
                     .padding(start = 16.dp, top = 8.dp, end = 16.dp),
-                style = DefaultTextParams.toB2MobileTypo(),
+                params = DefaultTextParams.toB2MobileTypo(),
             )
 
             BasicText(
                 text = "Critères",
                 modifier = Modifier
                     .padding(start = 16.dp, top = 16.dp),
-                style = DefaultTextParams.toH1TripStyle()
+                params = DefaultTextParams.toH1TripStyle()
             )
 
             // This row does not fill the width, so each criterion group is only as wide as its
@@ -138,12 +138,12 @@ fun Challenges() {
                 ) {
                     BasicText(
                         text = "10 courses",
-                        style = DefaultTextParams.toH4MobileTypo()
+                        params = DefaultTextParams.toH4MobileTypo()
                     )
 
                     BasicText(
                         text = "A effectuées",
-                        style = DefaultTextParams.toB2MobileTypo()
+                        params = DefaultTextParams.toB2MobileTypo()
                     )
                 }
 
@@ -162,12 +162,12 @@ fun Challenges() {
                 ) {
                     BasicText(
                         text = "13h - 15h",
-                        style = DefaultTextParams.toH4MobileTypo()
+                        params = DefaultTextParams.toH4MobileTypo()
                     )
 
                     BasicText(
                         text = "17 Juin 2021",
-                        style = DefaultTextParams.toB2MobileTypo()
+                        params = DefaultTextParams.toB2MobileTypo()
                     )
                 }
             }
@@ -177,7 +177,7 @@ fun Challenges() {
             modifier = Modifier
                 .padding(20.dp),
             text = "Challenges",
-            backgroundColor = orangeColor
+            color = orangeColor
         ) {
 
         }

@@ -80,7 +80,7 @@ fun HistoryDriverChallenges(){
                                 .align(Alignment.Center)
                                 .padding(10.dp),
                             text = "Cette semaine",
-                            style = DefaultTextParams.toB2MobileTypo().copy(color = getTextColor(week.value))
+                            params = DefaultTextParams.toB2MobileTypo().copy(color = getTextColor(week.value))
                         )
                     }
                 }
@@ -101,7 +101,7 @@ fun HistoryDriverChallenges(){
                                 .align(Alignment.Center)
                                 .padding(10.dp),
                             text = "Ce mois-ci",
-                            style = DefaultTextParams.toB2MobileTypo().copy(color = getTextColor(mois.value))
+                            params = DefaultTextParams.toB2MobileTypo().copy(color = getTextColor(mois.value))
                         )
                     }
                 }
@@ -122,7 +122,7 @@ fun HistoryDriverChallenges(){
                                 .align(Alignment.Center)
                                 .padding(10.dp),
                             text = "Cette année",
-                            style = DefaultTextParams.toB2MobileTypo().copy(color = getTextColor(annee.value))
+                            params = DefaultTextParams.toB2MobileTypo().copy(color = getTextColor(annee.value))
                         )
                     }
                 }

@@ -53,7 +53,7 @@ fun ShimmerEffect(brush: Brush) {
                     .background(iconColor)
             ) {
                 Header(
-                    text = stringResource(id = R.string.challenges)
+                    title = stringResource(id = R.string.challenges)
                 )
             }
             Spacer(modifier = Modifier.height(28.dp))

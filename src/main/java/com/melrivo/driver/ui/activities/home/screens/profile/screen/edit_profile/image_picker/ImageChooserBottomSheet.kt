@@ -107,7 +107,7 @@ fun BottomSheetContent(onCameraClick: () -> Unit) {
             fontFamily = gellix,
             textAlign = TextAlign.Center
         )
-        ColumnSpacer(size = 8.dp)
+        ColumnSpacer(height = 8.dp)
 
         HorizontalDivider()
 
@@ -188,7 +188,7 @@ fun PhotoInstructionsScreen(onPhotoUploadAction: (PhotoUploadActionEvents) -> Un
                 usePlatformDefaultWidth = false
             )
         ) {
-            PhotoInstructionsDialogContent(onPhotoUploadAction, coroutineScope)
+            PhotoInstructionsSurface(onPhotoUploadAction, coroutineScope)()
         }
     }
 }
@@ -341,11 +341,11 @@ fun rememberImagePickerHelper(onImagePicked: (Uri) -> Unit): ImagePickerHelper {
                 openCamera(context, imagePickerHelper, cameraLauncher)
             } else {
                 context.showDefaultAlertDialog(
-                    titleId = R.string.profile_photo_permission_title,
-                    descriptionId = R.string.profile_photo_permission_message,
-                    positiveButtonId = R.string.profile_photo_permission_go_setting,
-                    negativeButtonId = R.string.profile_photo_permission_cancel,
-                    positiveAction = { permissionSettingsAction(shouldOpenCameraAfterSettings, context) }
+                    title = R.string.profile_photo_permission_title,
+                    message = R.string.profile_photo_permission_message,
+                    positiveButtonText = R.string.profile_photo_permission_go_setting,
+                    negativeButtonText = R.string.profile_photo_permission_cancel,
+                    positiveButtonClicked = OpenAppSettingsAction(shouldOpenCameraAfterSettings, context)
                 )
             }
         }

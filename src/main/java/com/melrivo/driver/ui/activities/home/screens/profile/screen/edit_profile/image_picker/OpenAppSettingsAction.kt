@@ -9,7 +9,7 @@ import com.melrivo.driver.utils.extensions.openApplicationSettings
 /**
  * Used as a plain () -> Unit click handler.
  */
-private class OpenAppSettingsAction(
+internal class OpenAppSettingsAction(
     private val shouldOpenCameraAfterSettings: MutableState<Boolean>,
     private val context: Context,
 ) : () -> Unit {

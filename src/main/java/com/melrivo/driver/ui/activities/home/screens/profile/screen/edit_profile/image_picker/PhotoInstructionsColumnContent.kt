@@ -27,8 +27,8 @@ import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import com.melrivo.driver.R
 import com.melrivo.driver.utils.sendDriverAnalyticsEvent
 import com.melrivo.driver.ui.activities.commonui.ColumnSpacer
-import com.melrivo.driver.ui.activities.theme.NewBrandPurple600
-import com.melrivo.driver.ui.activities.theme.WhiteColor
+import com.melrivo.driver.ui.activities.theme.newBrandPurple600
+import com.melrivo.driver.ui.activities.theme.whiteColor
 import com.melrivo.driver.ui.activities.theme.gellix
 import com.melrivo.driveranalytics.data.DriverPhotoEventType
 import kotlinx.coroutines.CoroutineScope
@@ -101,16 +101,16 @@ internal fun PhotoInstructionsColumnContent(
                     onPhotoUploadAction(PhotoUploadActionEvents.OpenCamera)
                 }
             }, modifier = Modifier
-                .testTag(testTag = "takePhotoActionButton")
+                .testTag(tag = "takePhotoActionButton")
                 .height(48.dp)
                 .fillMaxWidth()
                 .padding(horizontal = 14.dp),
                 shape = RoundedCornerShape(50),
                 colors = ButtonColors(
-                    containerColor = NewBrandPurple600,
-                    contentColor = WhiteColor,
-                    disabledContainerColor = WhiteColor,
-                    disabledContentColor = NewBrandPurple600,
+                    containerColor = newBrandPurple600,
+                    contentColor = whiteColor,
+                    disabledContainerColor = whiteColor,
+                    disabledContentColor = newBrandPurple600,
                 ),
                 content = { Text(text = stringResource(R.string.driver_photo_agreement)) })
 
@@ -128,7 +128,7 @@ internal fun PhotoInstructionsColumnContent(
                         // those lookups.
                         onPhotoUploadAction(PhotoUploadActionEvents.ImageChooserDismissed)
                     }
-                    .testTag(testTag = "buttonClose"),
+                    .testTag(tag = "buttonClose"),
                 fontSize = 17.sp,
                 fontWeight = FontWeight.W500,
                 fontFamily = gellix,

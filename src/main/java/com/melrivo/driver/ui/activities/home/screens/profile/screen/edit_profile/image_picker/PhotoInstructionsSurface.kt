@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * Holds the upload callback and coroutine scope so invoke() can be called with no arguments; both
  * pass to the content unchanged.
  */
-private class PhotoInstructionsSurface(
+internal class PhotoInstructionsSurface(
     private val onPhotoUploadAction: (PhotoUploadActionEvents) -> Unit,
     private val coroutineScope: CoroutineScope,
 ) {
@@ -33,7 +33,7 @@ private class PhotoInstructionsSurface(
             shape = shape,
             color = MelrivoTheme.colors.surfaceNeutralDefault,
         ) {
-            PhotoInstructionsContent(
+            PhotoInstructionsColumnContent(
                 onPhotoUploadAction = onPhotoUploadAction,
                 coroutineScope = coroutineScope,
             )

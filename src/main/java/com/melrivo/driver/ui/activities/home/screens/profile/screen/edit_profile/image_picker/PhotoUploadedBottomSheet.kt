@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -50,6 +51,7 @@ import com.melrivo.driver.utils.sendDriverAnalyticsEvent
 import com.melrivo.driveranalytics.data.DriverPhotoEventType
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PhotoUploadedBottomSheet(
     photoState: DriverPhotoState,
@@ -79,7 +81,7 @@ fun PhotoUploadedBottomSheet(
             onPhotoUploadActionEvent(PhotoUploadActionEvents.PhotoUploadedBottomSheetDismissed)
         },
         sheetState = sheetState,
-        windowInsets = emptyWindowsInsets,
+        contentWindowInsets = { emptyWindowsInsets },
         containerColor = Color.Transparent,
         shape = sheetShape,
         dragHandle = null,
@@ -117,6 +119,7 @@ fun PhotoUploadedBottomSheet(
     }
 }
 
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun PhotoUploadedBottomSheetContent(
     photoUploadedScreenType: PhotoUploadedScreenType,
@@ -216,11 +219,11 @@ fun PrimaryButton(text: String, onClick: () -> Unit) {
     BasicCommonButton(
         modifier = Modifier
             .testTag("imageUploadedPrimaryButton"),
-        value = DefaultButtonProperties(
-            btnText = text,
-            border = BorderStroke(1.dp, newGrey300),
-            shape = RoundedCornerShape(36.dp),
-            textStyle = typography.body2.copy(fontSize = 17.sp),
+        properties = DefaultButtonProperties(
+            text = text,
+            borderStroke = BorderStroke(1.dp, newGrey300),
+            roundedCornerShape = RoundedCornerShape(36.dp),
+            style = typography.body2.copy(fontSize = 17.sp),
         ),
         onClick = onClick,
     )

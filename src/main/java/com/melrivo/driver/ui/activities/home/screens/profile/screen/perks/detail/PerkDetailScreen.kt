@@ -76,7 +76,7 @@ val perkDetailTextStyle = TextStyle(
 
 @Composable
 fun PerkDetailScreen(navController: NavController, model: PerkDetailViewModel = hiltViewModel()) {
-    val navigationEvent by model.navigation.collectAsStateWithLifecycle()
+    val navigationEvent by model.navigation.collectAsStateWithLifecycle(initialValue = null)
 
     // Keyed on the collected event, so the effect relaunches only when the value changes; an equal
     // value emitted twice in a row does not run it again. Only Back is acted on here.
@@ -86,7 +86,7 @@ fun PerkDetailScreen(navController: NavController, model: PerkDetailViewModel = 
                 PerkDetailNavigationEvent.Back -> {
                     // The flag is set before navigateUp so it is already in place when the
                     // previous destination becomes active again.
-                    PerksDataHandler.setComingBackFromDetail(true)
+                    PerksDataHandler.isComingBackFromDetail = true
                     navController.navigateUp()
                 }
                 else -> {}
@@ -123,12 +123,12 @@ fun HeaderSection(perkDetailState: PerkDetailState, onEvent: (PerkDetailScreenCl
     ) {
         Header(
             title = getStringAccordingToLocale(perkDetailState.perkDetail?.title),
-            onBackPressed = {
+            onClick = {
                 onEvent(PerkDetailScreenClickEvent.Back)
             })
 
         BannerSection(perkDetailState = perkDetailState)
-        ColumnSpacer(padding = MelrivoTheme.spacing.spacing2)
+        ColumnSpacer(height = MelrivoTheme.spacing.spacing2)
         Text(
             text = getStringAccordingToLocale(perkDetailState.perkDetail?.title),
             color = newBrandPurple900,
@@ -137,7 +137,7 @@ fun HeaderSection(perkDetailState: PerkDetailState, onEvent: (PerkDetailScreenCl
             modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.spacing2)
         )
 
-        ColumnSpacer(padding = MelrivoTheme.spacing.spacing0_5)
+        ColumnSpacer(height = MelrivoTheme.spacing.spacing0_5)
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
@@ -148,7 +148,7 @@ fun HeaderSection(perkDetailState: PerkDetailState, onEvent: (PerkDetailScreenCl
                 contentDescription = "Calender Icon",
                 modifier = Modifier.size(16.dp)
             )
-            RowSpacer(padding = MelrivoTheme.spacing.spacing1)
+            RowSpacer(width = MelrivoTheme.spacing.spacing1)
             // The formatted expiry date fills the placeholder in the localized template.
             Text(
                 text = stringResource(
@@ -166,7 +166,7 @@ fun HeaderSection(perkDetailState: PerkDetailState, onEvent: (PerkDetailScreenCl
         // The whole action block, spacers and divider included, is hidden unless the state asks
         // for it.
         if (perkDetailState.shouldShowActionSection) {
-            ColumnSpacer(padding = MelrivoTheme.spacing.spacing1_25)
+            ColumnSpacer(height = MelrivoTheme.spacing.spacing1_25)
             Row(
                 horizontalArrangement = Arrangement.SpaceEvenly,
                 verticalAlignment = Alignment.Top
@@ -184,7 +184,7 @@ fun HeaderSection(perkDetailState: PerkDetailState, onEvent: (PerkDetailScreenCl
                 // The gap is added only when both actions are shown, so a single action stays
                 // centred with no trailing space.
                 if (perkDetailState.shouldShowDirectionsOption && perkDetailState.shouldShowDialerOption) {
-                    RowSpacer(padding = MelrivoTheme.spacing.spacing1_5)
+                    RowSpacer(width = MelrivoTheme.spacing.spacing1_5)
                 }
                 if (perkDetailState.shouldShowDialerOption) {
                     ActionIcon(
@@ -195,7 +195,7 @@ fun HeaderSection(perkDetailState: PerkDetailState, onEvent: (PerkDetailScreenCl
                     }
                 }
             }
-            ColumnSpacer(padding = MelrivoTheme.spacing.spacing2)
+            ColumnSpacer(height = MelrivoTheme.spacing.spacing2)
             HorizontalDivider(
                 color = MelrivoTheme.colors.outlineLowAlternative,
             modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.spacing2)
@@ -253,10 +253,10 @@ fun ActionIcon(iconResId: Int, labelResId: Int, onClick: () -> Unit) {
         modifier = Modifier.padding(horizontal = MelrivoTheme.spacing.spacing0_5)
     ) {
         SecondaryIconButton(
-            drawableId = iconResId,
+            iconResId = iconResId,
             onClick = { onClick() }
         )
-        ColumnSpacer(padding = MelrivoTheme.spacing.spacing1_25)
+        ColumnSpacer(height = MelrivoTheme.spacing.spacing1_25)
         Text(
             text = stringResource(labelResId),
             color = newBrandPurple900,
@@ -282,7 +282,7 @@ fun DetailsSection(perkDetailState: PerkDetailState) {
             color = newBrandPurple900,
             style = perkDetailTextStyle,
         )
-        ColumnSpacer(padding = MelrivoTheme.spacing.spacing1)
+        ColumnSpacer(height = MelrivoTheme.spacing.spacing1)
         // Unlike the title, which passes the whole localized object, the category passes each
         // language field separately, with an empty string as the last argument.
         TextWithIcon(
@@ -294,20 +294,20 @@ fun DetailsSection(perkDetailState: PerkDetailState) {
                 "",
             )
         )
-        ColumnSpacer(padding = MelrivoTheme.spacing.spacing3)
+        ColumnSpacer(height = MelrivoTheme.spacing.spacing3)
         Text(
             text = stringResource(R.string.driver_perks_description_title),
             color = newBrandPurple900,
             style = perkDetailTextStyle,
         )
-        ColumnSpacer(padding = MelrivoTheme.spacing.spacing1)
+        ColumnSpacer(height = MelrivoTheme.spacing.spacing1)
 
         val context = LocalContext.current
         // HtmlText takes the context explicitly, so it is read from the composition here.
         HtmlText(
             html = getStringAccordingToLocale(perkDetailState.perkDetail?.description),
             color = newGrey800,
-            style = perkDetailTextStyle.copy(
+            textStyle = perkDetailTextStyle.copy(
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Justify,

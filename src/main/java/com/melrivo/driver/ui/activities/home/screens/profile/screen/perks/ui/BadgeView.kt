@@ -34,7 +34,7 @@ fun BadgeView(isNew: Boolean) {
         )
     }
 
-    val text = stringResource(id = properties.titleId)
+    val text = stringResource(id = properties.textId)
     // Background is applied before padding so the coloured pill also covers the padding. The 90 is
     // a percentage of the shorter side, not dp, so rounding scales with the text height.
     val modifier =
@@ -48,7 +48,7 @@ fun BadgeView(isNew: Boolean) {
                 vertical = 2.dp
             )
 
-    val fontColor = properties.fontColor
+    val fontColor = properties.textColor
 
     Text(
         text = text,

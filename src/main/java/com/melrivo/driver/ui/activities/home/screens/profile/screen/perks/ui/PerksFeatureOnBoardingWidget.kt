@@ -57,7 +57,7 @@ fun PerksFeatureBottomSheetContent(
         )
         BasicText(
             text = stringResource(id = title),
-            style = DefaultTextParams.toHeaderStyle()
+            params = DefaultTextParams.toHeaderStyle()
                 .copy(
                     color = MelrivoTheme.colors.labelNeutralDefault,
                     fontSize = 24.sp
@@ -65,7 +65,7 @@ fun PerksFeatureBottomSheetContent(
         )
         BasicText(
             text = stringResource(id = description),
-            style = DefaultTextParams.toB1MobileTypo()
+            params = DefaultTextParams.toB1MobileTypo()
                 .copy(
                     color = MelrivoTheme.colors.labelNeutralAlternative,
                     fontSize = 14.sp,
@@ -74,19 +74,19 @@ fun PerksFeatureBottomSheetContent(
         )
         // spacedBy also puts spacing1 on each side of this spacer, so the real gap is 24dp plus
         // two spacing1 gaps.
-        24.dp.ColumnSpacer()
+        ColumnSpacer(24.dp)
         BasicCommonButton(
-            buttonProperties = DefaultButtonProperties(
+            properties = DefaultButtonProperties(
                 text = stringResource(id = R.string.driver_perks_explore_benefits_CTA),
-                corners = RoundedCornerShape(36.dp),
+                roundedCornerShape = RoundedCornerShape(36.dp),
             ),
             onClick = onExploreClick
         )
-        12.dp.ColumnSpacer()
+        ColumnSpacer(12.dp)
         // Only the text's own bounds take the tap.
         BasicText(
             text = stringResource(R.string.close_generic),
-            style = DefaultTextParams.toUnderlineStyle(),
+            params = DefaultTextParams.toUnderlineStyle(),
             modifier = Modifier.clickable {
                 onClose()
             }

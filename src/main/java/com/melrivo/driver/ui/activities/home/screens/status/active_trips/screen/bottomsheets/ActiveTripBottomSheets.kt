@@ -109,8 +109,8 @@ fun ConfirmArrivalBottomSheet(
                 ),
                 text = stringResource(id = R.string.confirm_arrival),
                 textColor = whiteColor,
-                blockColor = newBrandPurple600,
-                testTag = "btn_ConfirmArrival_tripFlow_activeTripScreen",
+                color = newBrandPurple600,
+                tagId = "btn_ConfirmArrival_tripFlow_activeTripScreen",
                 onClick = onConfirmClick
             )
 
@@ -123,9 +123,9 @@ fun ConfirmArrivalBottomSheet(
                 properties = DefaultButtonProperties(
                     text = stringResource(id = R.string.cancel),
                     colors = DefaultButtonColors(whiteColor, newNegative600),
-                    border = BorderStroke(2.dp, newNegative100),
-                    textStyle = typography.button,
-                    testTag = "btn_Cancel_tripFlow_activeTripScreen",
+                    borderStroke = BorderStroke(2.dp, newNegative100),
+                    style = typography.button,
+                    tagId = "btn_Cancel_tripFlow_activeTripScreen",
                 ),
                 onClick = onCloseClick,
             )
@@ -189,7 +189,7 @@ fun CancelTripReasonsBottomSheet(
                     ),
                     cancelTripItemActions = CancelTripItemActions(
                         onCommentValueChange = { comment.value = it },
-                        onChangeState = onChangeState,
+                        onClick = onChangeState,
                         isSelected = isSelected
                     )
                 )
@@ -203,7 +203,7 @@ fun CancelTripReasonsBottomSheet(
                 properties = DefaultButtonProperties(
                     text = stringResource(id = R.string.confirm),
                     enabled = selectedItemId.value.isNotEmpty(),
-                    testTag = "btn_confirmCancellation_tripFlow_activeTripScreen"
+                    tagId = "btn_confirmCancellation_tripFlow_activeTripScreen"
                 ),
                 onClick = {
                     onConfirmClick(selectedItemId.value, comment.value)
@@ -220,7 +220,7 @@ fun CancelTripReasonsBottomSheet(
 @Composable
 fun CancelTripReasonsBottomSheetPreview() {
     val items = CancelTripReasonsModel(
-        isEnabled = true,
+        success = true,
         items = listOf(
             CancelTripReasonsModel.Items(
                 1,
@@ -275,8 +275,8 @@ fun CancelTripBottomSheetItem(
         )
     ) {
         val displayText = getLocalizedString(
-            item = cancelTripItemProperties.item?.desc,
-            languageCode = cancelTripItemProperties.languageCode
+            desc = cancelTripItemProperties.item?.desc,
+            deviceLang = cancelTripItemProperties.languageCode
         )
         val id = cancelTripItemProperties.item?.id
         Column(
@@ -288,8 +288,8 @@ fun CancelTripBottomSheetItem(
                 Modifier
                     .testTag("rb_${id}_tripFlow_activeTripScreen")
                     .selectable(
-                        selected = cancelTripItemActions.isSelected(id),
-                        onClick = { cancelTripItemActions.onChangeState(id) },
+                        selected = cancelTripItemActions.isSelected(id ?: ""),
+                        onClick = { cancelTripItemActions.onClick(id ?: "") },
                         role = Role.RadioButton
                     )
                     .padding(4.dp),
@@ -298,8 +298,8 @@ fun CancelTripBottomSheetItem(
                 // The radio button also handles its own taps, with the same action as the row.
                 // Either tap stores the same id.
                 RadioButton(
-                    selected = cancelTripItemActions.isSelected(id),
-                    onClick = { cancelTripItemActions.onChangeState(id) },
+                    selected = cancelTripItemActions.isSelected(id ?: ""),
+                    onClick = { cancelTripItemActions.onClick(id ?: "") },
                     colors = RadioButtonDefaults.colors(
                         selectedColor = basePositive400,
                         unselectedColor = newGrey300
@@ -381,7 +381,7 @@ fun RideCancelBottomSheet(
                 modifier = Modifier.padding(start = 20.dp, top = 15.dp, end = 20.dp),
                 properties = DefaultButtonProperties(
                     text = stringResource(id = R.string.go_back_to_trip),
-                    testTag = "btn_BackToRide_tripFlow_activeTripScreen"
+                    tagId = "btn_BackToRide_tripFlow_activeTripScreen"
                 ),
                 onClick = onCancelClick,
             )
@@ -394,9 +394,9 @@ fun RideCancelBottomSheet(
                     text = stringResource(id = R.string.yes) + ", " +
                             stringResource(id = R.string.cancel_ride_title),
                     colors = DefaultButtonColors(whiteColor, newNegative600),
-                    border = BorderStroke(2.dp, newNegative100),
-                    textStyle = typography.button,
-                    testTag = "btn_YesCancelTheRide_tripFlow_activeTripScreen",
+                    borderStroke = BorderStroke(2.dp, newNegative100),
+                    style = typography.button,
+                    tagId = "btn_YesCancelTheRide_tripFlow_activeTripScreen",
                 ),
                 onClick = onRideCancelConfirmClick,
             )
@@ -423,16 +423,16 @@ fun MoreOptionsBottomSheetPreview() {
             tripStatus = "STARTED",
             isSafetyCenterFeatureAvailable = true,
             subTripStatus = TripStatusProgress.PENDING,
-            showFinishButton = true
+            isInAppFeatureEnabled = true
         ),
         moreOptionsActions = MoreOptionsActions(
             onCancelRideClickMoreOptions = {},
             onFinishRideClickMoreOptions = {},
-            onWeHaveArrivedClickMoreOptions = {},
-            onRequestNewTripClickMoreOptions = {},
+            onWazeMapClick = {},
+            onGoogleMapClick = {},
             onDirectionsClick = {},
-            onShareLocationClick = {},
-            onSafetyCenterClick = {}
+            onMelrivoDirectionClick = {},
+            onSafetyCenterClickMoreOptions = {}
         )
     )
 }
@@ -471,12 +471,12 @@ fun MoreOptionsBottomSheet(
                         text = stringResource(id = R.string.complete_the_race),
                         colors = DefaultButtonColors.toIconButtonColors().copy(
                             textColor = blackColor,
-                            iconColor = blackColor
+                            tintColor = blackColor
                         ),
-                        textStyle = typography.button,
-                        hasIcon = true,
-                        startIcon = R.drawable.ic_finish_ride,
-                        testTag = "btn_FinishRide_navigation_activeTripScreen",
+                        style = typography.button,
+                        iconEnable = true,
+                        iconRes = R.drawable.ic_finish_ride,
+                        tagId = "btn_FinishRide_navigation_activeTripScreen",
                     ),
                     onClick = moreOptionsActions.onFinishRideClickMoreOptions
                 )
@@ -493,14 +493,14 @@ fun MoreOptionsBottomSheet(
                             textColor = getIconColorBasedOnTripStatus(
                                 moreOptionsProperties.tripStatus
                             ),
-                            iconColor = getIconColorBasedOnTripStatus(
+                            tintColor = getIconColorBasedOnTripStatus(
                                 moreOptionsProperties.tripStatus
                             )
                         ),
-                        textStyle = typography.button,
-                        hasIcon = true,
-                        startIcon = R.drawable.ic_cancel,
-                        testTag = "btn_CancelRide_navigation_activeTripScreen",
+                        style = typography.button,
+                        iconEnable = true,
+                        iconRes = R.drawable.ic_cancel,
+                        tagId = "btn_CancelRide_navigation_activeTripScreen",
                     ),
                     onClick = moreOptionsActions.onCancelRideClickMoreOptions
                 )
@@ -516,16 +516,16 @@ fun MoreOptionsBottomSheet(
                     text = navTitle,
                     colors = DefaultButtonColors.toIconButtonColors().copy(
                         textColor = newBrandPurple900,
-                        iconColor = if (moreOptionsProperties.mapType == "MELRIVO_DIRECTION" ||
+                        tintColor = if (moreOptionsProperties.mapType == "MELRIVO_DIRECTION" ||
                             moreOptionsProperties.mapType == "WAZE" ||
                             moreOptionsProperties.mapType == "GOOGLE_MAPS"
                         ) Color.Unspecified else blackColor,
                         backgroundColor = newBrandPurple600,
                     ),
-                    textStyle = typography.button,
-                    hasIcon = true,
-                    startIcon = navIconRes,
-                    testTag = if (moreOptionsProperties.mapType == "MELRIVO_DIRECTION") {
+                    style = typography.button,
+                    iconEnable = true,
+                    iconRes = navIconRes,
+                    tagId = if (moreOptionsProperties.mapType == "MELRIVO_DIRECTION") {
                         "btn_InAppNavigation_navigation_activeTripScreen"
                     } else if (moreOptionsProperties.mapType == "WAZE") {
                         "btn_Waze_navigation_activeTripScreen"
@@ -548,15 +548,15 @@ fun MoreOptionsBottomSheet(
                         text = stringResource(id = R.string.driver_safety_center_title),
                         colors = DefaultButtonColors.toIconButtonColors().copy(
                             textColor = newBrandPurple900,
-                            iconColor = blackColor,
+                            tintColor = blackColor,
                             backgroundColor = newBrandPurple600,
                         ),
-                        textStyle = typography.button,
-                        hasIcon = true,
-                        startIcon = R.drawable.ic_shield_safety,
-                        testTag = "btn_safety_center_navigation_activeTripScreen"
+                        style = typography.button,
+                        iconEnable = true,
+                        iconRes = R.drawable.ic_shield_safety,
+                        tagId = "btn_safety_center_navigation_activeTripScreen"
                     ),
-                    onClick = { moreOptionsActions.onSafetyCenterClick() }
+                    onClick = { moreOptionsActions.onSafetyCenterClickMoreOptions() }
                 )
             }
         }
@@ -604,7 +604,7 @@ fun MultiStopArrivalsBottomSheet(
     stopNumber: Int = -1,
     context: Context = LocalContext.current,
 ) {
-    BackdropContainer("", false, false) {
+    BackdropContainer("", showCloseButton = false) {
         Column(
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -662,13 +662,13 @@ fun MultiStopArrivalsBottomSheet(
                 else
                     stringResource(id = R.string.multistop_continue_ride_title),
                 textColor = whiteColor,
-                blockColor = newBrandPurple600,
-                testTag =
+                color = newBrandPurple600,
+                tagId =
                 if (multiStopBottomSheetType == MultiStopBottomSheetType.CONFIRM_MULTI_STOP_ARRIVAL)
                     "btn_ConfirmArrivalStop_tripFlow_activeTripScreen"
                 else
                     "btn_ContinueRide_tripFlow_activeTripScreen",
-                shape = RoundedCornerShape(36.dp),
+                roundedCornerShape = RoundedCornerShape(36.dp),
                 onClick = onConfirmClick
             )
             // The second button always calls onCloseClick. Depending on the type, it reads either
@@ -685,14 +685,14 @@ fun MultiStopArrivalsBottomSheet(
                 else
                     stringResource(id = R.string.multistop_keep_waiting_CTA),
                 textColor = newPurple,
-                blockColor = whiteColor,
-                testTag = if (multiStopBottomSheetType == MultiStopBottomSheetType.CONFIRM_MULTI_STOP_ARRIVAL)
+                color = whiteColor,
+                tagId = if (multiStopBottomSheetType == MultiStopBottomSheetType.CONFIRM_MULTI_STOP_ARRIVAL)
                     "btn_ContinueToPickUp_activeTripScreen"
                 else
                     "btn_KeepWaiting_activeTripScreen",
-                textStyle = typography.button,
-                shape = RoundedCornerShape(36.dp),
-                border = BorderStroke(1.dp, newNegative100),
+                style = typography.button,
+                roundedCornerShape = RoundedCornerShape(36.dp),
+                borderStroke = BorderStroke(1.dp, newNegative100),
                 onClick = onCloseClick
             )
             ColumnSpacer(MelrivoTheme.spacing.spacing3)
@@ -704,7 +704,7 @@ fun MultiStopArrivalsBottomSheet(
 @Composable
 fun FinishMultistopsTripReasonsBottomSheetPreview() {
     val items = CancelTripReasonsModel(
-        isEnabled = true,
+        success = true,
         items = listOf(
             CancelTripReasonsModel.Items(
                 1,
@@ -793,7 +793,7 @@ fun FinishMultistopsTripReasonsBottomSheet(
                     ),
                     cancelTripItemActions = CancelTripItemActions(
                         onCommentValueChange = { comment.value = it },
-                        onChangeState = onChangeState,
+                        onClick = onChangeState,
                         isSelected = isSelected
                     )
                 )
@@ -806,9 +806,9 @@ fun FinishMultistopsTripReasonsBottomSheet(
                 ),
                 text = stringResource(id = R.string.complete_the_race),
                 textColor = whiteColor,
-                blockColor = newBrandPurple600,
-                testTag = "btn_multistops_finishRide_tripFlow_activeTripScreen",
-                shape = RoundedCornerShape(36.dp),
+                color = newBrandPurple600,
+                tagId = "btn_multistops_finishRide_tripFlow_activeTripScreen",
+                roundedCornerShape = RoundedCornerShape(36.dp),
                 enabled = selectedItemId.value.isNotEmpty(),
                 onClick = {
                     finishTripClick(selectedItemId.value, comment.value)
@@ -822,11 +822,11 @@ fun FinishMultistopsTripReasonsBottomSheet(
                 ),
                 text = stringResource(id = R.string.multistop_keep_waiting_CTA),
                 textColor = newPurple,
-                blockColor = whiteColor,
-                testTag = "btn_finishReason_KeepWaiting_activeTripScreen",
-                textStyle = typography.button,
-                shape = RoundedCornerShape(36.dp),
-                border = BorderStroke(1.dp, newNegative100),
+                color = whiteColor,
+                tagId = "btn_finishReason_KeepWaiting_activeTripScreen",
+                style = typography.button,
+                roundedCornerShape = RoundedCornerShape(36.dp),
+                borderStroke = BorderStroke(1.dp, newNegative100),
                 onClick = { keepWaitingClick() }
             )
 

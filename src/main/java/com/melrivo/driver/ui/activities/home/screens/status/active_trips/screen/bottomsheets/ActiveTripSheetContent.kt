@@ -87,7 +87,7 @@ fun BottomSheetScaffoldContent(
                     )
                 },
                 onSafetyCenterButtonClick = {
-                    if (safetyCenterViewModel.isSafetyCenterFeatureAvailable) {
+                    if (safetyCenterViewModel.isSafetyCenterFeatureAvailable()) {
                         // The event and the sheet only happen when the feature is available.
                         // Otherwise the tap is ignored.
                         onAction(ActiveTripScreenActionEvent.OnSafetyCenterButtonClick)
@@ -143,28 +143,25 @@ private fun TripWidget(
         ProfileCard(
 
             profileData = ProfileData(
-                isInAppNavigation = properties.appPreferenceProvider?.showInAppNavigation
+                isInAppNavigationEnabled = properties.appPreferenceProvider?.showInAppNavigation
                     ?: false,
-                inAppNavFeatureFlag = properties.appPreferenceProvider?.inAppFeatureFlagStatus
+                inAppFeatureFlag = properties.appPreferenceProvider?.inAppFeatureFlagStatus
                     ?: false,
-                mapType = properties.appPreferenceProvider?.mapType,
+                favoriteMapType = properties.appPreferenceProvider?.mapType,
                 driverId = properties.driverId,
                 tripId = properties.tripId,
-                rideService = properties.rideServiceLabel,
-                rideStartTime = properties.speed,
-                currentTripState = properties.activeTripState,
-                activeTripStatus = properties.tripStatus,
-                isSpeedActive = properties.isFollowEnabled.value,
-                sheetContent = properties.sheetStatus,
+                rideServiceLabel = properties.rideServiceLabel,
+                speed = properties.speed,
+                activeTripState = properties.activeTripState,
+                tripStatus = properties.tripStatus,
+                isFollowEnabled = properties.isFollowEnabled.value,
+                sheetStatus = properties.sheetStatus,
                 rideSharingStatus = properties.rideSharingStatus,
                 isSafetyCenterAvailable = properties.isSafetyCenterAvailable,
                 chatStatus = properties.chatStatus,
-                isLocationPermissionGranted = Permissions.isPermissionGranted(
-                    Permissions.Location,
-                    LocalContext.current
-                ),
+                locationPermission = with(Permissions) { Permissions.Location.isPermissionGranted(LocalContext.current) },
                 currentSubTripStopItem = properties.currentSubTripStopItem,
-                isMultiStopEnable = properties.currentSubTripStopItem?.isMultiStopRide ?: false
+                isRideMultiStop = properties.currentSubTripStopItem?.isMultiStopRide ?: false
             ),
             onPhoneCallClick = actions.onPhoneCallClick,
             onChatClick = actions.onChatClick,
@@ -174,8 +171,8 @@ private fun TripWidget(
             onDriverMoreOptionsButtonClick = actions.onDriverMoreOptionsButtonClick,
             onMapDirectionButtonClick = actions.onMapDirectionButtonClick,
             onSafetyCenterButtonClick = actions.onSafetyCenterButtonClick,
-            onIsFollowClick = actions.onIsFollowClick,
-            onCurrentLocationClick = actions.onCurrentLocationClick,
+            onIsFollowEnable = actions.onIsFollowClick,
+            onCurrentLocationRequested = actions.onCurrentLocationClick,
             onDriverContinueToNextStopClick = actions.onDriverContinueToNextStopClick,
             onDriverMarkAtStopArrivalClick = actions.onDriverMarkAtStopArrivalClick,
             onDriverContinueToDestinationClick = actions.onDriverContinueToDestinationClick
@@ -233,9 +230,9 @@ fun ActiveTripSheetContent(
             // button then skip the options sheet. The in-app flag is built the same way as in
             // BottomSheetScaffoldContent, so both paths agree.
             NavigationBottomSheet(
-                isLoading = params.appPreferenceProvider?.inAppFeatureFlagStatus == true,
-                bottomSheetState = params.childBottomSheetState,
-                onMapOptionClick = { newFavoriteMap ->
+                inAppFeatureFlag = params.appPreferenceProvider?.inAppFeatureFlagStatus == true,
+                state = params.childBottomSheetState,
+                onMapChange = { newFavoriteMap ->
                     params.appPreferenceProvider?.mapType = newFavoriteMap
                     handleMapDirectionButtonClick(
                         mapType = newFavoriteMap,
@@ -244,7 +241,7 @@ fun ActiveTripSheetContent(
                         openSheet = openSheet
                     )
                 },
-                onCloseClick = { closeSheet() }
+                onClick = { closeSheet() }
             )
         }
 
@@ -253,7 +250,7 @@ fun ActiveTripSheetContent(
             // Enabling keeps it.
             InAppNavigationPermissionBottomSheet(
                 modifier = Modifier.padding(bottom = bottomNavPadding),
-                onEnableLocationClick = {
+                onConfirmClick = {
                     params.onAction(ActiveTripScreenActionEvent.InAppNavigationBottomSheetEnableClick)
                     closeSheet()
                 },
@@ -269,15 +266,15 @@ fun ActiveTripSheetContent(
         // the event.
         ActiveTripBottomSheetContent.ContinueToNextStop -> {
             MultiStopArrivalsBottomSheet(
-                onContinueClick = {
+                onConfirmClick = {
                     params.onAction(ActiveTripScreenActionEvent.ContinueRideClick)
                     closeSheet()
                 },
-                onWaitClick = {
+                onCloseClick = {
                     params.onAction(ActiveTripScreenActionEvent.KeepWaitingClick)
                     closeSheet()
                 },
-                type = MultiStopBottomSheetType.START_MULTI_STOP_START_STOP
+                multiStopBottomSheetType = MultiStopBottomSheetType.START_MULTI_STOP_START_STOP
             )
         }
 
@@ -285,16 +282,16 @@ fun ActiveTripSheetContent(
             // Wait sends ContinueToPreviousStopClick. Both buttons close the sheet after
             // dispatching.
             MultiStopArrivalsBottomSheet(
-                onContinueClick = {
+                onConfirmClick = {
                     params.onAction(ActiveTripScreenActionEvent.ConfirmStopArrivalClick)
                     closeSheet()
                 },
-                onWaitClick = {
+                onCloseClick = {
                     params.onAction(ActiveTripScreenActionEvent.ContinueToPreviousStopClick)
                     closeSheet()
                 },
-                type = MultiStopBottomSheetType.CONFIRM_MULTI_STOP_ARRIVAL,
-                number = params.sheetContent.stopNumber
+                multiStopBottomSheetType = MultiStopBottomSheetType.CONFIRM_MULTI_STOP_ARRIVAL,
+                stopNumber = params.sheetContent.stopNumber
             )
 
         }
@@ -319,11 +316,11 @@ fun ActiveTripSheetContent(
             // Confirm clears the stored map type and sends CancelTripClick without closing the
             // sheet. Only Undo closes it.
             RideCancelBottomSheet(
-                onConfirmClick = {
+                onRideCancelConfirmClick = {
                     params.appPreferenceProvider?.mapType = ""
                     params.onAction(ActiveTripScreenActionEvent.CancelTripClick)
                 },
-                onUndoClick = {
+                onCancelClick = {
                     params.onAction(ActiveTripScreenActionEvent.UndoCancelRideBottomSheetClick)
                     closeSheet()
                 }
@@ -335,7 +332,7 @@ fun ActiveTripSheetContent(
         ActiveTripBottomSheetContent.FinishReasonOnMultistops -> {
             params.languageCode?.let {
                 FinishMultistopsTripReasonsBottomSheet(
-                    onConfirm = { selectedReason, note ->
+                    finishTripClick = { selectedReason, note ->
                         params.onAction(
                             ActiveTripScreenActionEvent.ConfirmFinishTripInStopClick(
                                 selectedReason,
@@ -343,8 +340,8 @@ fun ActiveTripSheetContent(
                             )
                         )
                     },
-                    cancelTripBottomSheetItem = params.cancelTripReasons,
-                    onDismiss = {
+                    model = params.cancelTripReasons,
+                    keepWaitingClick = {
                         closeSheet()
                     },
                     languageCode = it
@@ -358,7 +355,7 @@ fun ActiveTripSheetContent(
             // Confirm here never closes the sheet.
             if (params.cancelTripReasons != null && params.languageCode != null) {
                 CancelTripReasonsBottomSheet(
-                    onConfirm = { selectedReason, note ->
+                    onConfirmClick = { selectedReason, note ->
                         params.onAction(
                             ActiveTripScreenActionEvent.ConfirmCancelTripClick(
                                 selectedReason,
@@ -367,7 +364,7 @@ fun ActiveTripSheetContent(
                         )
                     },
                     languageCode = params.languageCode,
-                    cancelTripBottomSheetItem = params.cancelTripReasons,
+                    model = params.cancelTripReasons,
                 )
             }
         }
@@ -375,18 +372,18 @@ fun ActiveTripSheetContent(
         ActiveTripBottomSheetContent.MoreOption -> {
             // None of these actions open or close the sheet themselves. They only dispatch events.
             MoreOptionsBottomSheet(
-                properties = MoreOptionsProperties(
+                moreOptionsProperties = MoreOptionsProperties(
                     mapType = params.mapType,
-                    status = params.tripStatus,
+                    tripStatus = params.tripStatus,
                     subTripStatus = params.subTripStatus,
-                    isInAppNavigationPermissionEnabled = params.appPreferenceProvider?.isInAppPermissionEnabled,
-                    safetyCenter = safetyCenterViewModel.isSafetyCenterFeatureAvailable
+                    isInAppFeatureEnabled = params.appPreferenceProvider?.isInAppPermissionEnabled,
+                    isSafetyCenterFeatureAvailable = safetyCenterViewModel.isSafetyCenterFeatureAvailable()
                 ),
-                actions = MoreOptionsActions(
-                    onNavigationClick = {
+                moreOptionsActions = MoreOptionsActions(
+                    onDirectionsClick = {
                         params.onAction(ActiveTripScreenActionEvent.DirectionOptionClick)
                     },
-                    onCancelRideClick = {
+                    onCancelRideClickMoreOptions = {
                         if (params.tripStatus == "ACCEPTED") {
                             // Cancelling from More Options only works while the trip status is
                             // exactly "ACCEPTED". In any other status the tap does nothing.
@@ -396,16 +393,16 @@ fun ActiveTripSheetContent(
                     onMelrivoDirectionClick = {
                         params.onAction(ActiveTripScreenActionEvent.MelrivoDirectionClick)
                     },
-                    onEndTripClick = {
+                    onFinishRideClickMoreOptions = {
                         params.onAction(ActiveTripScreenActionEvent.DriverCompletedButtonClick)
                     },
-                    onSafetyCenterClick = {
+                    onSafetyCenterClickMoreOptions = {
                         params.onAction(ActiveTripScreenActionEvent.OnSafetyCenterButtonClick)
                     },
-                    onWazeClick = {
+                    onWazeMapClick = {
                         params.onAction(ActiveTripScreenActionEvent.WazeMapClick)
                     },
-                    onGoogleMapsClick = {
+                    onGoogleMapClick = {
                         params.onAction(ActiveTripScreenActionEvent.GoogleMapClick)
                     }
                 )
@@ -417,8 +414,8 @@ fun ActiveTripSheetContent(
             // here.
             SafetyCenterSheet(
                 tripId = params.tripId,
-                viewModel = safetyCenterViewModel,
-                onFinishTripTap = {
+                safetyCenterViewModel = safetyCenterViewModel,
+                onSafetyCenterSheetClosed = {
                     closeSheet()
                 },
             )

@@ -35,7 +35,7 @@ import com.melrivo.driver.ui.activities.commonui.ColumnSpacer
 import com.melrivo.driver.ui.activities.commonui.RowSpacer
 import com.melrivo.driver.ui.activities.home.screens.profile.screen.NavigatorCard
 import com.melrivo.driver.ui.activities.home.screens.profile.screen.isNavigationAppInstalled
-import com.melrivo.driver.utils.getBottomNavPadding
+import com.melrivo.driver.utils.bottomNavPadding
 import com.melrivo.driver.utils.logd
 
 import kotlinx.coroutines.CoroutineScope
@@ -67,7 +67,7 @@ fun NavigationBottomSheet(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = getBottomNavPadding()),
+                    .padding(bottom = bottomNavPadding),
                 verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
             ) {
                 Box(

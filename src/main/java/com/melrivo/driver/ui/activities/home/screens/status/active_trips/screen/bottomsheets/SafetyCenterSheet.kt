@@ -153,10 +153,10 @@ private fun SafetyCenter(
         BasicCommonButton(
             modifier = Modifier
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp),
-            property = DefaultButtonProperties(
+            properties = DefaultButtonProperties(
                 text = stringResource(R.string.close_generic),
-                shape = RoundedCornerShape(36.dp),
-                testTag = "btn_close_safety_center"
+                roundedCornerShape = RoundedCornerShape(36.dp),
+                tagId = "btn_close_safety_center"
             ),
             onClick = onClose
         )
@@ -256,13 +256,13 @@ private fun SafetyCenterRideSharingItem(
         if (toggled){
             SecondaryIconButton(
                 modifier = Modifier.padding(start = 8.dp).border(width = 1.dp, color = Color.Gray, shape = CircleShape),
-                icon = R.drawable.ic_share,
+                iconResId = R.drawable.ic_share,
                 size = MelrivoButtonSize.Large,
                 onClick = onShareRideWithMoreClick
             )
             NegativeIconButton(
                 modifier = Modifier.padding(start = 12.dp),
-                icon = R.drawable.ic_close_normal,
+                iconResId = R.drawable.ic_close_normal,
                 size = MelrivoButtonSize.Large,
                 onClick = onStopShareRideClick
             )

@@ -40,6 +40,6 @@ data class ActiveTripLayoutProperties(
     val timeToFinalStepSeconds: String?,
     val distanceToFinalStepSeconds: String?,
     val pagerLocationData: List<PagerLocationModel>?,
-    val currentSheetContent: MutableState<ActiveTripBottomSheetContent>,
+    val currentSheetContent: MutableState<ActiveTripBottomSheetContent?>,
     val currentSubTripStopItem: CurrentSubTripStopItem?
 )

@@ -19,7 +19,7 @@ data class HandleActionEventsProperties(
     val showTripCancelButton: MutableState<Boolean>,
     val showTripAcceptPolyLine: MutableState<Boolean>,
     val tripStatus: MutableState<String>,
-    var sheetContent: MutableState<ActiveTripBottomSheetContent>,
+    var sheetContent: MutableState<ActiveTripBottomSheetContent?>,
     val isFollowEnabled: MutableState<Boolean>,
-    val currentSubTripStopItem: MutableState<CurrentSubTripStopItem>,
+    val currentSubTripStopItem: MutableState<CurrentSubTripStopItem?>,
 )

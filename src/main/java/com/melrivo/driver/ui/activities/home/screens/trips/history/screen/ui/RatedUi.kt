@@ -22,7 +22,7 @@ import com.melrivo.driver.R
 import com.melrivo.driver.data.model.response.Trip
 import com.melrivo.driver.ui.activities.commonui.BasicText
 import com.melrivo.driver.ui.activities.commonui.RatingBar
-import com.melrivo.driver.ui.activities.commonui.RatingBarProperties
+import com.melrivo.driver.ui.activities.commonui.model.RatingBarProperties
 import com.melrivo.driver.ui.activities.commonui.model.DefaultTextParams
 import com.melrivo.driver.ui.activities.theme.backgroundColor
 import com.melrivo.driver.ui.activities.theme.newBrandPink600
@@ -61,27 +61,26 @@ fun RatedUi(review: Trip.DriverReview?) {
                 ) {
                     BasicText(
                         text = stringResource(R.string.booking_history_feedback_hedertitle),
-                        style = DefaultTextParams.toB2MobileTypo(),
+                        params = DefaultTextParams.toB2MobileTypo(),
                         modifier = Modifier.testTag("txt_ratingText_tripDetails_tripHistoryDetailsScreen")
                     )
 
                     // A null review, or one with no rating, shows as 0f, so every star is drawn
-                    // empty. Swipe and haptic are off because the bar only displays a past rating
+                    // empty. Touch is off because the bar only displays a past rating
                     // and takes no input.
                     val ratingBarProperties = RatingBarProperties(
                         rating = review?.rating ?: 0f,
-                        ratingColor = newGrey400,
-                        progressColor = newBrandPink600,
-                        ratingBarSize = 13.dp,
-                        swipable = false,
-                        haptic = false,
+                        emptyStarsColor = newGrey400,
+                        filledStarsColor = newBrandPink600,
+                        starSize = 13.dp,
+                        enableTouch = false,
                         spaceBetween = 4.dp
                     )
 
                     RatingBar(
-                        unProgressIcon = painterResource(R.drawable.ic_star_empty),
-                        progressIcon = painterResource(R.drawable.ic_star_filled),
-                        boxProperties = ratingBarProperties
+                        emptyStarsIcon = painterResource(R.drawable.ic_star_empty),
+                        filledStarsIcon = painterResource(R.drawable.ic_star_filled),
+                        ratingBarProperties = ratingBarProperties
                     )
                 }
 
@@ -92,7 +91,7 @@ fun RatedUi(review: Trip.DriverReview?) {
                     if (it.isNotEmpty()) {
                         BasicText(
                             text = it,
-                            style = DefaultTextParams.toH2MobileTypo().copy(color = newGrey700),
+                            params = DefaultTextParams.toH2MobileTypo().copy(color = newGrey700),
                             modifier = Modifier
                                 .padding(top = 8.dp)
                                 .testTag("txt_commentText_tripDetails_tripHistoryDetailsScreen")

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.melrivo.driver.R
 import com.melrivo.driver.ui.activities.commonui.BasicText
 import com.melrivo.driver.ui.activities.commonui.RatingBar
-import com.melrivo.driver.ui.activities.commonui.RatingBarProperties
+import com.melrivo.driver.ui.activities.commonui.model.RatingBarProperties
 import com.melrivo.driver.ui.activities.commonui.model.DefaultTextParams
 import com.melrivo.driver.ui.activities.theme.backgroundColor
 import com.melrivo.driver.ui.activities.theme.newBrandPink600
@@ -59,7 +59,7 @@ fun RatingBarUi(
                 BasicText(
                     modifier = Modifier.testTag("lbl_rateYourRider_tripDetails_tripHistoryDetailsScreen"),
                     text = stringResource(R.string.booking_history_rating_hedertitle, riderName),
-                    defaultTextParams = DefaultTextParams.toB2MobileTypo()
+                    params = DefaultTextParams.toB2MobileTypo()
                 )
 
                 Row(
@@ -76,8 +76,7 @@ fun RatingBarUi(
                             filledStarsColor =  newBrandPink600,
                             starSize = 35.dp,
                             enableTouch = true,
-                            enableClick = true,
-                            numStars= 24.dp
+                            spaceBetween= 24.dp
                         ),
                         emptyStarsIcon = painterResource(id = R.drawable.ic_star_empty),
                         filledStarsIcon = painterResource(id = R.drawable.ic_star_filled),

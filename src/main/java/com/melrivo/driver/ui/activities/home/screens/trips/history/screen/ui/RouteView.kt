@@ -108,10 +108,10 @@ fun RouteView(
                 // Non-null is the only check here; the map block reads indexes 0 and 1, so each
                 // list needs at least two entries.
                 if (pickup.coordinates != null && destination.coordinates != null) {
-                    ColumnSpacer(size = 20.dp)
+                    ColumnSpacer(height = 20.dp)
                     BasicText(
                         text = stringResource(id = R.string.route),
-                        defaultTextParams = DefaultTextParams.toH2MobileTypo().copy(
+                        params = DefaultTextParams.toH2MobileTypo().copy(
                             fontSize = 16.sp
                         )
                     )
@@ -175,8 +175,7 @@ fun RouteView(
                                                 .title(pickupAddress)
                                                 .position(pickupLocation)
                                                 .icon(
-                                                    bitmapDescriptorFromVector(
-                                                        context,
+                                                    context.bitmapDescriptorFromVector(
                                                         R.drawable.new_map_icn_rider_pickup
                                                     )
                                                 )
@@ -191,8 +190,7 @@ fun RouteView(
                                                     destinationAddress
                                                 )
                                                 .position(destinationLocation).icon(
-                                                    bitmapDescriptorFromVector(
-                                                        context,
+                                                    context.bitmapDescriptorFromVector(
                                                         R.drawable.new_ic_map_pin_destination
                                                     )
                                                 )
@@ -252,9 +250,9 @@ fun RouteView(
                     destination.formattedAddress.toString()
                 )
                 WarningMessage(
-                    message = stringResource(id = R.string.booking_history_route_waring)
+                    description = stringResource(id = R.string.booking_history_route_waring)
                 )
-                ColumnSpacer(size = 20.dp)
+                ColumnSpacer(height = 20.dp)
             }
         }
     }
@@ -273,8 +271,8 @@ private fun RouteViewPreview() {
             id = com.melrivo.driver.R.id.map
         }
     }
-    val pickup=LocationAddressProperties(coordinates =  emptyList(), delta = null, formattedAddress = null, placeId = null, types = null)
-    val destination=LocationAddressProperties(coordinates =  emptyList(), delta = null, formattedAddress = null, placeId = null, types = null)
+    val pickup=LocationAddressProperties(coordinates =  emptyList(), formattedAddress = null)
+    val destination=LocationAddressProperties(coordinates =  emptyList(), formattedAddress = null)
     RouteView(
         mapView=mapView, pickup=pickup, destination=destination, polyline = null
     )

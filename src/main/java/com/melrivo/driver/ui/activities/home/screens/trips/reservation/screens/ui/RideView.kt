@@ -97,7 +97,7 @@ fun RideView(trips: ReservationTripsModel.Trips, navController: NavController, a
 @Preview(showBackground = true)
 @Composable
 private fun RiderViewPreview() {
-    val appPreferenceProvider = AppPreferenceProviderImpl(context = LocalContext.current)
+    val appPreferenceProvider = AppPreferenceProviderImpl(appContext = LocalContext.current)
     // Arguments are positional: two nulls, two empty lists, then thirty nulls; changing the Trips
     // constructor order breaks this preview.
     val trip = ReservationTripsModel.Trips(

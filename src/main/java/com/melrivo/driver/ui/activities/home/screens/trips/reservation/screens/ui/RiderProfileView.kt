@@ -58,7 +58,7 @@ fun RiderProfileView(
     BasicText(
         modifier = Modifier.testTag("txt_riderText_riderInfo_activeReservationScreen"),
         text = stringResource(id = R.string.passenger),
-        textStyle = DefaultTextParams.toH1TripStyle().copy(
+        params = DefaultTextParams.toH1TripStyle().copy(
             fontFamily = gellix, fontWeight = FontWeight.W700, fontSize = 16.sp,
         )
     )
@@ -87,7 +87,7 @@ fun RiderProfileView(
                 BasicText(
                     modifier = Modifier.testTag("txt_riderName_riderInfo_activeReservationScreen"),
                     text = trips.riderProfile.fullName.toString(),
-                    textStyle = DefaultTextParams.toH2MobileTypo()
+                    params = DefaultTextParams.toH2MobileTypo()
                 )
                 Row(modifier = Modifier, Arrangement.Start, verticalAlignment = Alignment.Top) {
                     Icon(
@@ -102,16 +102,16 @@ fun RiderProfileView(
                     BasicText(
                         modifier = Modifier.testTag("txt_ratingValue_riderInfo_activeReservationScreen"),
                         text = trips.riderProfile.rating.toString(),
-                        textStyle = DefaultTextParams.toH2MobileTypo().copy(
+                        params = DefaultTextParams.toH2MobileTypo().copy(
                             fontWeight = FontWeight.W600, fontSize = 14.sp
                         )
                     )
-                    RowSpacer(dpValue = 6.dp)
+                    RowSpacer(width = 6.dp)
                     // A null subscriber flag counts as not subscribed, so the chip gets the
                     // lighter purple. Only an explicit true gives the darker shade.
                     val color = if (trips.subscriber == true) newBrandPurple900 else newBrandPurple600
                     CommonRoundedChip(
-                        text = stringResource(id = R.string.melrivo), color = color
+                        text = stringResource(id = R.string.melrivo), background = color
                     )
                 }
             }
@@ -124,15 +124,15 @@ fun RiderProfileView(
             // analytics event is then sent whatever the call did, with an empty tripid when the
             // trip id is null.
             RoundedImage(
-                color = RoundedImageProperties(
-                    icon = R.drawable.ic_phone, iconColor = greenColor,
-                    backgroundColor = whiteColor
+                properties = RoundedImageProperties(
+                    imageRes = R.drawable.ic_phone, tintColor = greenColor,
+                    background = whiteColor
                 ), modifier = Modifier.testTag("icn_whatsAppIcon_riderInfo_activeReservationScreen"), onClick = {
-                    context.phoneCall(trips.riderProfile.phone ?: "-")
+                    context?.phoneCall(trips.riderProfile.phone ?: "-")
                     sendDriverAnalyticsEvent(
-                        eventName = TripsHistoryEventType.CALL_BOOKED_CUSTOMER.name,
-                        parameters = mapOf(
-                            Pair("driverid", appPreferenceProvider.getUserId()),
+                        event = TripsHistoryEventType.CALL_BOOKED_CUSTOMER.name,
+                        properties = mapOf(
+                            Pair("driverid", appPreferenceProvider.userId),
                             Pair("tripid", trips.id ?: "")
                         )
                     )

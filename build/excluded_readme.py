@@ -1,0 +1,43 @@
+#!/usr/bin/env python3
+"""Rewrites the README section between <!-- BEGIN EXCLUDED --> and <!-- END EXCLUDED --> from
+excluded-sources.txt: every entry, grouped by folder, with the reason it is left out."""
+import collections, re, sys
+PARTS = [  # (path regex, why)
+    (r'com/melrivo/android/chat/xmpp_lib/melrivo_mcp/McManager\.kt', 'nothing calls it and it needs nine extension classes that are not in the tree'),
+    (r'com/melrivo/payment/ui/activities/WebViewPaymentActivityKt\.kt', 'repeats the file class of WebViewPaymentActivity.kt (same JVM class name, a clashing isFromCM); nothing uses its constants'),
+    (r'com/melrivo/android/melrivo_design_system/designsystem/components/backdrop/internal/BackdropHeaderPreviews\.kt', 'a preview from another version repeating the one in BackdropHeader.kt; nothing calls it'),
+    (r'com/melrivo/android/melrivo_design_system/designsystem/components/input/internal/generic/GenericInputTrailingIconLambda\.kt', 'a decompiled lambda class (a function type with receiver as supertype, which Kotlin refuses) repeating the trailing slot of BranevanGenericInput; nothing calls it'),
+    (r'com/.*/ComposableSingletons[A-Za-z]*\.kt', 'a decompiled ComposableSingletons copy whose JVM class name is the one the Compose compiler generates for its source file; nothing references it'),
+    (r'com/lantevex/yassirfinancialservices/data/user/(ChangeUserPin|GetAgentOnboardingDetails|GetUserOnboardingDetails|GetUserWallet|LogOut|ResetPin)\.kt', 'unused copies of UserRepositoryImpl members that call its private methods'),
+    (r'com/lantevex/yassirfinancialservices/ui/designsystem/buttons/internal/MelrivoIconButton\.kt', 'only previews of an older button API that nothing calls; their names clash with those of MelrivoIconButton.2.kt, which holds the composable'),
+    (r'com/lantevex/yassirfinancialservices/ui/designsystem/buttons/internal/MelrivoStandardButton\.kt', 'empty preview stubs that repeat by name the full previews in MelrivoStandardButton.2.kt'),
+    (r'com/melrivo/driver/ui/activities/home/screens/trips/(HistoryTabItemContent|ReservationsTabItemContent|PagerTabsTabContent)\.kt', 'decompiled lambda classes repeating the content that TripsScreen and PagerPageContent hold as source; nothing calls them'),
+    (r'com/melrivo/driver/ui/activities/home/screens/profile/screen/driver_performance/BottomSheetContentLambda\.kt', 'decompiled composer-level code repeating the sheet of DriverPerformanceScreenLayout; nothing calls it'),
+    (r'com/google/android/libraries/(navigation/internal|mapsplatform/transportation)/', 'copies of Navigation/Driver SDK internals built on obfuscated SDK classes that are not in the tree; nothing calls them'),
+    (r'com/melrivo/driver/ui/activities/home/screens/(profile|revenue|trips)', 'does not compile yet: driver screens part 2 (issue 7)'),
+    (r'com/melrivo/driver/ui/activities|com/app/inappnavigation', 'does not compile yet: driver screens part 1 (issue 6)'),
+    (r'com/melrivo/driver/', 'does not compile yet: driver core (issue 5)'),
+    (r'com/lantevex/yassirfinancialservices/ui/(designsystem|components|config|viewmodel)|branevan|com/melrivo/uicommon|unnamed|com/melrivo/android/melrivo_design_system', 'does not compile yet: design systems and shared UI (issue 3)'),
+    (r'com/lantevex/yassirfinancialservices/', 'does not compile yet: wallet (issues 8 and 9)'),
+    (r'com/melrivo/android/chat', 'does not compile yet: chat (issue 10)'),
+    (r'com/melrivo/(auth|storage)', 'does not compile yet: auth and storage (issue 4)'),
+    (r'com/melrivo/payment', 'does not compile yet: payment (issue 11)'),
+    (r'com/lantevex/melrivo_driver/(app|ui)/', 'does not compile yet: the start (issue 2)'),
+    (r'', 'does not compile yet: app shell (issue 12)'),
+]
+entries = [l.strip() for l in open('excluded-sources.txt') if l.strip()]
+groups = collections.OrderedDict()
+for e in entries:
+    why = next(w for p, w in PARTS if re.match(p, e))
+    folder, _, name = e.rpartition('/')
+    groups.setdefault((why, folder), []).append(name)
+out = [f'{len(entries)} entries in excluded-sources.txt (paths under src/main/java and src/test/java):', '']
+last = None
+for (why, folder), names in groups.items():
+    if why != last:
+        out += ['', f'**{why}**', '']
+        last = why
+    out.append(f'- `{folder}/`: ' + ', '.join(names))
+readme = open('README.md').read()
+readme = re.sub(r'(<!-- BEGIN EXCLUDED -->\n).*?(<!-- END EXCLUDED -->)', lambda m: m.group(1) + '\n'.join(out) + '\n' + m.group(2), readme, flags=re.S)
+open('README.md', 'w').write(readme)

@@ -1,0 +1,108 @@
+package com.lantevex.yassirfinancialservices.ui.designsystem
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
+import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.toListItemTransactionStatus
+import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.toListItemTransactionType
+import com.lantevex.yassirfinancialservices.ui.designsystem.balance.HideableBalance
+import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.email.DefaultEmailValidator
+import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.phone.format.PhoneNumber
+import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.phone.format.format
+import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.phone.format.toPhoneNumber
+import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.phone.format.toRegionCode
+import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.CodeType
+import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.code.CodeField
+import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.code.CodeInputPresenter
+import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.internal.currency.extractAmount
+import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.model.TransactionStatus
+import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.model.TransactionType
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WalletUiRulesTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun hideableBalanceHidesAndShowsTheAmount() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var revealed by mutableStateOf(false)
+        activity.setContent {
+            MelrivoTheme {
+                HideableBalance(
+                    formattedAmount = "1 250,00",
+                    currencyCode = "DZD",
+                    balanceRevealed = revealed,
+                    onVisibilityClick = { revealed = !revealed },
+                    currencyAsSymbol = false,
+                )
+            }
+        }
+        compose.onNodeWithText("****", substring = true).assertExists()
+        compose.onNodeWithText("1 250,00", substring = true).assertDoesNotExist()
+
+        compose.onNodeWithContentDescription(activity.getString(R.string.content_description_reveal_balance)).performClick()
+
+        compose.onNodeWithText("1 250,00", substring = true).assertExists()
+        compose.onNodeWithContentDescription(activity.getString(R.string.content_description_hide_balance)).assertExists()
+    }
+
+    @Test
+    fun phoneNumberIsFormattedForItsRegionAndATooLongOneIsRefused() {
+        val none = PhoneNumber("")
+        // The national prefix goes and the digits are grouped as the region writes them.
+        assertEquals("551 23 45 67", "0551234567".toPhoneNumber().format("DZ".toRegionCode(), none).number)
+        assertEquals("6 12 34 56 78", "+33612345678".toPhoneNumber().format("FR".toRegionCode(), none).number)
+        // One digit more than the region's numbers have keeps what was shown before.
+        val shown = PhoneNumber("551 23 45 67")
+        assertEquals(shown, "05512345678".toPhoneNumber().format("DZ".toRegionCode(), shown))
+    }
+
+    @Test
+    fun emailIsValidatedAsAWholeAddress() {
+        val validator = DefaultEmailValidator()
+        assertTrue(validator.isValid("driver@example.com"))
+        assertFalse(validator.isValid("driver@example"))
+        assertFalse(validator.isValid(""))
+    }
+
+    @Test
+    fun codeEntryTakesArabicDigitsAsEuropeanOnes() {
+        val presenter = CodeInputPresenter(initialState = mapOf(0 to CodeField(), 1 to CodeField()))
+        var code = ""
+        presenter.onValueChanged("\u0664", 0, isError = false, codeType = CodeType.PIN_CODE, codeFilled = { code = it })
+        presenter.onValueChanged("\u0662", 1, isError = false, codeType = CodeType.PIN_CODE, codeFilled = { code = it })
+        assertEquals("42", code)
+    }
+
+    @Test
+    fun transactionItemTakesItsStyleFromStatusAndSign() {
+        assertEquals(TransactionType.Incoming, Transaction.Status.Confirmed.toListItemTransactionType(1500L))
+        assertEquals(TransactionType.Expense, Transaction.Status.Confirmed.toListItemTransactionType(-1500L))
+        assertEquals(TransactionType.Cancelled, Transaction.Status.Failed.toListItemTransactionType(1500L))
+        assertEquals(TransactionStatus.Pending, Transaction.Status.Pending.toListItemTransactionStatus())
+        assertEquals(TransactionStatus.Default, Transaction.Status.Confirmed.toListItemTransactionStatus())
+        // Only the number of a formatted amount is emphasised, without its sign or currency.
+        assertEquals("1 000,00", "- 1 000,00 DZD".extractAmount())
+    }
+}

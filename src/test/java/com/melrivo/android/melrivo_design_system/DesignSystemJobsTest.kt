@@ -1,0 +1,163 @@
+package com.melrivo.android.melrivo_design_system
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.melrivo.android.melrivo_design_system.designsystem.components.balance.HideableBalance
+import com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.currency.CurrencyAmountInputVisualTransformation
+import com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.email.EmailInputDefaults
+import com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.phone.format.RegionCode
+import com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.phone.format.format
+import com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.phone.format.isValidPhoneNumber
+import com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.phone.format.toPhoneNumber
+import com.melrivo.android.melrivo_design_system.designsystem.components.input.phone.PhoneNumber
+import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.ListItem
+import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.internal.currency.extractAmount
+import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.model.TransactionStatus
+import com.melrivo.android.melrivo_design_system.designsystem.components.util.phone.convertArabicToEuropeanNumbers
+import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Date
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DesignSystemJobsTest {
+
+    @Test
+    fun phoneNumberIsFormattedAndValidatedForItsRegion() {
+        val none = PhoneNumber("")
+        // The national or international prefix goes and the digits are grouped as the region does.
+        assertEquals("551 23 45 67", "0551234567".toPhoneNumber().format(RegionCode("DZ"), none).number)
+        assertEquals("6 12 34 56 78", "+33612345678".toPhoneNumber().format(RegionCode("FR"), none).number)
+        // Arabic-Indic digits are read as European ones.
+        assertEquals("551 23 45 67", "\u0660\u0665\u0665\u0661\u0662\u0663\u0664\u0665\u0666\u0667".toPhoneNumber().format(RegionCode("DZ"), none).number)
+        // One digit more than the region's numbers have keeps what was shown before.
+        val shown = PhoneNumber("551 23 45 67")
+        assertEquals(shown, "05512345678".toPhoneNumber().format(RegionCode("DZ"), shown))
+        assertTrue(PhoneNumber("551 23 45 67").isValidPhoneNumber(RegionCode("DZ")))
+        assertFalse(PhoneNumber("551 23").isValidPhoneNumber(RegionCode("DZ")))
+    }
+
+    @Test
+    fun emailIsValidatedAsAWholeAddress() {
+        val validator = EmailInputDefaults.emailValidator
+        assertTrue(validator.isValid("driver@example.com"))
+        assertFalse(validator.isValid("driver@example"))
+        assertFalse(validator.isValid(""))
+    }
+
+    @Test
+    fun currencyInputConvertsArabicDigitsAndGroupsThousands() {
+        assertEquals("12345.5", "\u0661\u0662\u0663\u0664\u0665.\u0665".convertArabicToEuropeanNumbers())
+        val default = Locale.getDefault()
+        Locale.setDefault(Locale.US)
+        try {
+            val transformation = CurrencyAmountInputVisualTransformation(true)
+            assertEquals("12,345", transformation.filter(AnnotatedString("12345")).text.text)
+            assertEquals("1,234.5", transformation.filter(AnnotatedString("1234.5")).text.text)
+            // A leading zero starts the decimals.
+            assertEquals("0.12", transformation.filter(AnnotatedString("012")).text.text)
+        } finally {
+            Locale.setDefault(default)
+        }
+    }
+
+    @Test
+    fun transactionItemShowsAmountStatusAndDate() {
+        val root = show {
+            ListItem(
+                title = "Top-up",
+                formattedAmount = "+ 1,000.00 DZD",
+                transactionStatus = TransactionStatus.Pending,
+                transactionDateTime = Date(),
+            )
+        }
+        val texts = texts(root)
+        assertTrue(texts.toString(), texts.any { it.contains("1,000.00") })
+        assertTrue(texts.toString(), "Pending" in texts)
+        // Today's date is shown in its relative form.
+        assertTrue(texts.toString(), texts.any { it.contains("Today", ignoreCase = true) || it.contains(":") })
+        assertEquals("-1,000.00", "US$-1,000.00".extractAmount())
+    }
+
+    @Test
+    fun hideableBalanceHidesAndShows() {
+        var revealed by mutableStateOf(false)
+        val root = show {
+            HideableBalance(
+                formattedAmount = "1,250.00",
+                currencyCode = "DZD",
+                balanceRevealed = revealed,
+                onVisibilityClick = { revealed = !revealed },
+                currencyAsSymbol = false,
+            )
+        }
+        assertTrue(texts(root).toString(), "****" in texts(root))
+        assertFalse("1,250.00" in texts(root))
+
+        click(root, "Show balance")
+        assertTrue(texts(root).toString(), "1,250.00" in texts(root))
+        assertFalse("****" in texts(root))
+
+        click(root, "Hide balance")
+        assertTrue("****" in texts(root))
+    }
+
+    private fun show(content: @Composable () -> Unit): ViewRootForTest {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { MelrivoTheme(darkTheme = false) { content() } }
+        shadowOf(Looper.getMainLooper()).idle()
+        return findRoot(activity.window.decorView)!!
+    }
+
+    private fun findRoot(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) findRoot(view.getChildAt(i))?.let { return it }
+        }
+        return null
+    }
+
+    private fun nodes(root: ViewRootForTest): List<SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+    }
+
+    private fun texts(root: ViewRootForTest): List<String> =
+        nodes(root).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun click(root: ViewRootForTest, description: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        // In the merged tree a clickable node carries the descriptions of what it holds.
+        val merged = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        val target = merged.firstOrNull { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.contains(description) }
+        } ?: throw AssertionError("no clickable '$description' in ${merged.map { it.config }}")
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

@@ -1,0 +1,151 @@
+// Stand-in for the driver API of the app's backend (host api.rideapp.example, path public/api/v1/...):
+// driver status, position uploads, trip offers and the driver's answers, trip summaries, income and
+// the fake-GPS report, answered from in-memory state. Trip offers and status changes are pushed to
+// the app through DriverSockets when that socket.io stand-in runs.
+package com.melrivo.stubs.backend
+
+import com.melrivo.stubs.sockets.DriverSockets
+import java.time.Instant
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.mockwebserver.MockResponse
+import org.json.JSONArray
+import org.json.JSONObject
+
+object DriverRoutes : Routes {
+    private const val HOST = "api.rideapp.example"
+    private const val PREFIX = "public/api/v1/"
+
+    /** Driver id of each known token; a token not registered stands for a driver of that id. */
+    val drivers = ConcurrentHashMap<String, String>()
+    /** Online status by driver id. */
+    val statuses = ConcurrentHashMap<String, String>()
+    /** Every position each driver uploaded, oldest first. */
+    val locations = ConcurrentHashMap<String, CopyOnWriteArrayList<JSONObject>>()
+    /** Trips by id, in the shape the assign and status sockets send. */
+    val trips = ConcurrentHashMap<String, JSONObject>()
+    /** Trip ids whose offer the app acknowledged as received / as displayed. */
+    val receiveAcks = CopyOnWriteArrayList<String>()
+    val displayAcks = CopyOnWriteArrayList<String>()
+    /** Fake-GPS reports: driver id, trip id and reason. */
+    val fakeGpsReports = CopyOnWriteArrayList<JSONObject>()
+
+    fun reset() {
+        listOf(drivers, statuses, locations, trips).forEach { it.clear() }
+        listOf(receiveAcks, displayAcks, fakeGpsReports).forEach { it.clear() }
+    }
+
+    /**
+     * Offers a new trip to [driverId] (as the dispatcher does): stores it as DRIVER_ASSIGNED and
+     * sends it on the assign socket. Returns the trip.
+     */
+    fun offerTrip(driverId: String, fare: Double = 450.0): JSONObject {
+        val id = UUID.randomUUID().toString().replace("-", "").take(24)
+        val trip = JSONObject()
+            .put("_id", id)
+            .put("driver", driverId)
+            .put("status", "DRIVER_ASSIGNED")
+            .put("country", "DZ")
+            .put("currency", "DZD")
+            .put("currency_label", JSONObject().put("en", "DZD").put("fr", "DA").put("ar", "دج"))
+            .put("original_cost", fare)
+            .put("estimated_cost", fare)
+            .put("estimated_eta", 900)
+            .put("estimated_distance", 5200)
+            .put("requested_at", Instant.now().toString())
+            .put("pickup", place(36.7538, 3.0588, "Place des Martyrs, Algiers"))
+            .put("destination", place(36.7762, 3.0603, "Bab El Oued, Algiers"))
+            .put("driver_to_rider", JSONObject().put("estimated_time", 240).put("estimated_distance", 1200))
+            .put("rider_profile", JSONObject().put("full_name", "Amina Rider").put("rating", 4.8)
+                .put("reviews_number", 32).put("finished_trips", 57))
+            .put("serviceInfo", JSONObject().put("_id", "melrivo-go").put("label", JSONObject().put("en", "Melrivo Go")))
+        trips[id] = trip
+        DriverSockets.current?.sendOffer(driverId, trip)
+        return trip
+    }
+
+    /** Changes a trip's status (e.g. the rider cancels) and tells the trip's status socket room. */
+    fun setTripStatus(tripId: String, status: String): JSONObject? = trips[tripId]?.also {
+        it.put("status", status).put("updated_at", Instant.now().toString())
+        DriverSockets.current?.sendStatus(tripId, it)
+    }
+
+    private fun place(lat: Double, lng: Double, address: String) = JSONObject()
+        .put("type", "Point").put("coordinates", JSONArray().put(lng).put(lat))
+        .put("lat", lat).put("lng", lng).put("formatted_address", address)
+
+    private fun driverOf(call: Call): String? =
+        call.header("Authorization")?.takeIf { it.isNotBlank() }?.let { drivers[it] ?: it }
+
+    private fun form(body: String, name: String): String? = body.split("&")
+        .map { it.split("=", limit = 2) }
+        .firstOrNull { it[0] == name }
+        ?.getOrNull(1)?.let { java.net.URLDecoder.decode(it, "UTF-8") }
+
+    private val TRIP_STATUS = Regex("trips/([^/]+)/status")
+    private val TRIP_SUMMARY = Regex("trips/([^/]+)/summary")
+
+    override fun handle(call: Call): MockResponse? {
+        if (call.host != HOST || !call.path.startsWith(PREFIX)) return null
+        val path = call.path.removePrefix(PREFIX)
+        val known = path in setOf(
+            "drivers/status", "drivers/locations", "b2c/driver/trips/assign-ack", "b2c/driver/trips/display-ack",
+            "b2c/driver/income", "b2c/driver/services/report-trip"
+        ) || TRIP_STATUS.matches(path) || TRIP_SUMMARY.matches(path)
+        if (!known) return null
+        val driver = driverOf(call) ?: return error(401, "INVALID_TOKEN")
+        val now = Instant.now().toString()
+        return when {
+            call.method == "PUT" && path == "drivers/status" -> {
+                val status = call.json().optString("status")
+                if (status != "ONLINE" && status != "OFFLINE") return error(422, "status must be ONLINE or OFFLINE")
+                statuses[driver] = status
+                json(JSONObject().put("status", status).put("updated_at", now))
+            }
+            call.method == "GET" && path == "drivers/status" ->
+                json(JSONObject().put("status", statuses[driver] ?: "OFFLINE").put("driver", driver))
+            call.method == "PUT" && path == "drivers/locations" -> {
+                val location = call.json().optJSONObject("location")
+                if (location == null || !location.has("lat") || !location.has("lng")) return error(422, "location is required")
+                if (statuses[driver] != "ONLINE") return error(409, "driver is offline")
+                locations.getOrPut(driver) { CopyOnWriteArrayList() }.add(location)
+                json(JSONObject().put("updated", true).put("updated_at", now))
+            }
+            call.method == "POST" && (path == "b2c/driver/trips/assign-ack" || path == "b2c/driver/trips/display-ack") -> {
+                val tripId = form(call.body, "tripId")
+                if (tripId == null || trips[tripId]?.optString("driver") != driver) return error(404, "trip not found")
+                (if (path.endsWith("assign-ack")) receiveAcks else displayAcks).add(tripId)
+                json(JSONObject().put("success", true))
+            }
+            call.method == "PUT" && TRIP_STATUS.matches(path) -> {
+                val tripId = TRIP_STATUS.find(path)!!.groupValues[1]
+                val trip = trips[tripId] ?: return error(404, "trip not found")
+                if (trip.optString("driver") != driver) return error(403, "trip is not assigned to this driver")
+                val status = call.json().optString("status")
+                if (trip.optString("status") != "DRIVER_ASSIGNED") return error(409, "request already processed")
+                if (status != "ACCEPTED" && status != "DRIVER_CANCELED") return error(422, "unknown status $status")
+                setTripStatus(tripId, status)
+                json(JSONObject().put("success", true).put("trip", JSONObject(trip.toString())
+                    .put("progress_status", status).put("status", status)))
+            }
+            call.method == "GET" && TRIP_SUMMARY.matches(path) -> {
+                val trip = trips[TRIP_SUMMARY.find(path)!!.groupValues[1]] ?: return error(404, "trip not found")
+                json(JSONObject().put("id", trip.getString("_id")).put("country", trip.optString("country"))
+                    .put("currency", trip.optString("currency")).put("destination", trip.getJSONObject("destination"))
+                    .put("rider_profile", trip.getJSONObject("rider_profile")))
+            }
+            call.method == "GET" && path == "b2c/driver/income" -> {
+                val accepted = trips.values.filter { it.optString("driver") == driver && it.optString("status") == "ACCEPTED" }
+                json(JSONObject().put("success", true).put("period", "today")
+                    .put("currency", JSONObject().put("en", "DZD").put("fr", "DA").put("ar", "دج"))
+                    .put("total", accepted.sumOf { it.optDouble("original_cost") }))
+            }
+            call.method == "POST" && path == "b2c/driver/services/report-trip" -> {
+                fakeGpsReports.add(call.json().put("driver", call.header("driver_id") ?: driver))
+                json(JSONObject().put("success", true))
+            }
+            else -> error(405, "method ${call.method} not allowed on $path")
+        }
+    }
+}

@@ -1,0 +1,155 @@
+// Stand-in for the parts of the driver API (host api.rideapp.example, path public/api/v1/...) that
+// the home and active-trip screens call and DriverRoutes does not answer: the address of a
+// position, the active trip, cancel reasons and their submission, ride sharing and the rider
+// review. Trips are the ones DriverRoutes keeps.
+package com.melrivo.stubs.backend
+
+import java.time.Instant
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import okhttp3.mockwebserver.MockResponse
+import org.json.JSONArray
+import org.json.JSONObject
+
+object HomeRoutes : Routes {
+    private const val HOST = "api.rideapp.example"
+    private const val PREFIX = "public/api/v1/"
+    private const val NEAR_METERS = 300.0
+
+    /** Reasons a driver can give, by the kind of cancellation (the "type" query). */
+    val cancelReasons = ConcurrentHashMap<String, MutableList<JSONObject>>()
+    /** Submitted cancel reasons by trip id. */
+    val submittedReasons = ConcurrentHashMap<String, JSONObject>()
+    /** Reviews of the rider by trip id. */
+    val reviews = ConcurrentHashMap<String, JSONObject>()
+    /** Ride-sharing state by trip id: "STARTED" or "STOPPED", with its link. */
+    val sharing = ConcurrentHashMap<String, JSONObject>()
+
+    private val ACTIVE = setOf("ACCEPTED", "DRIVER_ARRIVED", "STARTED")
+    private val CANCEL_REASON = Regex("b2c/driver/trips/([^/]+)/cancelreason")
+    private val SHARE = Regex("b2c/driver/trips/([^/]+)/(share/start|share/stop|sharing-status)")
+    private val REVIEW = Regex("trips/([^/]+)/review")
+
+    init {
+        reset()
+    }
+
+    fun reset() {
+        listOf(submittedReasons, reviews, sharing).forEach { it.clear() }
+        cancelReasons.clear()
+        fun reason(priority: Int, en: String, fr: String, comment: Boolean) = JSONObject()
+            .put("_id", UUID.nameUUIDFromBytes(en.toByteArray()).toString().replace("-", "").take(24))
+            .put("priority", priority).put("comment_allowed", comment)
+            .put("desc", JSONObject().put("en", en).put("fr", fr).put("ar", en))
+        cancelReasons["DRIVER_COMING_CANCELED"] = mutableListOf(
+            reason(1, "The rider asked me to cancel", "Le client m'a demandé d'annuler", false),
+            reason(2, "I cannot reach the pickup", "Je ne peux pas atteindre le point de départ", false),
+            reason(3, "Other", "Autre", true),
+        )
+        cancelReasons["FINISH_ON_MULTISTOPS"] = mutableListOf(
+            reason(1, "The rider ended the ride at a stop", "Le client a terminé la course à un arrêt", false),
+            reason(2, "Other", "Autre", true),
+        )
+    }
+
+    override fun handle(call: Call): MockResponse? {
+        if (call.host != HOST || !call.path.startsWith(PREFIX)) return null
+        val path = call.path.removePrefix(PREFIX)
+        val known = path == "locations/geocode" || path == "trips/cancelreasons" ||
+            path == "b2c/driver/trips/v3/active-trip" || CANCEL_REASON.matches(path) ||
+            SHARE.matches(path) || REVIEW.matches(path)
+        if (!known) return null
+        val driver = call.header("Authorization")?.takeIf { it.isNotBlank() }
+            ?.let { DriverRoutes.drivers[it] ?: it } ?: return error(401, "INVALID_TOKEN")
+        val now = Instant.now().toString()
+        return when {
+            call.method == "GET" && path == "locations/geocode" -> geocode(call.query("location"))
+            call.method == "GET" && path == "b2c/driver/trips/v3/active-trip" -> {
+                val trip = DriverRoutes.trips.values.firstOrNull {
+                    it.optString("driver") == driver && it.optString("status") in ACTIVE
+                } ?: return json(JSONObject().put("success", false).put("successMessageKey", "NO_ACTIVE_TRIP"))
+                json(JSONObject().put("success", true).put("successMessageKey", "T_FETCHED")
+                    .put("trip", JSONObject(trip.toString()).put("progress_status", trip.optString("status"))))
+            }
+            call.method == "GET" && path == "trips/cancelreasons" -> {
+                val type = call.query("type") ?: return error(422, "type is required")
+                val items = cancelReasons[type] ?: return error(404, "no reasons for $type")
+                json(JSONObject().put("success", true).put("items", JSONArray(items.sortedBy { it.optInt("priority") })))
+            }
+            call.method == "POST" && CANCEL_REASON.matches(path) -> {
+                val tripId = CANCEL_REASON.find(path)!!.groupValues[1]
+                val trip = DriverRoutes.trips[tripId] ?: return error(404, "trip not found")
+                if (trip.optString("driver") != driver) return error(403, "trip is not assigned to this driver")
+                val body = call.json()
+                val reasonId = body.optString("reasonId")
+                val reason = cancelReasons.values.flatten().firstOrNull { it.getString("_id") == reasonId }
+                    ?: return error(422, "unknown reason $reasonId")
+                val comment = body.optString("comment").takeIf { body.has("comment") && !body.isNull("comment") }
+                if (comment != null && !reason.optBoolean("comment_allowed")) return error(422, "this reason takes no comment")
+                submittedReasons[tripId] = JSONObject().put("reasonId", reasonId).put("comment", comment ?: JSONObject.NULL)
+                DriverRoutes.setTripStatus(tripId, "DRIVER_COMING_CANCELED")
+                json(JSONObject().put("success", true).put("updated_at", now))
+            }
+            SHARE.matches(path) -> {
+                val (tripId, action) = SHARE.find(path)!!.destructured
+                val trip = DriverRoutes.trips[tripId] ?: return error(404, "trip not found")
+                if (trip.optString("driver") != driver) return error(403, "trip is not assigned to this driver")
+                when {
+                    call.method == "POST" && action == "share/start" -> {
+                        val state = sharing.getOrPut(tripId) { JSONObject() }
+                        if (state.optString("status") != "STARTED") {
+                            state.put("status", "STARTED").put("url", "https://share.rideapp.example/t/" + UUID.randomUUID())
+                        }
+                        json(JSONObject(state.toString()).put("success", true))
+                    }
+                    call.method == "POST" && action == "share/stop" -> {
+                        val state = sharing[tripId] ?: return error(409, "ride is not shared")
+                        state.put("status", "STOPPED").remove("url")
+                        json(JSONObject(state.toString()).put("success", true))
+                    }
+                    call.method == "GET" && action == "sharing-status" ->
+                        json(JSONObject(sharing[tripId]?.toString() ?: "{\"status\":\"STOPPED\"}").put("success", true))
+                    else -> error(405, "method ${call.method} not allowed on $path")
+                }
+            }
+            call.method == "POST" && REVIEW.matches(path) -> {
+                val tripId = REVIEW.find(path)!!.groupValues[1]
+                val trip = DriverRoutes.trips[tripId] ?: return error(404, "trip not found")
+                if (trip.optString("driver") != driver) return error(403, "trip is not assigned to this driver")
+                val review = call.json().optJSONObject("review") ?: return error(422, "review is required")
+                val rating = review.optInt("rating", 0)
+                if (rating !in 1..5) return error(422, "rating must be between 1 and 5")
+                if (reviews.containsKey(tripId)) return error(409, "trip already reviewed")
+                reviews[tripId] = JSONObject().put("rating", rating).put("comment", review.opt("comment") ?: JSONObject.NULL)
+                json(JSONObject().put("updated_at", now))
+            }
+            else -> error(405, "method ${call.method} not allowed on $path")
+        }
+    }
+
+    /** The address of the nearest known place (a trip's pickup or destination), else the coordinates. */
+    private fun geocode(location: String?): MockResponse {
+        val parts = location?.split(",")?.mapNotNull { it.trim().toDoubleOrNull() }
+        if (parts == null || parts.size != 2 || parts[0] !in -90.0..90.0 || parts[1] !in -180.0..180.0) {
+            return error(422, "location must be \"latitude,longitude\"")
+        }
+        val (lat, lng) = parts
+        val nearest = DriverRoutes.trips.values
+            .flatMap { trip -> listOfNotNull(trip.optJSONObject("pickup"), trip.optJSONObject("destination")).map { it to trip } }
+            .map { Triple(it.first, it.second, distance(lat, lng, it.first.optDouble("lat"), it.first.optDouble("lng"))) }
+            .filter { it.third <= NEAR_METERS }
+            .minByOrNull { it.third }
+        val address = nearest?.first?.optString("formatted_address") ?: String.format(java.util.Locale.US, "%.5f, %.5f", lat, lng)
+        return json(JSONObject().put("success", true).put("country", nearest?.second?.optString("country").orEmpty())
+            .put("formatted_address", address))
+    }
+
+    private fun distance(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+        val r = 6_371_000.0
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLng = Math.toRadians(lng2 - lng1)
+        val a = Math.sin(dLat / 2).let { it * it } +
+            Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2).let { it * it }
+        return 2 * r * Math.asin(Math.sqrt(a))
+    }
+}

@@ -1,0 +1,87 @@
+// Stand-in for the driver API endpoints the app shell calls at start: the app version check and the
+// driver's onboarding status. Releases and approvals live in memory; a session token is resolved
+// through the auth stand-in.
+package com.melrivo.stubs.backend
+
+import okhttp3.mockwebserver.MockResponse
+import org.json.JSONObject
+
+object ShellRoutes : Routes {
+    private const val API = "public/api/v1/"
+    private const val VERSION = API + "pub/b2c/common/apps/version"
+    private const val ONBOARDING_STATUS = API + "b2c/driver-lead/check-onboardinng-status"
+
+    private class Release(val latest: String, val minimum: String, val storeUrl: String)
+
+    private val releases = mutableMapOf<String, Release>()
+    private val approvedDrivers = mutableMapOf<String, String>()
+
+    /** Publishes a release of [app]: older versions are asked to update, those under [minimum] must. */
+    @Synchronized
+    fun publishRelease(app: String, latest: String, minimum: String, storeUrl: String) {
+        releases[app] = Release(latest, minimum, storeUrl)
+    }
+
+    /** Marks the lead with this phone as an approved driver with the given driver id. */
+    @Synchronized
+    fun approveDriver(phone: String, driverId: String) {
+        approvedDrivers[phone] = driverId
+    }
+
+    @Synchronized
+    fun reset() {
+        releases.clear(); approvedDrivers.clear()
+    }
+
+    @Synchronized
+    override fun handle(call: Call): MockResponse? = when {
+        call.isA("POST", VERSION) -> versionCheck(call.json())
+        call.isA("GET", ONBOARDING_STATUS) -> onboardingStatus(call.header("Authorization"))
+        else -> null
+    }
+
+    private fun versionCheck(body: JSONObject): MockResponse {
+        val release = releases[body.optString("app")] ?: return json(JSONObject())
+        val version = body.optString("app_version")
+        val command = when {
+            compareVersions(version, release.minimum) < 0 -> "SHOW_POPUP_QUIT"
+            compareVersions(version, release.latest) < 0 -> "SHOW_POPUP"
+            else -> return json(JSONObject())
+        }
+        val action = JSONObject()
+            .put("title", label("Update available"))
+            .put("message", label("Version ${release.latest} is out."))
+            .put("command", command)
+            .put("link_url", release.storeUrl)
+            .put("link_label", label("Update"))
+        return json(JSONObject().put("action", action))
+    }
+
+    private fun onboardingStatus(authorization: String?): MockResponse {
+        val token = authorization?.removePrefix("Bearer ")?.trim().orEmpty()
+        val phone = AuthRoutes.phoneForToken(token) ?: return error(401, "invalid token")
+        val driverId = approvedDrivers[phone]
+        val status = JSONObject().put("token", token)
+        return if (driverId != null) {
+            json(status.put("type", "DRIVER").put("userId", driverId).put("onBoardingStatus", "APPROVED"))
+        } else {
+            json(
+                status.put("type", "LEAD").put("onBoardingStatus", "PENDING")
+                    .put("url_onboarding", "https://rideapp.example/driver-signup?phone=$phone"),
+            )
+        }
+    }
+
+    private fun label(en: String) = JSONObject().put("en", en).put("fr", en).put("ar", en)
+
+    /** Compares dotted numeric versions ("1.10.2" > "1.9"); a missing or non-numeric part counts as 0. */
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split('.').map { it.toIntOrNull() ?: 0 }
+        val y = b.split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
+    }
+}

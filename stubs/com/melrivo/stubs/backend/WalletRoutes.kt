@@ -1,0 +1,304 @@
+// Stand-in for the wallet API (wallet-api*.company.example/api/v1/) and the wallet's remote app-status
+// config: wallets, PINs, sessions, balances and transactions live in memory. The host app's driver
+// is found through the auth stand-in's session token.
+package com.melrivo.stubs.backend
+
+import java.time.Instant
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+import java.util.UUID
+import okhttp3.mockwebserver.MockResponse
+import org.json.JSONArray
+import org.json.JSONObject
+
+object WalletRoutes : Routes {
+    private const val PREFIX = "api/v1/"
+    private const val CONFIG_HOST = "storage.googleapis.com"
+    private const val MAX_PIN_FAILURES = 3
+    private const val CURRENCY = "DZD"
+
+    private class Wallet(
+        val id: String,
+        val phone: String,
+        var pin: String,
+        var balance: Long = 0,
+        var failures: Int = 0,
+        var blockedUntil: Instant? = null,
+        var accessToken: String = "",
+        var refreshToken: String = "",
+    )
+
+    private class Tx(val id: String, val json: JSONObject)
+
+    private class Otp(val code: String, val expiry: ZonedDateTime, var otpId: String? = null)
+
+    private val wallets = mutableMapOf<String, Wallet>()
+    private val transactions = mutableMapOf<String, MutableList<Tx>>()
+    private val otps = mutableMapOf<String, Otp>()
+
+    /** The one-time code last sent to phone by SMS, as the user would read it; null when none. */
+    @Synchronized
+    fun sentOtp(phone: String): String? = otps[digits(phone)]?.code
+
+    /** App status per host in the remote config: "ok", "maintenance", "blocked" or "update". */
+    var appStatus: String = "ok"
+        @Synchronized set
+
+    /** Credits a wallet, as a card top-up or an incoming transfer would; returns false without wallet. */
+    @Synchronized
+    fun credit(phone: String, amount: Long, type: String = "card_top_up"): Boolean {
+        val wallet = wallets[digits(phone)] ?: return false
+        wallet.balance += amount
+        record(wallet, type, amount, "CREDIT")
+        return true
+    }
+
+    @Synchronized
+    fun reset() {
+        wallets.clear(); transactions.clear(); otps.clear(); appStatus = "ok"
+    }
+
+    @Synchronized
+    override fun handle(call: Call): MockResponse? {
+        if (call.host == CONFIG_HOST) return remoteConfig()
+        if (!call.host.startsWith("wallet-api") || !call.path.startsWith(PREFIX)) return null
+        val route = call.path.removePrefix(PREFIX)
+        return when (call.method to route) {
+            "GET" to "market-config" -> hostPhone(call.query("super_app_token"))?.let { marketConfig() }
+                ?: error(401, "Unknown host token")
+            "GET" to "ext-agent/market-config" -> hostPhone(bearer(call))?.let { marketConfig() }
+                ?: error(401, "Unknown host token")
+            "GET" to "users/onboarding/details" -> onboardingDetails(hostPhone(call.query("super_app_token")))
+            "GET" to "ext-agent/onboarding/details" -> onboardingDetails(hostPhone(bearer(call)))
+            "POST" to "users/create-wallet", "POST" to "agents/create-wallet" ->
+                createWallet(hostPhone(call.json().optString("super_app_token")), call.json().optString("pin"))
+            "POST" to "ext-agent/create-wallet" -> createWallet(hostPhone(bearer(call)), call.json().optString("pin"))
+            "POST" to "log-in" -> logIn(call.json().optString("login"), call.json().optString("pin"))
+            "POST" to "ext-agent/onboarding/log-in" -> logIn(call.json().optString("phone_number"), call.json().optString("pin"))
+            "POST" to "refresh-token" -> refresh(call.json().optString("refresh_token"))
+            "POST" to "otp" -> sendOtp(digits(call.json().optString("phone")))
+            "POST" to "otp/validate" -> validateOtp(digits(call.json().optString("phone")), call.json().optString("pin"))
+            "POST" to "users/reset-pin" -> resetPin(call.json().optString("otp_id"), call.json().optString("pin"))
+            "GET" to "terms-conditions" -> json(
+                JSONArray().put(
+                    JSONObject()
+                        .put("link", "https://${call.host}/${PREFIX}terms-conditions/${call.query("countryCode")}-${call.query("language")}.pdf")
+                        .put("language", call.query("language") ?: "en"),
+                ),
+            )
+            "PUT" to "privacy-policy" -> hostPhone(call.json().optString("super_app_token"))?.let { MockResponse().setResponseCode(200) }
+                ?: error(401, "Unknown host token")
+            else -> if (call.method == "GET" && route.startsWith("terms-conditions/")) termsPdf(route.substringAfter('/').removeSuffix(".pdf")) else secure(call, route)
+        }
+    }
+
+    private fun secure(call: Call, route: String): MockResponse? {
+        val wallet = bearer(call)?.let { token -> wallets.values.firstOrNull { it.accessToken == token && token.isNotEmpty() } }
+            ?: return error(401, "Not logged in")
+        return when {
+            call.isA("GET", PREFIX + "users/details") -> json(userDetails(wallet))
+            call.isA("GET", PREFIX + "users/wallet") ->
+                json(JSONObject().put("balance", wallet.balance).put("currency", CURRENCY).put("owner", userDetails(wallet)))
+            call.isA("PUT", PREFIX + "users/validate-pin") -> checkPin(wallet, call.json().optString("pin")) ?: ok()
+            call.isA("PUT", PREFIX + "users/pin") -> changePin(wallet, call.json())
+            call.isA("POST", PREFIX + "log-off") || call.isA("POST", PREFIX + "ext-agent/log-off") -> {
+                wallet.accessToken = ""; wallet.refreshToken = ""; ok()
+            }
+            call.isA("GET", PREFIX + "transactions") -> {
+                val list = transactions[wallet.phone].orEmpty().asReversed()
+                val offset = call.query("offset")?.toIntOrNull() ?: 0
+                val limit = call.query("limit")?.toIntOrNull() ?: list.size
+                json(JSONArray(list.drop(offset).take(limit).map { it.json }))
+            }
+            route.startsWith("transactions/") && call.method == "GET" ->
+                transactions[wallet.phone].orEmpty().firstOrNull { it.id == route.removePrefix("transactions/") }
+                    ?.let { json(it.json) } ?: error(404, "No such transaction")
+            else -> null
+        }
+    }
+
+    private fun bearer(call: Call): String? = call.header("Authorization")?.removePrefix("Bearer ")?.trim()
+
+    private fun digits(phone: String) = phone.filter(Char::isDigit)
+
+    private fun hostPhone(token: String?): String? = token?.let(AuthRoutes::phoneForToken)?.let(::digits)
+
+    private fun ok() = MockResponse().setResponseCode(200)
+
+    /** Splits "213555123456" into the Algerian prefix and the national number. */
+    private fun phoneJson(phone: String) = JSONObject()
+        .put("prefix", phone.take(3))
+        .put("number", phone.drop(3))
+
+    private fun userDetails(wallet: Wallet) = JSONObject()
+        .put("id", wallet.id)
+        .put("first_name", "Driver")
+        .put("last_name", wallet.phone.takeLast(4))
+        .put("phone_number", phoneJson(wallet.phone))
+
+    private fun marketConfig() = json(
+        JSONObject()
+            .put("currency", JSONObject().put("code", CURRENCY).put("flag_image", "dz").put("number_of_decimal_places", 2))
+            .put("phone_prefix", "213")
+            .put(
+                "top_up",
+                JSONObject().put("min_amount", 10_000).put("max_amount", 5_000_000)
+                    .put("fee_ranges", JSONArray().put(JSONObject().put("fee", 0).put("type", "fixed").put("from", 0).put("to", 5_000_000))),
+            )
+            .put("p2p", JSONObject().put("min_amount", 10_000).put("max_amount", 5_000_000)),
+    )
+
+    private fun onboardingDetails(phone: String?): MockResponse {
+        phone ?: return error(401, "Unknown host token")
+        return json(
+            JSONObject()
+                .put("first_name", "Driver")
+                .put("last_name", phone.takeLast(4))
+                .put("phone_number", phoneJson(phone))
+                .put("has_wallet", wallets.containsKey(phone)),
+        )
+    }
+
+    private fun createWallet(phone: String?, pin: String): MockResponse {
+        phone ?: return error(401, "Unknown host token")
+        if (wallets.containsKey(phone)) return error(409, "Wallet already exists")
+        if (pin.length != 4 || !pin.all(Char::isDigit)) return error(400, "The PIN must be 4 digits")
+        val wallet = Wallet(UUID.randomUUID().toString(), phone, pin)
+        wallets[phone] = wallet
+        return json(userDetails(wallet).put("login_token", newSession(wallet)))
+    }
+
+    private fun newSession(wallet: Wallet): JSONObject {
+        wallet.accessToken = UUID.randomUUID().toString()
+        wallet.refreshToken = UUID.randomUUID().toString()
+        return JSONObject().put("access_token", wallet.accessToken).put("refresh_token", wallet.refreshToken)
+    }
+
+    private fun sendOtp(phone: String): MockResponse {
+        if (!wallets.containsKey(phone)) return error(404, "No wallet for this phone")
+        val otp = Otp((0 until 6).joinToString("") { kotlin.random.Random.nextInt(10).toString() }, ZonedDateTime.now().plusMinutes(2))
+        otps[phone] = otp
+        return json(JSONObject().put("expiry_time", 120).put("expiry_date", otp.expiry.toString()))
+    }
+
+    private fun validateOtp(phone: String, code: String): MockResponse {
+        val otp = otps[phone]?.takeIf { it.expiry.isAfter(ZonedDateTime.now()) }
+            ?: return failure(400, "CODE_PIN_EXPIRED")
+        if (otp.code != code) return failure(400, "CODE_PIN_NOT_VALID")
+        val otpId = UUID.randomUUID().toString().also { otp.otpId = it }
+        return json(JSONObject().put("timer", 0).put("expiry_date", otp.expiry.toString()).put("otp_id", otpId))
+    }
+
+    private fun resetPin(otpId: String, pin: String): MockResponse {
+        val phone = otps.entries.firstOrNull { it.value.otpId == otpId && otpId.isNotEmpty() }?.key
+            ?: return failure(400, "OTP_NOT_VALIDATED")
+        val wallet = wallets.getValue(phone)
+        if (pin == wallet.pin) return failure(400, "SAME_CURRENT_PIN")
+        wallet.pin = pin
+        wallet.failures = 0
+        wallet.blockedUntil = null
+        otps.remove(phone)
+        return ok()
+    }
+
+    private fun refresh(refreshToken: String): MockResponse {
+        val wallet = wallets.values.firstOrNull { it.refreshToken == refreshToken && refreshToken.isNotEmpty() }
+            ?: return error(401, "Unknown refresh token")
+        val session = newSession(wallet)
+        return json(
+            JSONObject()
+                .put("access_token", JSONObject().put("token", session.getString("access_token")).put("refresh_token", session.getString("refresh_token")))
+                .put("token_type", "Bearer"),
+        )
+    }
+
+    private fun logIn(login: String, pin: String): MockResponse {
+        val wallet = wallets[digits(login)] ?: return error(404, "No wallet for this phone")
+        return checkPin(wallet, pin) ?: json(newSession(wallet))
+    }
+
+    /** Null when the PIN is right; otherwise the 400 (retries left) or 403 (locked) answer. */
+    private fun checkPin(wallet: Wallet, pin: String): MockResponse? {
+        wallet.blockedUntil?.let { until ->
+            if (Instant.now().isBefore(until)) return locked(until)
+            wallet.blockedUntil = null
+            wallet.failures = 0
+        }
+        if (pin == wallet.pin) {
+            wallet.failures = 0
+            return null
+        }
+        wallet.failures++
+        if (wallet.failures >= MAX_PIN_FAILURES) {
+            val until = Instant.now().plus(1, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS)
+            wallet.blockedUntil = until
+            return locked(until)
+        }
+        return failure(400, "WRONG_PIN", JSONObject().put("retries_left", MAX_PIN_FAILURES - wallet.failures))
+    }
+
+    private fun locked(until: Instant) = failure(403, "WALLET_LOCKED", JSONObject().put("blocked_until", until.toString()))
+
+    private fun failure(code: Int, key: String, metadata: JSONObject = JSONObject()) = json(
+        JSONObject()
+            .put("message", key)
+            .put("error_message_key", key)
+            .put("timestamp", ZonedDateTime.now().toString())
+            .put("metadata", metadata),
+        code,
+    )
+
+    private fun changePin(wallet: Wallet, body: JSONObject): MockResponse {
+        val current = body.optString("current_pin")
+        val new = body.optString("new_pin")
+        if (current != wallet.pin) return failure(400, "WRONG_PIN")
+        if (new == current) return failure(400, "SAME_CURRENT_PIN")
+        wallet.pin = new
+        return ok()
+    }
+
+    private fun record(wallet: Wallet, type: String, amount: Long, entry: String) {
+        val id = UUID.randomUUID().toString()
+        transactions.getOrPut(wallet.phone) { mutableListOf() } += Tx(
+            id,
+            JSONObject()
+                .put("transaction_id", id)
+                .put("transaction_status", "CONFIRMED")
+                .put("transaction_type", type)
+                .put("title", type)
+                .put("amount", amount)
+                .put("currency", CURRENCY)
+                .put("transaction_date_time", ZonedDateTime.now().toString())
+                .put("entry_type", entry),
+        )
+    }
+
+    /** A one-page PDF naming the market and language of the terms. */
+    private fun termsPdf(marketAndLanguage: String): MockResponse {
+        val text = "Wallet terms and conditions ($marketAndLanguage)".replace("(", "\\(").replace(")", "\\)")
+        val stream = "BT /F1 14 Tf 40 780 Td ($text) Tj ET"
+        val objects = listOf(
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length ${stream.length} >>\nstream\n$stream\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+        )
+        val pdf = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body ->
+            pdf.length.also { pdf.append("${i + 1} 0 obj\n$body\nendobj\n") }
+        }
+        val xref = pdf.length
+        pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { pdf.append("%010d 00000 n \n".format(it)) }
+        pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/pdf").setBody(pdf.toString())
+    }
+
+    private fun remoteConfig(): MockResponse {
+        val app = JSONObject()
+            .put("ios", JSONObject().put("status", appStatus).put("min_host_version", "0.0.0"))
+            .put("android", JSONObject().put("status", appStatus).put("min_host_version", "0.0.0"))
+        return json(JSONObject().put("super-app", app).put("driver-app", app).put("wallet-demo-app", app))
+    }
+}
