@@ -30,7 +30,7 @@ fun TripRequestStopsWidget(
 			.verticalScroll(rememberScrollState()),
 		pickupAddress = pickupAddress,
 		destinationAddress = destinationAddress,
-		multiStops =multiStops
+		multiStopsList =multiStops
 	)
 }
 

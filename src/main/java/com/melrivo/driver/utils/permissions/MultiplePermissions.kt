@@ -133,15 +133,15 @@ fun PermissionDeniedUIContent(
                 action2Text = stringResource(id = R.string.close_generic),
                 dialogState = showRationalDialog.value,
             ),
-            onDismissListener = { permissionRequested ->
+            onDismissRequest = { permissionRequested ->
                 permissionDialogDismissListener()
                 showRationalDialog.value = permissionRequested.not()
             },
-            onActionClickListener = {
+            onClickAction1 = {
                 onRequestPermission()
                 showRationalDialog.value = false
             },
-            onCancelListener = {
+            onClickAction2 = {
                 permissionDialogDismissListener()
                 showRationalDialog.value = false
             },
@@ -156,15 +156,15 @@ fun PermissionDeniedUIContent(
                 action2Text = stringResource(id = R.string.close_generic),
                 dialogState = showPermanentlyDeniedDialog.value,
             ),
-            onDismissListener = { permissionRequested ->
+            onDismissRequest = { permissionRequested ->
                 permissionDialogDismissListener()
                 showPermanentlyDeniedDialog.value = permissionRequested.not()
             },
-            onActionClickListener = {
+            onClickAction1 = {
                 onPermanentlyDenied()
                 showPermanentlyDeniedDialog.value = false
             },
-            onCancelListener = {
+            onClickAction2 = {
                 permissionDialogDismissListener()
                 showPermanentlyDeniedDialog.value = false
             },

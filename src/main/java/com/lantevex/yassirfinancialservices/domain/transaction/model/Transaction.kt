@@ -14,10 +14,7 @@ data class Transaction(
     val type: Type,
     val description: String
 ) {
-    /**
-     * Type is a plain interface, not sealed, so a when over it needs an else branch.
-     */
-    interface Type {
+    sealed interface Type {
         data object CustomerTopUp : Type
 
         data object AgentTopUp : Type

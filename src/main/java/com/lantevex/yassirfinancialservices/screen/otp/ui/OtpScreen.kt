@@ -114,7 +114,7 @@ fun OtpScreen(viewModel: OtpViewModel) {
                 // Any failure while launching the consent screen, including a missing consent
                 // intent, is swallowed so the receiver never crashes the screen. The user can
                 // still type the code.
-                runCatching { readSmsLauncher.launch(consentIntent) }
+                runCatching { readSmsLauncher.launch(consentIntent!!) }
             }
         }
     }

@@ -1,9 +1,8 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.model.error.model
 
 /**
- * Sealed, so every error type is declared in this package and module, each with a displayable
- * message.
+ * An error with a displayable message; the screens declare their own error types.
  */
-sealed interface Error {
+interface Error {
     val message: ErrorMessage
 }

@@ -212,7 +212,7 @@ fun MoreScreen(
     )
 
     // Request notifications permissions if isn't granted
-    if (!Permissions.isPermissionGranted(Permissions.Notification, activity)) {
+    if (!with(Permissions) { Permissions.Notification.isPermissionGranted(activity) }) {
         appViewModel.requestNativePermission(Permissions.Notification)
     }
 
