@@ -1,12 +1,21 @@
 // Stand-in for the chat backend (login to the XMPP service, push tokens, room membership and message
 // notifications). Logins hand out a JWT whose payload carries the XMPP account; accounts, tokens,
-// rooms and sent notifications are kept in memory.
+// rooms and sent notifications are kept in memory. Where the setting "melrivo.xmpp.host" names the
+// XMPP server (prosody on loopback, see README), a user's first login also creates the user's XMPP
+// account there by in-band registration (XEP-0077), as the real backend provisions it.
 package com.melrivo.stubs.backend
 
 import java.security.MessageDigest
 import java.util.Base64
 import java.util.UUID
 import okhttp3.mockwebserver.MockResponse
+import org.jivesoftware.smack.ConnectionConfiguration
+import org.jivesoftware.smack.packet.StanzaError
+import org.jivesoftware.smack.XMPPException
+import org.jivesoftware.smack.tcp.XMPPTCPConnection
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
+import org.jivesoftware.smackx.iqregister.AccountManager
+import org.jxmpp.jid.parts.Localpart
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -60,7 +69,9 @@ object ChatRoutes : Routes {
     private fun login(body: JSONObject): MockResponse {
         val userId = body.optString("userId")
         if (userId.isBlank()) return error(400, "userId is required")
-        val account = accounts.getOrPut(userId) { Account(userId, body.optString("displayName"), passwordFor(userId)) }
+        val account = accounts.getOrPut(userId) {
+            Account(userId, body.optString("displayName"), passwordFor(userId)).also { provisionXmpp(it) }
+        }
         val now = System.currentTimeMillis() / 1000
         val payload = JSONObject()
             .put("sub", account.userId)
@@ -69,6 +80,25 @@ object ChatRoutes : Routes {
             .put("scope", body.optString("appId"))
             .put("nbf", now).put("iat", now).put("exp", now + 3600)
         return json(JSONObject().put("accessToken", jwt(payload)))
+    }
+
+    /** Creates the account on the XMPP server; an account that is already there is kept. */
+    private fun provisionXmpp(account: Account) {
+        val server = System.getProperty("melrivo.xmpp.host") ?: return
+        val connection = XMPPTCPConnection(
+            XMPPTCPConnectionConfiguration.builder()
+                .setHost(server.substringBefore(':')).setPort(server.substringAfter(':', "5222").toInt())
+                .setXmppDomain(XMPP_DOMAIN).setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build(),
+        )
+        try {
+            connection.connect()
+            AccountManager.getInstance(connection).apply { sensitiveOperationOverInsecureConnection(true) }
+                .createAccount(Localpart.from(account.userId), account.password)
+        } catch (e: XMPPException.XMPPErrorException) {
+            if (e.stanzaError.condition != StanzaError.Condition.conflict) throw e
+        } finally {
+            connection.disconnect()
+        }
     }
 
     private fun push(account: Account, body: JSONObject): MockResponse {

@@ -30,10 +30,35 @@ object DriverRoutes : Routes {
     val displayAcks = CopyOnWriteArrayList<String>()
     /** Fake-GPS reports: driver id, trip id and reason. */
     val fakeGpsReports = CopyOnWriteArrayList<JSONObject>()
+    /** Device info each driver sent (model, app version, FCM token, ...). */
+    val devices = ConcurrentHashMap<String, JSONObject>()
+    /** The app configuration served to every driver (support phones, links, features). */
+    val appData = JSONObject()
+
+    /** Announcements shown in the home carousel, newest first, and whether perks are on offer. */
+    val news = CopyOnWriteArrayList<JSONObject>()
+    @Volatile var perksAvailable = false
+    /** The commission offer of the carousel; a driver with no accepted trip yet sees it as a new driver. */
+    @Volatile var commissionOffer: JSONObject? = null
+
+    /** Seconds the app waits between two surge heat-map requests. */
+    const val SURGE_REFRESH_SECONDS = 60
+    /** Size in degrees of a surge cell. */
+    private const val SURGE_CELL = 0.01
+
+    init {
+        reset()
+    }
 
     fun reset() {
-        listOf(drivers, statuses, locations, trips).forEach { it.clear() }
-        listOf(receiveAcks, displayAcks, fakeGpsReports).forEach { it.clear() }
+        listOf(drivers, statuses, locations, trips, devices).forEach { it.clear() }
+        appData.keys().asSequence().toList().forEach { appData.remove(it) }
+        appData.put("csPhone", JSONArray().put(JSONObject().put("country", "DZ").put("data", JSONArray().put("+213 21 00 00 00"))))
+            .put("features", JSONObject().put("epay", true))
+            .put("driverPhotoMaxSize", 2048)
+        listOf(receiveAcks, displayAcks, fakeGpsReports, news).forEach { it.clear() }
+        perksAvailable = false
+        commissionOffer = null
     }
 
     /**
@@ -91,7 +116,8 @@ object DriverRoutes : Routes {
         val path = call.path.removePrefix(PREFIX)
         val known = path in setOf(
             "drivers/status", "drivers/locations", "b2c/driver/trips/assign-ack", "b2c/driver/trips/display-ack",
-            "b2c/driver/income", "b2c/driver/services/report-trip"
+            "b2c/driver/income", "b2c/driver/services/report-trip", "b2c/driver/Appdata", "b2c/common/devices/add-info",
+            "b2c/driver/surge-heatmap", "b2c/driver/carousel-items"
         ) || TRIP_STATUS.matches(path) || TRIP_SUMMARY.matches(path)
         if (!known) return null
         val driver = driverOf(call) ?: return error(401, "INVALID_TOKEN")
@@ -145,7 +171,40 @@ object DriverRoutes : Routes {
                 fakeGpsReports.add(call.json().put("driver", call.header("driver_id") ?: driver))
                 json(JSONObject().put("success", true))
             }
+            call.method == "GET" && path == "b2c/driver/Appdata" -> json(appData)
+            call.method == "PUT" && path == "b2c/common/devices/add-info" -> {
+                val info = call.json()
+                if (info.optString("platform").isEmpty()) return error(422, "platform is required")
+                devices[driver] = info
+                json(JSONObject().put("success", true))
+            }
+            call.method == "GET" && path == "b2c/driver/surge-heatmap" -> json(surgeHeatMap())
+            call.method == "GET" && path == "b2c/driver/carousel-items" -> {
+                val isNew = trips.values.none { it.optString("driver") == driver && it.optString("status") == "ACCEPTED" }
+                val items = JSONObject().put("news", JSONArray(news.toList())).put("perks", perksAvailable)
+                commissionOffer?.let { items.put("commission", JSONObject(it.toString()).put("isNewDriver", isNew)) }
+                json(JSONObject().put("success", true).put("items", items))
+            }
             else -> error(405, "method ${call.method} not allowed on $path")
         }
+    }
+
+    /**
+     * Demand by area: the pickups of the offers no driver has answered yet, counted per square cell;
+     * each waiting request adds 0.2 to the cell's factor.
+     */
+    private fun surgeHeatMap(): JSONObject {
+        val cells = trips.values.filter { it.optString("status") == "DRIVER_ASSIGNED" }
+            .map { it.getJSONObject("pickup") }
+            .groupingBy { Math.floor(it.getDouble("lat") / SURGE_CELL) to Math.floor(it.getDouble("lng") / SURGE_CELL) }
+            .eachCount()
+        val surgeData = JSONArray()
+        cells.forEach { (cell, count) ->
+            val (lat, lng) = cell.first * SURGE_CELL to cell.second * SURGE_CELL
+            val corners = listOf(lng to lat, lng + SURGE_CELL to lat, lng + SURGE_CELL to lat + SURGE_CELL, lng to lat + SURGE_CELL)
+            surgeData.put(JSONObject().put("factor", 1.0 + 0.2 * count)
+                .put("geo", JSONArray(corners.map { JSONArray().put(it.first).put(it.second) })))
+        }
+        return JSONObject().put("surgeData", surgeData).put("refreshTime", SURGE_REFRESH_SECONDS)
     }
 }

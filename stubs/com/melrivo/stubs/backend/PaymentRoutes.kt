@@ -1,5 +1,7 @@
-// Stand-in for the payment server (epay): keeps each user's saved cards in memory, keyed by the
-// Authorization header the app sends (no header: "guest").
+// Stand-in for the payment server (epay): keeps each user's saved cards and the transactions of each
+// action (a ride or a top-up) in memory, keyed by the Authorization header the app sends (no header:
+// "guest"). A card payment reserves the amount (REMOTE_STATUS_CODE 13) or, for a card that needs
+// 3-D Secure, waits for /confirm (12); a gateway payment waits on its page (1) until it is paid there.
 package com.melrivo.stubs.backend
 
 import java.util.UUID
@@ -9,27 +11,58 @@ import org.json.JSONObject
 
 object PaymentRoutes : Routes {
     private const val PREFIX = "payment/epay/"
+    private const val WALLET = "payment/wallet/v2/"
 
-    private class SavedCard(val id: String, val brand: String, val last4: Int, val expMonth: Int, val expYear: Int)
+    private class SavedCard(
+        val id: String, val brand: String, val last4: Int, val expMonth: Int, val expYear: Int,
+        val needs3DS: Boolean = false,
+    )
+
+    /** One payment of an action; code is its REMOTE_STATUS_CODE. */
+    private class Transaction(
+        val owner: String, val actionId: String, val method: String, val currency: String, val cardId: String?,
+        var code: Int, val orderId: String = "ord_" + UUID.randomUUID().toString().take(12), var amount: Double = 0.0,
+    )
+
+    private class Method(val code: String, val type: String, val name: String, val refundable: Boolean)
 
     private val cards = mutableMapOf<String, MutableList<SavedCard>>()
+    private val transactions = mutableMapOf<String, Transaction>()
+    private val receipts = mutableListOf<Pair<String, String>>()
+    private val methods = listOf(
+        Method("CASH", "CASH", "CASH", false),
+        Method("STRIPE", "DIRECT", "Card", true),
+        Method("SATIM", "INDIRECT", "CIB / Edahabia", true),
+    )
+    private val directMethods = setOf("STRIPE", "GOOGLE_PAY")
 
     /** Saves a card for the user of that session token, as a card added earlier; returns its id. */
     @Synchronized
-    fun saveCard(owner: String, brand: String, last4: Int, expMonth: Int, expYear: Int): String =
-        SavedCard("pm_" + UUID.randomUUID().toString().take(12), brand, last4, expMonth, expYear)
+    fun saveCard(owner: String, brand: String, last4: Int, expMonth: Int, expYear: Int, needs3DS: Boolean = false): String =
+        SavedCard("pm_" + UUID.randomUUID().toString().take(12), brand, last4, expMonth, expYear, needs3DS)
             .also { cards.getOrPut(owner) { mutableListOf() }.add(it) }.id
 
     @Synchronized
     fun cardIds(owner: String): List<String> = cards[owner].orEmpty().map { it.id }
 
+    /** The REMOTE_STATUS_CODE of the action's payment, or null when none was asked. */
     @Synchronized
-    fun reset() = cards.clear()
+    fun statusOf(actionId: String): Int? = transactions[actionId]?.code
+
+    /** The (email, action id) of each receipt sent by mail. */
+    @Synchronized
+    fun receiptsSent(): List<Pair<String, String>> = receipts.toList()
+
+    @Synchronized
+    fun reset() {
+        cards.clear(); transactions.clear(); receipts.clear()
+    }
 
     @Synchronized
     override fun handle(call: Call): MockResponse? {
-        if (!call.path.startsWith(PREFIX)) return null
         val owner = call.header("Authorization")?.takeIf { it.isNotBlank() } ?: "guest"
+        if (call.path.startsWith(WALLET)) return wallet(owner, call)
+        if (!call.path.startsWith(PREFIX)) return null
         return when (call.path.removePrefix(PREFIX)) {
             "payment/cards/v2/list" -> json(
                 JSONObject().put("status", true).put("data", JSONArray().apply {
@@ -45,9 +78,148 @@ object PaymentRoutes : Routes {
                         .put("response", if (removed) id else JSONObject.NULL)
                 )
             }
+            "methods/v2/all" -> {
+                // A booked ride is paid ahead, so cash is not offered for it.
+                val booking = call.json().optBoolean("isBooking")
+                json(JSONObject().put("status", true).put("defaultPaymentMethod", 0).put("data", JSONArray().apply {
+                    methods.filter { !booking || it.code != "CASH" }.forEach { put(methodJson(it)) }
+                }))
+            }
+            "misc/stripe/pk" -> json(JSONObject().put("status", true).put("key", "pk_test_" + owner.hashCode().toUInt()))
+            "payment/pay" -> pay(owner, call)
+            "payment/confirm" -> transactionFor(owner, call.json()) { it.code == 12 }?.let {
+                it.code = 13
+                json(paymentJson(it, call))
+            } ?: failure("No payment waits for authentication")
+            "payment/check" -> transactionFor(owner, call.json())?.let { json(paymentJson(it, call)) }
+                ?: failure("No payment for this action")
+            "payment/capture" -> {
+                val reserved = transactions.values.lastOrNull { it.owner == owner && it.code == 13 }
+                    ?: return failure("No reserved amount to capture")
+                reserved.code = 2
+                reserved.amount += call.json().optDouble("donate_amount", 0.0).takeIf { !it.isNaN() } ?: 0.0
+                json(JSONObject().put("status", true).put("response", JSONObject()
+                    .put("PAYMENT_ORDER_ID", reserved.orderId).put("MELRIVO_ACTION_ID", reserved.actionId)
+                    .put("REMOTE_STATUS_CODE", reserved.code).put("AMOUNT", reserved.amount)))
+            }
+            "payment/mail/send" -> {
+                val body = call.json()
+                val email = body.optString("email")
+                val done = transactionFor(owner, body) { it.code == 2 }
+                when {
+                    done == null -> failure("No completed payment for this action")
+                    !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email) -> failure("The email address is not valid")
+                    else -> {
+                        receipts += email to done.actionId
+                        json(JSONObject().put("status", true).put("message", JSONObject().put("en", "The receipt was sent to $email")))
+                    }
+                }
+            }
+            "payment/pdf/download" -> transactionFor(owner, call.json()) { it.code == 2 }?.let {
+                json(JSONObject().put("status", true).put("link", baseUrl(call) + "receipts/${it.orderId}.pdf"))
+            } ?: failure("No completed payment for this action")
+            else -> gateway(call)
+        }
+    }
+
+    /** Wallet top-up: the same cards and gateway; a top-up is its own action, named by its order. */
+    private fun wallet(owner: String, call: Call): MockResponse? {
+        val rest = call.path.removePrefix(WALLET)
+        return when {
+            rest == "epay/methods/v2/all" -> json(JSONObject().put("status", true).put("defaultPaymentMethod", 0)
+                .put("data", JSONArray().apply { methods.filter { it.code != "CASH" }.forEach { put(methodJson(it)) } }))
+            rest == "epay/cards/v2/list" -> json(JSONObject().put("status", true).put("data", JSONArray().apply {
+                cards[owner].orEmpty().forEach { put(cardJson(it)) }
+            }))
+            rest == "balances/ext/topup" -> {
+                val body = call.json()
+                val method = body.optString("paymentMethod")
+                val amount = body.optDouble("amount").takeIf { !it.isNaN() && it > 0 } ?: return failure("The amount is not valid")
+                val cardId = body.optString("payment_method_id").ifEmpty { null }
+                val card = cards[owner].orEmpty().firstOrNull { it.id == cardId }
+                val direct = method in directMethods
+                if (direct && card == null) return failure("No such card")
+                if (!direct && methods.none { it.code == method && it.type == "INDIRECT" }) return failure("This payment method is not offered")
+                val code = if (!direct) 1 else if (card?.needs3DS == true) 12 else 2
+                val topUp = Transaction(owner, "", method, body.optString("currency").ifEmpty { "DZD" }, cardId, code, amount = amount)
+                transactions["topup-" + topUp.orderId] = topUp
+                json(JSONObject().put("status", true).put("orderId", topUp.orderId)
+                    .put("url", if (direct) JSONObject.NULL else baseUrl(call) + "gateway/${topUp.orderId}")
+                    .put("client_secret_key", if (code == 12) "${topUp.orderId}_secret" else JSONObject.NULL)
+                    .put("data", JSONObject().put("PAYMENT_ORDER_ID", topUp.orderId).put("MELRIVO_ACTION_ID", "topup-" + topUp.orderId)
+                        .put("REMOTE_STATUS_CODE", code).put("AMOUNT", amount)
+                        .put("CURRENCY", JSONObject().put("CODE", topUp.currency).put("NUM", 12))))
+            }
+            rest.startsWith("transactions/ext/check/") -> {
+                val topUp = transactions["topup-" + rest.substringAfterLast('/')]?.takeIf { it.owner == owner }
+                    ?: return error(404, "No such top-up")
+                val status = when (topUp.code) { 2 -> "succeed"; 1, 12 -> "pending"; else -> "failed" }
+                json(JSONObject().put("id", topUp.orderId).put("amount", topUp.amount).put("type", "TOPUP")
+                    .put("status", status).put("read", false))
+            }
             else -> null
         }
     }
+
+    /** The gateway's page of an order, and the form on it that pays it; the receipts as PDF. */
+    private fun gateway(call: Call): MockResponse? {
+        val rest = call.path.removePrefix(PREFIX)
+        val order = rest.removePrefix("gateway/").removeSuffix(".pdf").removePrefix("receipts/")
+        val transaction = transactions.values.firstOrNull { it.orderId == order } ?: return null
+        return when {
+            rest.startsWith("receipts/") && transaction.code == 2 -> MockResponse().setHeader("Content-Type", "application/pdf")
+                .setBody("%PDF-1.4\n% receipt ${transaction.orderId} ${transaction.amount} ${transaction.currency}\n%%EOF\n")
+            rest.startsWith("gateway/") && call.method == "POST" && transaction.code == 1 -> {
+                transaction.code = 2
+                MockResponse().setBody("<html><body>Paid</body></html>")
+            }
+            rest.startsWith("gateway/") -> MockResponse().setHeader("Content-Type", "text/html")
+                .setBody("<html><body><form method=\"post\"><button>Pay ${transaction.method}</button></form></body></html>")
+            else -> null
+        }
+    }
+
+    private fun pay(owner: String, call: Call): MockResponse {
+        val body = call.json()
+        val method = body.optString("payement_method")
+        val actionId = body.optString("action_id").ifEmpty { return failure("The action is required") }
+        val currency = body.optString("currency").ifEmpty { "DZD" }
+        if (method in directMethods) {
+            val cardId = body.optString("payment_method_id")
+            val card = cards[owner].orEmpty().firstOrNull { it.id == cardId }
+            if (card == null && method != "GOOGLE_PAY") return failure("No such card")
+            val transaction = Transaction(owner, actionId, method, currency, cardId, if (card?.needs3DS == true) 12 else 13)
+            transactions[actionId] = transaction
+            return json(paymentJson(transaction, call))
+        }
+        if (methods.none { it.code == method && it.type == "INDIRECT" }) return failure("This payment method is not offered")
+        val transaction = Transaction(owner, actionId, method, currency, null, 1)
+        transactions[actionId] = transaction
+        return json(paymentJson(transaction, call).put("url", baseUrl(call) + "gateway/${transaction.orderId}"))
+    }
+
+    private fun transactionFor(owner: String, body: JSONObject, accept: (Transaction) -> Boolean = { true }) =
+        transactions[body.optString("action_id")]?.takeIf { it.owner == owner && accept(it) }
+
+    private fun baseUrl(call: Call): String =
+        call.request.requestUrl!!.newBuilder().encodedPath("/${call.host}/$PREFIX").query(null).build().toString()
+
+    private fun failure(message: String) =
+        json(JSONObject().put("status", false).put("message", JSONObject().put("en", message)))
+
+    private fun paymentJson(transaction: Transaction, call: Call) = JSONObject()
+        .put("status", true)
+        .put("order_id", transaction.orderId)
+        .put("REMOTE_STATUS_CODE", transaction.code.toString())
+        .put("client_secret_key", if (transaction.code == 12) "${transaction.orderId}_secret" else JSONObject.NULL)
+        .put("data", JSONObject().put("status", true).put("PAYMENT_ORDER_ID", transaction.orderId)
+            .put("MELRIVO_ACTION_ID", transaction.actionId).put("REMOTE_STATUS_CODE", transaction.code.toString())
+            .put("AMOUNT", transaction.amount).put("CURRENCY", JSONObject().put("CODE", transaction.currency).put("NUM", 12)))
+
+    private fun methodJson(method: Method) = JSONObject()
+        .put("name", method.name).put("code", method.code).put("type", method.type).put("photo", "")
+        .put("isRefundable", method.refundable).put("countries", JSONArray()).put("isHybrid", false)
+        .put("currencies", JSONArray().put(JSONObject().put("code", "DZD")))
 
     private fun cardJson(card: SavedCard) = JSONObject()
         .put("id", card.id)

@@ -61,7 +61,7 @@ class StubBackend(private val routes: List<Routes> = ALL_ROUTES) {
         /** Every part's endpoints (each part's object, where it is built). */
         val ALL_ROUTES: List<Routes> = listOf(
             "ShellRoutes", "AuthRoutes", "DriverRoutes", "HomeRoutes", "ProfileRoutes", "PaymentRoutes",
-            "WalletRoutes", "ChatRoutes",
+            "WalletRoutes", "ChatRoutes", "Screens2Routes",
         ).mapNotNull { name ->
             runCatching { Class.forName("com.melrivo.stubs.backend.$name").getField("INSTANCE").get(null) as Routes }.getOrNull()
         }

@@ -16,6 +16,10 @@ object WalletRoutes : Routes {
     private const val CONFIG_HOST = "storage.googleapis.com"
     private const val MAX_PIN_FAILURES = 3
     private const val CURRENCY = "DZD"
+    private const val MIN_AMOUNT = 10_000L
+    private const val MAX_AMOUNT = 5_000_000L
+    private const val TOP_UP_FIXED_FEE = 0L
+    private const val TOP_UP_QR_MINUTES = 5L
 
     private class Wallet(
         val id: String,
@@ -32,9 +36,22 @@ object WalletRoutes : Routes {
 
     private class Otp(val code: String, val expiry: ZonedDateTime, var otpId: String? = null)
 
+    /** A top-up of [recipient] by an agent: from the customer's QR (agent set on scan) or started by the agent. */
+    private class TopUp(val id: String, val recipient: Wallet, val amount: Long, val expiry: ZonedDateTime?, var agent: Wallet? = null) {
+        var status = "PENDING"
+        val amountWithFee get() = amount + TOP_UP_FIXED_FEE
+        val isOpen get() = status == "PENDING" && (expiry == null || expiry.isAfter(ZonedDateTime.now()))
+    }
+
+    private class Transfer(val id: String, val sender: Wallet, val recipient: Wallet, val amount: Long, val description: String) {
+        var status = "PENDING"
+    }
+
     private val wallets = mutableMapOf<String, Wallet>()
     private val transactions = mutableMapOf<String, MutableList<Tx>>()
     private val otps = mutableMapOf<String, Otp>()
+    private val topUps = mutableMapOf<String, TopUp>()
+    private val transfers = mutableMapOf<String, Transfer>()
 
     /** The one-time code last sent to phone by SMS, as the user would read it; null when none. */
     @Synchronized
@@ -53,9 +70,13 @@ object WalletRoutes : Routes {
         return true
     }
 
+    /** The balance of the wallet of phone; null without wallet. */
+    @Synchronized
+    fun balance(phone: String): Long? = wallets[digits(phone)]?.balance
+
     @Synchronized
     fun reset() {
-        wallets.clear(); transactions.clear(); otps.clear(); appStatus = "ok"
+        wallets.clear(); transactions.clear(); otps.clear(); topUps.clear(); transfers.clear(); appStatus = "ok"
     }
 
     @Synchronized
@@ -113,9 +134,118 @@ object WalletRoutes : Routes {
             route.startsWith("transactions/") && call.method == "GET" ->
                 transactions[wallet.phone].orEmpty().firstOrNull { it.id == route.removePrefix("transactions/") }
                     ?.let { json(it.json) } ?: error(404, "No such transaction")
+            call.isA("GET", PREFIX + "users/by-phone") -> userByPhone(call.query("prefix").orEmpty(), call.query("number").orEmpty())
+            route.startsWith("top-ups/") -> topUp(call, route.removePrefix("top-ups/"), wallet)
+            route.startsWith("p2p/") -> p2p(call, route.removePrefix("p2p/"), wallet)
             else -> null
         }
     }
+
+    private fun userByPhone(prefix: String, number: String): MockResponse {
+        if (digits(prefix) != "213") return failure(412, "INTERNATIONAL_NUMBER")
+        val wallet = wallets[digits(prefix) + digits(number).removePrefix("0")] ?: return error(404, "No wallet for this phone")
+        return json(userDetails(wallet))
+    }
+
+    private fun walletById(id: String?) = wallets.values.firstOrNull { it.id == id }
+
+    private fun topUp(call: Call, route: String, wallet: Wallet): MockResponse? {
+        val body = call.json()
+        val id = call.query("transactionId") ?: body.optString("transaction_id")
+        return when (call.method to route) {
+            "POST" to "transaction", "POST" to "agent/transaction" -> {
+                val recipient = walletById(body.optString("recipient_user_id")) ?: return error(404, "No such user")
+                val byAgent = route == "agent/transaction"
+                if (byAgent && recipient == wallet) return failure(400, "SELF_TOP_UP")
+                if (body.optLong("amount") !in MIN_AMOUNT..MAX_AMOUNT) return failure(400, "AMOUNT_OUT_OF_LIMITS")
+                val expiry = if (byAgent) null else ZonedDateTime.now().plusMinutes(TOP_UP_QR_MINUTES)
+                val created = TopUp(UUID.randomUUID().toString(), recipient, body.optLong("amount"), expiry, wallet.takeIf { byAgent })
+                topUps[created.id] = created
+                val answer = JSONObject().put("transaction_id", created.id).put("amount_with_fee", created.amountWithFee)
+                json(if (byAgent) answer else answer.put("expiration_date", expiry.toString()).put("type", "QRCODE"))
+            }
+            "GET" to "customer-info" -> walletById(call.query("customerId"))?.let { json(maskedOwner(it)) }
+                ?: error(404, "No such user")
+            else -> {
+                val topUp = topUps[id]?.takeIf { it.recipient == wallet || it.agent == null || it.agent == wallet }
+                    ?: return error(404, "No such transaction")
+                if (topUp.status == "PENDING" && !topUp.isOpen) topUp.status = "CANCELLED"
+                when (call.method to route) {
+                    "GET" to "transaction" -> json(JSONObject().put("status", topUp.status).put("transaction_id", topUp.id))
+                    "GET" to "transaction-details" -> json(
+                        maskedOwner(topUp.recipient).put("status", topUp.status).put("amount", topUp.amount)
+                            .put("currency", CURRENCY).put("amount_with_fee", topUp.amountWithFee),
+                    )
+                    "PUT" to "scan-transaction" -> when {
+                        topUp.recipient == wallet -> failure(400, "SELF_ASSIGN")
+                        !topUp.isOpen -> failure(422, "NOT_PENDING")
+                        topUp.agent != null && topUp.agent != wallet -> failure(409, "ASSIGNED_TO_OTHER_AGENT")
+                        wallet.balance < topUp.amount -> failure(412, "INSUFFICIENT_BALANCE")
+                        else -> ok().also { topUp.agent = wallet }
+                    }
+                    "PUT" to "confirm" -> {
+                        if (topUp.agent != wallet) return error(404, "No such transaction")
+                        checkPin(wallet, body.optString("pin"))?.let { return it }
+                        if (!topUp.isOpen) return failure(422, "NOT_PENDING")
+                        if (wallet.balance < topUp.amount) return failure(412, "INSUFFICIENT_BALANCE")
+                        move(wallet, topUp.recipient, topUp.amount, "qrcode")
+                        topUp.status = "CONFIRMED"
+                        json(
+                            JSONObject().put("status", topUp.status).put("amount", topUp.amount).put("currency", CURRENCY)
+                                .put("transaction_id", topUp.id).put("recipient_user_id", topUp.recipient.id)
+                                .put("amount_with_fee", topUp.amountWithFee),
+                        )
+                    }
+                    "PUT" to "cancel" -> if (topUp.status == "PENDING") ok().also { topUp.status = "CANCELLED" } else failure(422, "NOT_PENDING")
+                    else -> null
+                }
+            }
+        }
+    }
+
+    private fun p2p(call: Call, route: String, wallet: Wallet): MockResponse? {
+        val body = call.json()
+        return when (call.method to route) {
+            "POST" to "transaction" -> {
+                val recipient = walletById(body.optString("recipient_user_id")) ?: return error(404, "No such user")
+                val amount = body.optLong("amount")
+                when {
+                    recipient == wallet -> failure(400, "SELF_TRANSFER")
+                    amount !in MIN_AMOUNT..MAX_AMOUNT -> failure(400, "AMOUNT_OUT_OF_LIMITS")
+                    wallet.balance < amount -> failure(412, "INSUFFICIENT_BALANCE")
+                    else -> Transfer(UUID.randomUUID().toString(), wallet, recipient, amount, body.optString("description")).let {
+                        transfers[it.id] = it
+                        json(JSONObject().put("transaction_id", it.id))
+                    }
+                }
+            }
+            "PUT" to "confirm" -> {
+                val transfer = transfers[body.optString("transaction_id")]?.takeIf { it.sender == wallet }
+                    ?: return error(404, "No such transaction")
+                checkPin(wallet, body.optString("pin"))?.let { return it }
+                if (transfer.status != "PENDING") return failure(422, "NOT_PENDING")
+                if (wallet.balance < transfer.amount) return failure(412, "INSUFFICIENT_BALANCE")
+                move(wallet, transfer.recipient, transfer.amount, "p2p", transfer.description)
+                transfer.status = "CONFIRMED"
+                json(JSONObject().put("status", transfer.status).put("transaction_id", transfer.id))
+            }
+            else -> null
+        }
+    }
+
+    /** Moves [amount] from one wallet to another and puts it in both histories. */
+    private fun move(from: Wallet, to: Wallet, amount: Long, type: String, description: String = "") {
+        from.balance -= amount
+        to.balance += amount
+        record(from, type, amount, "DEBIT", description)
+        record(to, type, amount, "CREDIT", description)
+    }
+
+    /** The owner of a wallet as an agent may see them: first name, then the rest masked. */
+    private fun maskedOwner(wallet: Wallet) = JSONObject()
+        .put("first_name", "Driver")
+        .put("last_name_masked", wallet.phone.takeLast(4).take(1) + "***")
+        .put("phone_number_masked", "+${wallet.phone.take(3)} ${"*".repeat(wallet.phone.length - 5)}${wallet.phone.takeLast(2)}")
 
     private fun bearer(call: Call): String? = call.header("Authorization")?.removePrefix("Bearer ")?.trim()
 
@@ -142,10 +272,10 @@ object WalletRoutes : Routes {
             .put("phone_prefix", "213")
             .put(
                 "top_up",
-                JSONObject().put("min_amount", 10_000).put("max_amount", 5_000_000)
-                    .put("fee_ranges", JSONArray().put(JSONObject().put("fee", 0).put("type", "fixed").put("from", 0).put("to", 5_000_000))),
+                JSONObject().put("min_amount", MIN_AMOUNT).put("max_amount", MAX_AMOUNT)
+                    .put("fee_ranges", JSONArray().put(JSONObject().put("fee", TOP_UP_FIXED_FEE).put("type", "fixed").put("from", 0).put("to", MAX_AMOUNT))),
             )
-            .put("p2p", JSONObject().put("min_amount", 10_000).put("max_amount", 5_000_000)),
+            .put("p2p", JSONObject().put("min_amount", MIN_AMOUNT).put("max_amount", MAX_AMOUNT)),
     )
 
     private fun onboardingDetails(phone: String?): MockResponse {
@@ -257,7 +387,7 @@ object WalletRoutes : Routes {
         return ok()
     }
 
-    private fun record(wallet: Wallet, type: String, amount: Long, entry: String) {
+    private fun record(wallet: Wallet, type: String, amount: Long, entry: String, description: String = "") {
         val id = UUID.randomUUID().toString()
         transactions.getOrPut(wallet.phone) { mutableListOf() } += Tx(
             id,
@@ -268,8 +398,9 @@ object WalletRoutes : Routes {
                 .put("title", type)
                 .put("amount", amount)
                 .put("currency", CURRENCY)
-                .put("transaction_date_time", ZonedDateTime.now().toString())
-                .put("entry_type", entry),
+                .put("transaction_date_time", Instant.now().toString())
+                .put("entry_type", entry)
+                .put("description", description),
         )
     }
 

@@ -1,111 +1,289 @@
 package com.melrivo.driver
 
-import android.app.Application
-import android.content.Context
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Bundle
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.melrivo.driver.base.BaseViewModel
-import com.melrivo.driver.data.model.DriverUpdateStatusModel
-import com.melrivo.driver.data.model.request.UpdateTripRequest
-import com.melrivo.driver.data.model.trip.Location
-import com.melrivo.driver.data.model.trip.UpdateLocationModel
-import com.melrivo.driver.data.network.ApiService
-import com.melrivo.driver.data.repository.BackgroundServiceRepositoryImpl
-import com.melrivo.driver.data.repository.SharedRepositoryImpl
-import com.melrivo.driver.di.AppInfoInterceptor
-import com.melrivo.driver.di.NetworkModule
-import com.melrivo.driver.di.OAuthInterceptor
-import com.melrivo.driver.utils.preferences.AppPreferenceProviderImpl
-import com.melrivo.driver.utils.responses.ApiState
+import com.google.firebase.messaging.RemoteMessage
+import com.lantevex.melrivo_driver.app.App
+import com.lantevex.melrivo_driver.ui.activities.MainActivity
+import com.launchdarkly.sdk.android.LDClient
+import com.melrivo.driver.data.model.UserModel
+import com.melrivo.driver.data.model.request.DeviceInfoModel
+import com.melrivo.driver.firebase.FirebaseNotificationService
+import com.melrivo.driver.root_checker.R
+import com.melrivo.driver.root_checker.ui.RootCheckerActivity
+import com.melrivo.driver.ui.activities.home.HomeActivity
+import com.melrivo.driver.ui.viewmodel.CarouselViewModel
+import com.melrivo.driver.ui.viewmodel.StatusViewModel
+import com.melrivo.driver.utils.background_location.LocationService
+import com.melrivo.driver.utils.background_location.model.AssignSocketDataFetchingState.EventAssignTrip
+import com.melrivo.driver.utils.background_location.model.TripSocketDataFetchingState.EventTripStatus
+import com.melrivo.driver.utils.multilanguage.MelrivoMultiLanguage
+import com.melrivo.driver.utils.multilanguage.store.PreferenceLocaleStore
+import com.melrivo.driver.utils.startBackgroundService
 import com.melrivo.stubs.backend.DriverRoutes
+import com.melrivo.stubs.backend.Screens2Routes
 import com.melrivo.stubs.backend.StubBackend
 import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.last
+import com.melrivo.stubs.sockets.DriverSockets
+import java.util.Locale
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.android.controller.ServiceController
 
-/** The driver core's HTTP jobs through the app's own network module and repositories. */
+/** The driver core's jobs through the real App graph, its ViewModels and services, on the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(sdk = [35])
 class DriverCoreJobsTest {
     private lateinit var backend: StubBackend
-    private lateinit var prefs: AppPreferenceProviderImpl
-    private lateinit var shared: SharedRepositoryImpl
-    private lateinit var background: BackgroundServiceRepositoryImpl
+    private lateinit var sockets: DriverSockets
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
 
     @Before
     fun setUp() {
         AndroidKeyStoreProvider.install()
         DriverRoutes.reset()
-        backend = StubBackend(listOf(DriverRoutes)).start()
-        val context: Context = ApplicationProvider.getApplicationContext()
-        prefs = AppPreferenceProviderImpl(context)
-        prefs.userToken = DRIVER
-        val client = OkHttpClient.Builder()
-            .addInterceptor(OAuthInterceptor(prefs))
-            .addInterceptor(AppInfoInterceptor())
-            .build()
-        val api: ApiService = NetworkModule.providesApiService(
-            NetworkModule.providesMoshiRetrofit(NetworkModule.providesMoshiBuilder(), client)
+        backend = StubBackend(StubBackend.ALL_ROUTES + Screens2Routes).start()
+        sockets = DriverSockets().start()
+        app.appPreferenceProvider.userToken = DRIVER
+        app.appPreferenceProvider.userId = DRIVER
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS
         )
-        shared = SharedRepositoryImpl(api)
-        background = BackgroundServiceRepositoryImpl(api)
     }
 
     @After
     fun tearDown() {
+        sockets.stop()
         backend.stop()
     }
 
-    private fun upload() = runBlocking {
-        background.updateLocation(UpdateLocationModel(Location(36.75, 3.06, 5f, 90f, 8f))).last()
+    @Test
+    fun goingOnlineSendsTheStatusAndStartsTheLocationService() {
+        val viewModel = statusViewModel()
+        viewModel.commonDriverStatusOperations(true)
+        waitFor { DriverRoutes.statuses[DRIVER]?.takeIf { it == "ONLINE" } }
+        startBackgroundService(app)
+        val started = shadowOf(app).nextStartedService
+        assertEquals(LocationService::class.java.name, started.component?.className)
+        assertEquals("ACTION_START", started.action)
+
+        viewModel.commonDriverStatusOperations(false)
+        waitFor { DriverRoutes.statuses[DRIVER]?.takeIf { it == "OFFLINE" } }
     }
 
     @Test
-    fun goingOnlineLetsPositionUploadsThroughAndOfflineStopsThem() = runBlocking {
-        val online = shared.updateDriverStatus(DriverUpdateStatusModel("ONLINE")).last()
-        assertEquals("ONLINE", (online as ApiState.Success).data.status)
-        assertTrue((upload() as ApiState.Success).data.updated)
-        assertEquals(36.75, DriverRoutes.locations.getValue(DRIVER).single().getDouble("lat"), 0.0)
+    fun locationServiceUploadsPositionsAndTakesAnOfferToItsAcceptanceAndStatus() {
+        DriverRoutes.statuses[DRIVER] = "ONLINE"
+        val (controller, service) = startService()
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 36.75; longitude = 3.06; accuracy = 5f; time = System.currentTimeMillis()
+            }
+        )
+        val uploaded = waitFor { DriverRoutes.locations[DRIVER]?.firstOrNull() }
+        assertEquals(36.75, uploaded.getDouble("lat"), 0.0)
 
-        shared.updateDriverStatus(DriverUpdateStatusModel("OFFLINE")).last()
-        assertEquals(ApiState.Failure("driver is offline"), upload())
-        assertEquals("OFFLINE", (background.getDriverStatus().last() as ApiState.Success).data.status)
+        val tripId = offer()
+        val queue = service.locationSerMessageQueue
+        assertEquals(tripId, (queue.assignSocketDataFetchingState.value as EventAssignTrip).data?.id)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertTrue(notifications.getNotification(LocationService.tripNotificationId) != null)
+
+        controller.withIntent(Intent("ACTION_ACCEPT_TRIP")).startCommand(0, 2)
+        waitFor { DriverRoutes.trips.getValue(tripId).optString("status").takeIf { it == "ACCEPTED" } }
+
+        waitFor { sockets.statusRooms.takeIf { tripId in it } }
+        DriverRoutes.setTripStatus(tripId, "RIDER_CANCELED")
+        waitFor {
+            (queue.tripSocketDataFetchingState.replayCache.lastOrNull() as? EventTripStatus)
+                ?.takeIf { it.data.status == "RIDER_CANCELED" }
+        }
+
+        controller.withIntent(Intent("ACTION_STOP")).startCommand(0, 3)
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
     @Test
-    fun acceptingAnOfferedTripAnswersOnceAndGivesItsSummary() = runBlocking {
+    fun anOfferShownOverOtherAppsIsAcknowledgedAndCanBeDeclined() {
+        DriverRoutes.statuses[DRIVER] = "ONLINE"
+        ShadowSettings.setCanDrawOverlays(true)
+        val (controller, _) = startService()
+        val tripId = offer()
+        waitFor { DriverRoutes.displayAcks.takeIf { tripId in it } }
+        controller.withIntent(Intent("ACTION_CANCEL_TRIP")).startCommand(0, 2)
+        waitFor { DriverRoutes.trips.getValue(tripId).optString("status").takeIf { it == "DRIVER_CANCELED" } }
+    }
+
+    @Test
+    fun aDriverSetOfflineByTheBackendStopsTheServiceInTheBackground() {
+        DriverRoutes.statuses[DRIVER] = "OFFLINE"
+        val (_, service) = startService()
+        waitFor { shadowOf(service).isStoppedBySelf.takeIf { it } }
+        assertEquals(false, app.appPreferenceProvider.locationToggleState)
+    }
+
+    @Test
+    fun pushMessagesBecomeTheirNotificationsAndATipReachesItsQueue() {
+        val controller = Robolectric.buildService(FirebaseNotificationService::class.java).create()
+        val service = controller.get()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+        service.onMessageReceived(push("Trip done", "You earned 450 DZD"))
+        assertEquals("Trip done", notifications.getNotification(100).extras.getCharSequence("android.title").toString())
+
+        service.onMessageReceived(push("Amina", "I am at the door", "roomId" to "room-7"))
+        val chat = notifications.getNotification(111)
+        assertEquals(FirebaseNotificationService.CHAT_NOTIFICATION_CHANNEL_ID, chat.channelId)
+
+        service.onMessageReceived(
+            push("Tip", "Amina tipped you", "service" to FirebaseNotificationService.MOBILITY_TIPPING_AFTER_RATING_NOTIFICATION_VALUE, "tripId" to "trip-9")
+        )
+        val target = shadowOf(notifications.getNotification(100).contentIntent).savedIntent
+        assertEquals(HomeActivity::class.java.name, target.component?.className)
+        assertEquals("trip-9", target.getStringExtra("tripId"))
+        assertEquals("trip-9", service.firebaseNotificationServiceMessageQueue.receivedTipTripId.value)
+    }
+
+    @Test
+    fun statusViewModelLoadsAppDataSendsDeviceInfoAndReportsFakeGps() {
+        val viewModel = statusViewModel()
+        viewModel.getAppData()
+        assertEquals("+213 21 00 00 00", waitFor { app.appPreferenceProvider.supportPhone.takeIf { it.isNotEmpty() } })
+        viewModel.sendDeviceInformation(
+            DeviceInfoModel(
+                platform = "android", appLanguage = "en", appVersion = "1.0", deviceId = "device-1",
+                deviceLang = "en", osVersion = "15", fcmToken = "fcm-1"
+            )
+        )
+        assertEquals("fcm-1", waitFor { DriverRoutes.devices[DRIVER] }.getString("fcm_token"))
+
+        DriverRoutes.statuses[DRIVER] = "ONLINE"
+        startService()
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 36.75; longitude = 3.06; isMock = true }
+        )
+        assertEquals("FAKE_GPS_IS_ON", waitFor { DriverRoutes.fakeGpsReports.firstOrNull() }.getString("reason"))
+        assertTrue(viewModel.isFakeGpsDetected.value)
+    }
+
+    @Test
+    fun aRejectedTokenEndsInTheSharedLogoutSignal() {
+        app.appPreferenceProvider.userToken = ""
+        val viewModel = statusViewModel()
+        val signal = viewModel.viewModelScope.async { viewModel.logoutFlow.first() }
+        waitFor { viewModel.logoutFlow.subscriptionCount.value.takeIf { it > 0 } }
+        viewModel.getAppData()
+        waitFor { signal.takeIf { it.isCompleted } }
+        assertTrue(runBlocking { signal.await() })
+    }
+
+    @Test
+    fun featureFlagContextCarriesTheDriversRegion() {
+        app.appPreferenceProvider.user = UserModel(driver = DRIVER, country = "DZ")
+        app.appPreferenceProvider.latitude = "36.75"
+        app.appPreferenceProvider.longitude = "3.06"
+        DriverRoutes.statuses[DRIVER] = "ONLINE"
+        val (_, service) = startService()
+        runBlocking { service.ldContextUpdateHelper.updateLaunchDarklyContext() }
+        val region = app.appPreferenceProvider.region?.level1?.name
+        assertTrue(!region.isNullOrEmpty())
+        val context = LDClient.get().context
+        assertEquals(DRIVER, context.getValue("driverId").stringValue())
+        assertEquals(region, context.getValue("connectedFromRegion").get("level1").stringValue())
+    }
+
+    @Test
+    fun carouselShowsTheBackendsAnnouncements() {
+        DriverRoutes.news.add(JSONObject().put("id", "news-1"))
+        DriverRoutes.commissionOffer = JSONObject().put("id", "commission-1")
+        val viewModel = viewModel<CarouselViewModel>()
+        val shown = waitFor { viewModel.carouselBottomSheetState.takeIf { it.hasCarouselItems } }
+        assertEquals("news-1", shown.announcements.news.single().id)
+        assertEquals(true, shown.announcements.commission?.isNewDriver)
+    }
+
+    @Test
+    fun rootCheckerListsEachCheckAndFindsThisHostNotRooted() {
+        val activity = Robolectric.buildActivity(RootCheckerActivity::class.java).setup().get()
+        val screen = activity.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val status = screen.getChildAt(0) as TextView
+        val notRooted = activity.getString(R.string.core_root_check_not_rooted)
+        waitFor { status.text.toString().takeIf { it == notRooted } }
+        assertEquals(5, (screen.getChildAt(1) as RecyclerView).adapter?.itemCount)
+    }
+
+    @Test
+    fun languageSwitchIsAppliedAndKept() {
+        val before = Locale.getDefault()
+        try {
+            MelrivoMultiLanguage.getInstance().setLocale(app, "fr")
+            assertEquals("fr", app.resources.configuration.locales[0].language)
+            assertEquals("fr", PreferenceLocaleStore(app).locale.language)
+        } finally {
+            Locale.setDefault(before)
+        }
+    }
+
+    private fun statusViewModel(): StatusViewModel = viewModel()
+
+    private inline fun <reified T : ViewModel> viewModel(): T =
+        ViewModelProvider(Robolectric.buildActivity(MainActivity::class.java).setup().get())[T::class.java]
+
+    private fun startService(): Pair<ServiceController<LocationService>, LocationService> {
+        val controller = Robolectric.buildService(LocationService::class.java, Intent("ACTION_START"))
+            .create().startCommand(0, 1)
+        return controller to controller.get()
+    }
+
+    /** Offers a trip once the assign socket has joined the driver's room; returns its id once the service has it. */
+    private fun offer(): String {
+        waitFor { sockets.assignRooms.takeIf { DRIVER in it } }
         val tripId = DriverRoutes.offerTrip(DRIVER).getString("_id")
-        assertTrue(background.submitTripReceiveAcknowledgement(tripId).last() is ApiState.Success)
-        assertEquals(listOf(tripId), DriverRoutes.receiveAcks)
-
-        val accept = background.updateTripStatus(UpdateTripRequest("ACCEPTED", DRIVER, tripId = tripId)).last()
-        assertEquals("ACCEPTED", (accept as ApiState.Success).data.trip?.progressStatus)
-        val again = background.updateTripStatus(UpdateTripRequest("DRIVER_CANCELED", DRIVER, tripId = tripId)).last()
-        assertEquals(ApiState.Failure("request already processed"), again)
-        assertEquals(tripId, (background.getTripSummary(tripId).last() as ApiState.Success).data.id)
+        waitFor { DriverRoutes.receiveAcks.takeIf { tripId in it } }
+        return tripId
     }
 
-    @Test
-    fun aRejectedTokenEndsInTheSharedLogoutSignal() = runBlocking {
-        prefs.userToken = ""
-        val failure = shared.updateDriverStatus(DriverUpdateStatusModel("ONLINE")).last()
-        assertEquals(ApiState.Failure("INVALID_TOKEN"), failure)
+    private fun push(title: String, body: String, vararg data: Pair<String, String>) = RemoteMessage(Bundle().apply {
+        putString("gcm.n.e", "1")
+        putString("gcm.n.title", title)
+        putString("gcm.n.body", body)
+        data.forEach { (key, value) -> putString(key, value) }
+    })
 
-        val viewModel = object : BaseViewModel() {}
-        viewModel.logoutFlow = MutableSharedFlow(replay = 1)
-        viewModel.checkResponse(ApiState.Failure("timeout"))
-        assertTrue(viewModel.logoutFlow.replayCache.isEmpty())
-        viewModel.checkResponse(failure)
-        assertEquals(listOf(true), viewModel.logoutFlow.replayCache)
+    /** Runs the main looper until [value] gives non-null, while IO and socket threads do their work. */
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
     }
 
     private companion object {

@@ -24,4 +24,5 @@ fun loge(tag: String, message: String?) {
 fun loge(message: String?) = loge(DEFAULT_LOG_TAG, message)
 
 /** Logs with the receiver as the tag. */
+@JvmName("logdWithTag")
 fun String.logd(message: String?) = logd(this, message)

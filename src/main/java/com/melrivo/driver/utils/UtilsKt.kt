@@ -285,8 +285,8 @@ fun getNonceLocal(length: Int): String {
 private fun String.encode(): String {
     val data = this.toByteArray(Charset.forName("UTF-8"))
     // Base64 makes the output longer than length. For example, 32 characters become 44, with
-    // padding and a trailing line break, because NO_PADDING and NO_WRAP are not set.
-    val base64 = Base64.encodeToString(data, Base64.URL_SAFE)
+    // padding. Play Integrity takes the nonce as web-safe Base64 without line breaks (NO_WRAP).
+    val base64 = Base64.encodeToString(data, Base64.URL_SAFE or Base64.NO_WRAP)
     return base64
 }
 

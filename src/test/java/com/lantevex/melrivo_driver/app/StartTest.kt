@@ -7,15 +7,19 @@ import com.lantevex.melrivo_driver.ui.activities.MainActivity
 import com.lantevex.melrivo_driver.ui.activities.OnBoardingActivity
 import com.lantevex.melrivo_driver.ui.activities.SecondStepRegisterActivity
 import com.lantevex.melrivo_driver.ui.viewmodel.MainViewModel
+import com.melrivo.driver.data.model.UserModel
 import com.melrivo.driver.ui.activities.home.HomeActivity
 import com.melrivo.stubs.backend.AuthRoutes
 import com.melrivo.stubs.backend.ShellRoutes
 import com.melrivo.stubs.backend.StubBackend
+import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
+import com.lantevex.yassirfinancialservices.module.MelrivoWalletModule
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,9 +42,14 @@ class StartTest {
 
     @Before
     fun clearState() {
+        AndroidKeyStoreProvider.install()
         ShellRoutes.reset()
         AuthRoutes.reset()
     }
+
+    /** Each test's App is a new process on a phone: the wallet module starts anew with it. */
+    @After
+    fun closeWallet() = MelrivoWalletModule.close()
 
     @Test
     fun splashWithoutStoredUserOpensOnBoarding() {
@@ -65,6 +74,7 @@ class StartTest {
     @Test
     fun onboardingStatusRoutesLeadToSecondStepAndDriverHome() {
         app.appPreferenceProvider.userToken = signIn("+213555000111")
+        app.appPreferenceProvider.user = UserModel(phone = "+213555000111")
         val (activity, viewModel) = launch()
         viewModel.fetchDriverOnBoardingStatus()
         val lead = waitFor { shadowOf(activity).nextStartedActivity }

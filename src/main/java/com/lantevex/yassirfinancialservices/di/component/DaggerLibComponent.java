@@ -937,7 +937,7 @@ public final class DaggerLibComponent {
       this.flowTypeRepositoryImplProvider = DoubleCheck.provider(FlowTypeRepositoryImpl_Factory.create(flowTypeLocalDataSourceProvider));
       // Not cached: each get() builds a new SaveFlowTypeUseCase over the one cached
       // FlowTypeRepositoryImpl.
-      this.saveFlowTypeUseCaseProvider = SaveFlowTypeUseCase_Factory.create(flowTypeRepositoryImplProvider);
+      this.saveFlowTypeUseCaseProvider = SaveFlowTypeUseCase_Factory.create((javax.inject.Provider) flowTypeRepositoryImplProvider);
       this.interceptorsProvider = InstanceFactory.create(interceptorsParam);
       // The refresh bus is cached so that RemoteConfigInterceptor and RemoteConfigRepositoryImpl
       // receive the same instance. Without DoubleCheck, each would get its own bus, and anything
@@ -987,7 +987,7 @@ public final class DaggerLibComponent {
       this.authLocalDataSourceProvider = AuthLocalDataSource_Factory.create(provideSharedPreferencesProvider);
       this.provideLoginServiceProvider = DoubleCheck.provider(ServiceModule_ProvideLoginServiceFactory.create(providePublicRetrofitProvider));
       this.loginRepositoryImplProvider = DoubleCheck.provider(LoginRepositoryImpl_Factory.create(provideLoginServiceProvider, authLocalDataSourceProvider, melrivoTokenProvider, CoroutineModule_ProvideIoDispatcherFactory.create()));
-      this.refreshTokenUseCaseProvider = RefreshTokenUseCase_Factory.create(loginRepositoryImplProvider);
+      this.refreshTokenUseCaseProvider = RefreshTokenUseCase_Factory.create((javax.inject.Provider) loginRepositoryImplProvider);
       // The token interceptor refreshes through RefreshTokenUseCase, which reaches
       // LoginRepositoryImpl and LoginService. Those are built on the public Retrofit, not the
       // secure one. The secure client itself contains this interceptor, so moving the login
@@ -999,7 +999,7 @@ public final class DaggerLibComponent {
       // session. A network call that restarts the timer is seen by the inactivity flow observed in
       // MelrivoWalletViewModel.
       this.sessionRepositoryImplProvider = DoubleCheck.provider(SessionRepositoryImpl_Factory.create(CoroutineModule_ProvideIoDispatcherFactory.create()));
-      this.restartInactivityTimerUseCaseProvider = RestartInactivityTimerUseCase_Factory.create(sessionRepositoryImplProvider);
+      this.restartInactivityTimerUseCaseProvider = RestartInactivityTimerUseCase_Factory.create((javax.inject.Provider) sessionRepositoryImplProvider);
       // The coroutine scope is cached. RestartInactivityTimerInterceptor and LoginViewModel launch
       // into the same scope, which uses the default dispatcher.
       this.provideCoroutineScopeProvider = DoubleCheck.provider(CoroutineModule_ProvideCoroutineScopeFactory.create(CoroutineModule_ProvideDefaultDispatcherFactory.create()));
@@ -1018,7 +1018,7 @@ public final class DaggerLibComponent {
       // the secure one carry the token and inactivity interceptors; calls through the public one
       // do not.
       this.userRepositoryImplProvider = DoubleCheck.provider(UserRepositoryImpl_Factory.create(providePhoneNumberUtilsProvider, providePublicUserServiceProvider, provideSecureUserServiceProvider, userMemoryDataSourceProvider, userLocalDataSourceProvider, authLocalDataSourceProvider, melrivoTokenProvider, CoroutineModule_ProvideIoDispatcherFactory.create()));
-      this.isWalletCreatedUseCaseProvider = IsWalletCreatedUseCase_Factory.create(userRepositoryImplProvider, getFlowTypeUseCaseProvider);
+      this.isWalletCreatedUseCaseProvider = IsWalletCreatedUseCase_Factory.create((javax.inject.Provider) userRepositoryImplProvider, getFlowTypeUseCaseProvider);
       this.updateCurrencyConfigUseCaseProvider = UpdateCurrencyConfigUseCase_Factory.create((javax.inject.Provider) marketConfigRepositoryImplProvider);
       // Not cached: StartViewModel and its use cases are rebuilt each time the ViewModel map
       // provider is read.
@@ -1037,7 +1037,7 @@ public final class DaggerLibComponent {
       // TopUpRepositoryImpl is cached and shared by create, status, cancel, assign, customer-info,
       // authorize and details use cases. They all see one repository.
       this.topUpRepositoryImplProvider = DoubleCheck.provider(TopUpRepositoryImpl_Factory.create(provideTopUpServiceProvider, CoroutineModule_ProvideIoDispatcherFactory.create()));
-      this.createTransactionUseCaseProvider = CreateTransactionUseCase_Factory.create(topUpRepositoryImplProvider);
+      this.createTransactionUseCaseProvider = CreateTransactionUseCase_Factory.create((javax.inject.Provider) topUpRepositoryImplProvider);
       this.generateQrCodeUseCaseProvider = GenerateQrCodeUseCase_Factory.create(CoroutineModule_ProvideDefaultDispatcherFactory.create());
       // GetTransactionExpirationStatusUseCase_Factory.create() is called separately for this use
       // case, for GetTransactionStatusFlowUseCase and for TopUpQrViewModel. Each one receives its
@@ -1055,13 +1055,13 @@ public final class DaggerLibComponent {
       // GetTransactionsUseCase and GetTransactionByIdUseCase each receive their own instance, so
       // nothing held in memory by one is visible to the other.
       this.transactionsRepositoryImplProvider = TransactionsRepositoryImpl_Factory.create(provideTransactionsServiceProvider, CoroutineModule_ProvideIoDispatcherFactory.create());
-      this.getTransactionsUseCaseProvider = GetTransactionsUseCase_Factory.create(transactionsRepositoryImplProvider);
+      this.getTransactionsUseCaseProvider = GetTransactionsUseCase_Factory.create((javax.inject.Provider) transactionsRepositoryImplProvider);
       this.settingsLocalDataSourceProvider = SettingsLocalDataSource_Factory.create(provideSharedPreferencesProvider);
       // SettingsRepositoryImpl is not cached, but it shares the cached UserMemoryDataSource with
       // UserRepositoryImpl and SupportRepositoryImpl. Memory state therefore lives in that data
       // source, not in the repository.
       this.settingsRepositoryImplProvider = SettingsRepositoryImpl_Factory.create(settingsLocalDataSourceProvider, userMemoryDataSourceProvider, CoroutineModule_ProvideIoDispatcherFactory.create());
-      this.getBalanceRevealedByDefaultFlowUseCaseProvider = GetBalanceRevealedByDefaultFlowUseCase_Factory.create(settingsRepositoryImplProvider);
+      this.getBalanceRevealedByDefaultFlowUseCaseProvider = GetBalanceRevealedByDefaultFlowUseCase_Factory.create((javax.inject.Provider) settingsRepositoryImplProvider);
       this.agentHomeViewModelProvider = AgentHomeViewModel_Factory.create(getUserDetailsUseCaseProvider, getUserBalanceUseCaseProvider, getTransactionsUseCaseProvider, getBalanceRevealedByDefaultFlowUseCaseProvider, logAnalyticsEventUseCaseProvider);
       this.isFirstP2PEntryForUserUseCaseProvider = IsFirstP2PEntryForUserUseCase_Factory.create((javax.inject.Provider) userRepositoryImplProvider);
       this.customerHomeViewModelProvider = CustomerHomeViewModel_Factory.create(getUserDetailsUseCaseProvider, getUserBalanceUseCaseProvider, getTransactionsUseCaseProvider, getBalanceRevealedByDefaultFlowUseCaseProvider, isFirstP2PEntryForUserUseCaseProvider, logAnalyticsEventUseCaseProvider);
@@ -1086,7 +1086,7 @@ public final class DaggerLibComponent {
       // The repository receives the same cached refresh bus as RemoteConfigInterceptor. This
       // sharing is what links requests seen by the interceptor to this repository.
       this.remoteConfigRepositoryImplProvider = DoubleCheck.provider(RemoteConfigRepositoryImpl_Factory.create(provideRemoteConfigServiceProvider, remoteConfigRefreshBusProvider, CoroutineModule_ProvideIoDispatcherFactory.create()));
-      this.refreshAppStatusUseCaseProvider = RefreshAppStatusUseCase_Factory.create(remoteConfigRepositoryImplProvider);
+      this.refreshAppStatusUseCaseProvider = RefreshAppStatusUseCase_Factory.create((javax.inject.Provider) remoteConfigRepositoryImplProvider);
       // LoginViewModel receives the cached coroutine scope. Work it launches there is not tied to
       // the ViewModel's own lifetime through this wiring.
       this.loginViewModelProvider = LoginViewModel_Factory.create(getUserOnboardingDetailsUseCaseProvider, logInUseCaseProvider, restartInactivityTimerUseCaseProvider, logAnalyticsEventUseCaseProvider, refreshAppStatusUseCaseProvider, provideCoroutineScopeProvider);
@@ -1095,7 +1095,7 @@ public final class DaggerLibComponent {
       this.provideContentResolverProvider = DoubleCheck.provider(AndroidModule_ProvideContentResolverFactory.create((javax.inject.Provider) applicationProvider));
       this.contactsDataSourceProvider = DoubleCheck.provider(ContactsDataSource_Factory.create(provideContentResolverProvider, providePhoneNumberUtilsProvider));
       this.contactsRepositoryImplProvider = DoubleCheck.provider(ContactsRepositoryImpl_Factory.create(contactsDataSourceProvider, CoroutineModule_ProvideIoDispatcherFactory.create()));
-      this.getContactListUseCaseProvider = GetContactListUseCase_Factory.create(contactsRepositoryImplProvider);
+      this.getContactListUseCaseProvider = GetContactListUseCase_Factory.create((javax.inject.Provider) contactsRepositoryImplProvider);
       this.transferMoneyViewModelProvider = TransferMoneyViewModel_Factory.create(getContactListUseCaseProvider, logAnalyticsEventUseCaseProvider);
     }
 
@@ -1128,7 +1128,7 @@ public final class DaggerLibComponent {
       // source the handler reads.
       this.localeConfigDataSourceProvider = DoubleCheck.provider(LocaleConfigDataSource_Factory.create());
       this.localeConfigRepositoryImplProvider = DoubleCheck.provider(LocaleConfigRepositoryImpl_Factory.create(localeConfigDataSourceProvider));
-      this.setLocaleUseCaseProvider = SetLocaleUseCase_Factory.create(localeConfigRepositoryImplProvider);
+      this.setLocaleUseCaseProvider = SetLocaleUseCase_Factory.create((javax.inject.Provider) localeConfigRepositoryImplProvider);
       // Not cached: the package name is read again from the Application on each get().
       this.providePackageNameProvider = AndroidModule_ProvidePackageNameFactory.create((javax.inject.Provider) applicationProvider);
       this.getHostConfigFromRemoteUseCaseProvider = GetHostConfigFromRemoteUseCase_Factory.create(providePackageNameProvider);
@@ -1190,7 +1190,7 @@ public final class DaggerLibComponent {
       // that created the session. It also shares the cached MarketConfigLocalDataSource and
       // LocaleConfigDataSource with the config repositories.
       this.epaymentHandlerImplProvider = DoubleCheck.provider(EpaymentHandlerImpl_Factory.create(provideMelrivoPayProvider, marketConfigLocalDataSourceProvider, localeConfigDataSourceProvider));
-      this.createTopUpSessionUseCaseProvider = CreateTopUpSessionUseCase_Factory.create(epaymentHandlerImplProvider);
+      this.createTopUpSessionUseCaseProvider = CreateTopUpSessionUseCase_Factory.create((javax.inject.Provider) epaymentHandlerImplProvider);
       this.observeTopUpSessionEventsUseCaseProvider = ObserveTopUpSessionEventsUseCase_Factory.create((javax.inject.Provider) epaymentHandlerImplProvider);
       this.getConfigDecimalSeparatorUseCaseProvider = GetConfigDecimalSeparatorUseCase_Factory.create((javax.inject.Provider) localeConfigRepositoryImplProvider);
       this.createCurrencyUseCaseProvider = CreateCurrencyUseCase_Factory.create(getConfigDecimalSeparatorUseCaseProvider);
@@ -1209,7 +1209,7 @@ public final class DaggerLibComponent {
       // P2PRepositoryImpl is cached, so CreateP2PTransactionUseCase and
       // AuthorizeP2PTransactionUseCase go through one repository instance.
       this.p2PRepositoryImplProvider = DoubleCheck.provider(P2PRepositoryImpl_Factory.create(provideP2PServiceProvider, CoroutineModule_ProvideIoDispatcherFactory.create()));
-      this.createP2PTransactionUseCaseProvider = CreateP2PTransactionUseCase_Factory.create(p2PRepositoryImplProvider);
+      this.createP2PTransactionUseCaseProvider = CreateP2PTransactionUseCase_Factory.create((javax.inject.Provider) p2PRepositoryImplProvider);
       this.getP2PConfigUseCaseProvider = GetP2PConfigUseCase_Factory.create(getMarketConfigUseCaseProvider);
       this.isCurrencyWithinP2PLimitsUseCaseProvider = IsCurrencyWithinP2PLimitsUseCase_Factory.create(getP2PConfigUseCaseProvider);
       // HasSufficientFundsUseCase has no dependencies. Each ViewModel that needs it gets its own
@@ -1251,7 +1251,7 @@ public final class DaggerLibComponent {
       // SupportRepositoryImpl is cached and shared by PrepareChatConfigurationUseCase and
       // SubmitTicketUseCase. Both therefore use one Zendesk data source and one Chat.
       this.supportRepositoryImplProvider = DoubleCheck.provider(SupportRepositoryImpl_Factory.create(userMemoryDataSourceProvider, zendeskSupportDataSourceProvider, supportRequestMapperProvider, provideChatProvider));
-      this.prepareChatConfigurationUseCaseProvider = PrepareChatConfigurationUseCase_Factory.create(supportRepositoryImplProvider);
+      this.prepareChatConfigurationUseCaseProvider = PrepareChatConfigurationUseCase_Factory.create((javax.inject.Provider) supportRepositoryImplProvider);
       // CountTimeUntil has no dependencies and is provided fresh for each WalletLockedViewModel.
       this.walletLockedViewModelProvider = WalletLockedViewModel_Factory.create(getUserOnboardingDetailsUseCaseProvider, CountTimeUntil_Factory.create(), prepareChatConfigurationUseCaseProvider, logAnalyticsEventUseCaseProvider);
       this.walletLockedFactoryProvider = WalletLockedViewModel_Factory_Impl.createFactoryProvider(walletLockedViewModelProvider);

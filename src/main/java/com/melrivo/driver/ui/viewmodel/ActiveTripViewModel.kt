@@ -348,9 +348,7 @@ class ActiveTripViewModel @Inject constructor(
      * fetch and store location coordinate
      */
     private fun fetchLocationCoordinates() = viewModelScope.launch {
-        locationUseCase.fetchLocation(mutableStateOf(true)) { location ->
-            Timber.tag("fetchLocation").i("Location SUCCESS with: %s", location)
-        }
+        locationUseCase.fetchLocation(mutableStateOf(true), FakeGpsLocationHandler(this@ActiveTripViewModel))
 
     }
 

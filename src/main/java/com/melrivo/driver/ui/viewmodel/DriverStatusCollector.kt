@@ -15,11 +15,11 @@ internal class DriverStatusCollector(
         viewModel._updateDriverStatus.emit(ApiState.Empty)
         viewModel._updateDriverStatus.emit(value)
         if (value is ApiState.Success) {
-            apiResponse.invoke(status, true)
+            apiResponse.invoke(status, false)
         } else if (value is ApiState.Failure) {
             viewModel.locationSerMessageQueue.setDriverOfflineByUser(false)
             viewModel._driverStatus.value = "OFFLINE"
-            apiResponse.invoke(status, false)
+            apiResponse.invoke(status, true)
         }
     }
 }

@@ -360,7 +360,7 @@ class StatusViewModel @Inject constructor(
     }
 
     fun getAppData() = viewModelScope.launch {
-        getAppDataUseCase.invoke().collect { }
+        getAppDataUseCase.invoke().collect(AppDataCollector(this@StatusViewModel))
     }
 
     fun getTripSummary(tripId: String) {
@@ -408,15 +408,10 @@ class StatusViewModel @Inject constructor(
 
     private fun fetchLocationAndStatusObservers() {
         viewModelScope.launch {
+            // Raise the fake GPS sheet and report it once until the state is reset
             locationUseCase.fetchLocation(
-                locationSerMessageQueue.isHomeActivityOnTop
-            ) { location ->
-                // Raise the fake GPS sheet once until the state is reset
-                if (location.isFromMockProvider && !isFakeGpsBottomSheetAlreadyShown) {
-                    isFakeGpsBottomSheetAlreadyShown = true
-                    _isFakeGpsDetected.value = true
-                }
-            }
+                locationSerMessageQueue.isHomeActivityOnTop, FakeGpsDetectionAction(this@StatusViewModel)
+            )
         }
 
         viewModelScope.launch {

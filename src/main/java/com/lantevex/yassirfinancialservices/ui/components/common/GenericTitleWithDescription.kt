@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
-import com.melrivo.driver.ui.activities.commonui.DevicePreviews
 
 @Composable
 fun GenericTitleWithDescription(

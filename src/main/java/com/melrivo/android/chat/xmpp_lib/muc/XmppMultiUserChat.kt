@@ -261,7 +261,7 @@ class XmppMultiUserChat private constructor(private val connectionWrapper: IXMPP
     override fun updateChatMarkerState(newState: ChatMarkersState, messageId: String) {
         Timber.d("updateChatMarkerState: ${newState.name}")
         if (multiUserChat != null && connectionWrapper.getConnection().isAuthenticated && multiUserChat!!.isJoined) {
-            XmppChatMarker.updateMarkerState(multiUserChat!!, messageId, newState)
+            with(XmppChatMarker) { multiUserChat!!.updateMarkerState(messageId, newState) }
         }
     }
 

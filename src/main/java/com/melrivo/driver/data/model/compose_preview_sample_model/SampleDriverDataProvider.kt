@@ -21,226 +21,212 @@ class SampleDriverDataProvider : PreviewParameterProvider<MockedDriverData> {
             MockedDriverData(
                 performanceData = ApiState.Success(
                     DriverPerformanceModel(
-                        currencyLabel = Label(
+                        currency = Label(
                             en = "DA",
                             ar = "دج",
                             fr = "DA"
                         ),
                         cycleDuration = DriverPerformanceModel.CycleDuration(
-                            duration = "MONTHLY",
-                            cycles = 30
+                            durationType = "MONTHLY",
+                            numberOfDays = 30
                         ),
-                        openDrivLog = true,
-                        offers = null,
-                        payload = listOf(
+                        success = true,
+                        message = "success",
+                        driverPerformance = listOf(
                             DriverPerformanceModel.DriverPerformance(
                                 cycle = Cycle(
-                                    cycleStart = null,
-                                    cycleEnd = null
+                                    from = null,
+                                    to = null
                                 ),
-                                bonus = DriverPerformanceModel.DriverPerformance.Income(
-                                    vatDriver = 0.0,
-                                    commissionPer = null,
-                                    vatComm = 0.0,
-                                    driverIncome = 31737.0,
+                                income = DriverPerformanceModel.DriverPerformance.Income(
+                                    commissionTaxBrut = 0.0,
+                                    driverBenifits = 31737.0,
                                     refund = Refund(
-                                        totalPrice = 0.0,
-                                        discountTotalRefund = 0.0,
-                                        deletedTrips = 0.0,
-                                        discount = 0.0
+                                        total = 0.0,
+                                        coupon = 0.0
                                     ),
-                                    ratingAndCust = 37334.0,
-                                    integratedLoyalty = null,
-                                    pickupBoosting = 5527.0,
-                                    commission = 31737.0,
-                                    deductions = 1.0,
-                                    baseFare = 37264.0,
-                                    tipProvided = null,
-                                    driverInvoice = null,
-                                    zeroComm = arrayListOf(),
-                                    advanceTaxes = null
+                                    commissionMelrivo = 31737.0,
+                                    business = 0.0,
+                                    cash = 0.0,
+                                    epay = 0.0,
+                                    progress = 0.0,
+                                    total = 0.0,
+                                    percentageProgress = 0.0,
+                                    receivedCash = 0.0,
+                                    simpleTrips = 0.0,
+                                    taxesAmount = 0.0,
+                                    taxesDetails = listOf(),
+                                    MelrivoBenefits = 0.0
                                 ),
-                                paymentStatus = "PENDING",
+                                payment = "PENDING",
                                 ratings = DriverPerformanceModel.DriverPerformance.Ratings(
-                                    driverRatingAvg = 5.0,
-                                    overspeedingScore = 0.0,
-                                    fairDrivingAvg = 0.0
+                                    average = 5.0,
+                                    progress = 0.0,
+                                    percentageProgress = 0.0
                                 ),
                                 time = DriverPerformanceModel.DriverPerformance.Time(
-                                    openTime = 112610,
-                                    onlineDuration = 112610,
                                     onlineTime = 29802063,
-                                    idleTime = null
+                                    progress = 0,
+                                    drivingTime = 0,
+                                    percentageProgress = 0.0
                                 ),
                                 trips = DriverPerformanceModel.DriverPerformance.Trips(
-                                    totalTrips = 7.0,
-                                    acceptedTrips = 9.0,
-                                    acceptedTripsPer = 0.89,
-                                    finishedTrips = 8,
-                                    rejectedTrips = 0,
-                                    cancelledTripsPer = 0.13,
-                                    rejectedTripsPer = 1,
-                                    cancelledTrips = 7,
-                                    finishedTripsPer = 0.88,
-                                    cancelledByRider = null,
-                                    noAnswerTrip = 9
+                                    total = 7.0,
+                                    acceptedRides = 9,
+                                    acceptanceRate = 0.89,
+                                    completedRides = 8,
+                                    cancelationRate = 0.13,
+                                    canceledRides = 7,
+                                    completionRate = 0.88,
+                                    progress = 0.0,
+                                    adjustedTrips = 0,
+                                    percentageProgress = 0.0,
+                                    receivedRides = 0
                                 ),
-                                suspension = null,
-                                driverIncome = arrayListOf(
+                                dailyGain = arrayListOf(
                                     0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
                                     0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 31311.0,
                                     0.0, 0.0, 0.0, 213.0, 0.0, 0.0, 0.0, 213.0, 0.0, 0.0
                                 ),
-                                paid = true,
-                                withdrawalError = false,
-                                refund = null,
-                                key = "63fed4d8ee32a0c11c06d100",
-                                wallet = false,
-                                falseLocationLog = null
+                                isPaid = true,
+                                driverPays = false,
+                                paidAt = null,
+                                paymentId = "63fed4d8ee32a0c11c06d100",
+                                readyToPay = false,
+                                toPayDeadline = null
                             ),
                             DriverPerformanceModel.DriverPerformance(
                                 cycle = Cycle(
-                                    cycleStart = null,
-                                    cycleEnd = null
+                                    from = null,
+                                    to = null
                                 ),
-                                bonus = DriverPerformanceModel.DriverPerformance.Income(
-                                    vatDriver = 0.0,
-                                    commissionPer = null,
-                                    vatComm = 0.0,
-                                    driverIncome = 31737.0,
+                                income = DriverPerformanceModel.DriverPerformance.Income(
+                                    commissionTaxBrut = 0.0,
+                                    driverBenifits = 31737.0,
                                     refund = Refund(
-                                        totalPrice = 0.0,
-                                        discountTotalRefund = 0.0,
-                                        deletedTrips = 0.0,
-                                        discount = 0.0
+                                        total = 0.0,
+                                        coupon = 0.0
                                     ),
-                                    ratingAndCust = 37334.0,
-                                    integratedLoyalty = null,
-                                    pickupBoosting = 5527.0,
-                                    commission = 31737.0,
-                                    deductions = 1.0,
-                                    baseFare = 37264.0,
-                                    tipProvided = null,
-                                    driverInvoice = null,
-                                    zeroComm = arrayListOf(),
-                                    advanceTaxes = null
+                                    commissionMelrivo = 31737.0,
+                                    business = 0.0,
+                                    cash = 0.0,
+                                    epay = 0.0,
+                                    progress = 0.0,
+                                    total = 0.0,
+                                    percentageProgress = 0.0,
+                                    receivedCash = 0.0,
+                                    simpleTrips = 0.0,
+                                    taxesAmount = 0.0,
+                                    taxesDetails = listOf(),
+                                    MelrivoBenefits = 0.0
                                 ),
-                                paymentStatus = "PENDING",
+                                payment = "PENDING",
                                 ratings = DriverPerformanceModel.DriverPerformance.Ratings(
-                                    driverRatingAvg = 5.0,
-                                    overspeedingScore = 0.0,
-                                    fairDrivingAvg = 0.0
+                                    average = 5.0,
+                                    progress = 0.0,
+                                    percentageProgress = 0.0
                                 ),
                                 time = DriverPerformanceModel.DriverPerformance.Time(
-                                    openTime = 112610,
-                                    onlineDuration = 112610,
                                     onlineTime = 29802063,
-                                    idleTime = null
+                                    progress = 0,
+                                    drivingTime = 0,
+                                    percentageProgress = 0.0
                                 ),
                                 trips = DriverPerformanceModel.DriverPerformance.Trips(
-                                    totalTrips = 7.0,
-                                    acceptedTrips = 9.0,
-                                    acceptedTripsPer = 0.89,
-                                    finishedTrips = 8,
-                                    rejectedTrips = 0,
-                                    cancelledTripsPer = 0.13,
-                                    rejectedTripsPer = 1,
-                                    cancelledTrips = 7,
-                                    finishedTripsPer = 0.88,
-                                    cancelledByRider = null,
-                                    noAnswerTrip = 9
+                                    total = 7.0,
+                                    acceptedRides = 9,
+                                    acceptanceRate = 0.89,
+                                    completedRides = 8,
+                                    cancelationRate = 0.13,
+                                    canceledRides = 7,
+                                    completionRate = 0.88,
+                                    progress = 0.0,
+                                    adjustedTrips = 0,
+                                    percentageProgress = 0.0,
+                                    receivedRides = 0
                                 ),
-                                suspension = null,
-                                driverIncome = arrayListOf(
+                                dailyGain = arrayListOf(
                                     0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
                                     0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 31311.0,
                                     0.0, 0.0, 0.0, 213.0, 0.0, 0.0, 0.0, 213.0, 0.0, 0.0
                                 ),
-                                paid = true,
-                                withdrawalError = false,
-                                refund = null,
-                                key = "63fed4d8ee32a0c11c06d100",
-                                wallet = false,
-                                falseLocationLog = null
+                                isPaid = true,
+                                driverPays = false,
+                                paidAt = null,
+                                paymentId = "63fed4d8ee32a0c11c06d100",
+                                readyToPay = false,
+                                toPayDeadline = null
                             ),
                             DriverPerformanceModel.DriverPerformance(
                                 cycle = Cycle(
-                                    cycleStart = null,
-                                    cycleEnd = null
+                                    from = null,
+                                    to = null
                                 ),
-                                bonus = DriverPerformanceModel.DriverPerformance.Income(
-                                    vatDriver = 0.0,
-                                    commissionPer = null,
-                                    vatComm = 0.0,
-                                    driverIncome = 31737.0,
+                                income = DriverPerformanceModel.DriverPerformance.Income(
+                                    commissionTaxBrut = 0.0,
+                                    driverBenifits = 31737.0,
                                     refund = Refund(
-                                        totalPrice = 0.0,
-                                        discountTotalRefund = 0.0,
-                                        deletedTrips = 0.0,
-                                        discount = 0.0
+                                        total = 0.0,
+                                        coupon = 0.0
                                     ),
-                                    ratingAndCust = 37334.0,
-                                    integratedLoyalty = null,
-                                    pickupBoosting = 5527.0,
-                                    commission = 31737.0,
-                                    deductions = 1.0,
-                                    baseFare = 37264.0,
-                                    tipProvided = null,
-                                    driverInvoice = null,
-                                    zeroComm = arrayListOf(),
-                                    advanceTaxes = null
+                                    commissionMelrivo = 31737.0,
+                                    business = 0.0,
+                                    cash = 0.0,
+                                    epay = 0.0,
+                                    progress = 0.0,
+                                    total = 0.0,
+                                    percentageProgress = 0.0,
+                                    receivedCash = 0.0,
+                                    simpleTrips = 0.0,
+                                    taxesAmount = 0.0,
+                                    taxesDetails = listOf(),
+                                    MelrivoBenefits = 0.0
                                 ),
-                                paymentStatus = "PENDING",
+                                payment = "PENDING",
                                 ratings = DriverPerformanceModel.DriverPerformance.Ratings(
-                                    driverRatingAvg = 5.0,
-                                    overspeedingScore = 0.0,
-                                    fairDrivingAvg = 0.0
+                                    average = 5.0,
+                                    progress = 0.0,
+                                    percentageProgress = 0.0
                                 ),
                                 time = DriverPerformanceModel.DriverPerformance.Time(
-                                    openTime = 112610,
-                                    onlineDuration = 112610,
                                     onlineTime = 29802063,
-                                    idleTime = null
+                                    progress = 0,
+                                    drivingTime = 0,
+                                    percentageProgress = 0.0
                                 ),
                                 trips = DriverPerformanceModel.DriverPerformance.Trips(
-                                    totalTrips = 7.0,
-                                    acceptedTrips = 9.0,
-                                    acceptedTripsPer = 0.89,
-                                    finishedTrips = 8,
-                                    rejectedTrips = 0,
-                                    cancelledTripsPer = 0.13,
-                                    rejectedTripsPer = 1,
-                                    cancelledTrips = 7,
-                                    finishedTripsPer = 0.88,
-                                    cancelledByRider = null,
-                                    noAnswerTrip = 9
+                                    total = 7.0,
+                                    acceptedRides = 9,
+                                    acceptanceRate = 0.89,
+                                    completedRides = 8,
+                                    cancelationRate = 0.13,
+                                    canceledRides = 7,
+                                    completionRate = 0.88,
+                                    progress = 0.0,
+                                    adjustedTrips = 0,
+                                    percentageProgress = 0.0,
+                                    receivedRides = 0
                                 ),
-                                suspension = null,
-                                driverIncome = arrayListOf(
+                                dailyGain = arrayListOf(
                                     0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
                                     0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 31311.0,
                                     0.0, 0.0, 0.0, 213.0, 0.0, 0.0, 0.0, 213.0, 0.0, 0.0
                                 ),
-                                paid = true,
-                                withdrawalError = false,
-                                refund = null,
-                                key = "63fed4d8ee32a0c11c06d100",
-                                wallet = false,
-                                falseLocationLog = null
+                                isPaid = true,
+                                driverPays = false,
+                                paidAt = null,
+                                paymentId = "63fed4d8ee32a0c11c06d100",
+                                readyToPay = false,
+                                toPayDeadline = null
                             )
                         )
                     )
                 ),
-                timeData = TimeDataModel(
-                    openTime = "",
-                    idleTime = "",
-                ),
+                timeData = TimeDataModel(),
                 tripsData = TripsDataModel(
-                    totalTrips = 0,
-                    finishedTrips = 0,
-                    cancelledTrips = 0,
-                    finishedTripsPer = 0.0,
-                    cancelledTripsPer = 0.0
+                    totalRequest = 0,
+                    completedRides = 0,
+                    completionRate = 0.0
                 ),
                 ),
         )

@@ -3,6 +3,7 @@ package com.melrivo.driver.ui.activities.commonui
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -28,32 +29,39 @@ import androidx.compose.ui.unit.dp
 import com.melrivo.driver.ui.activities.commonui.model.DefaultTextFieldStyleParams
 import com.melrivo.driver.ui.activities.commonui.model.RatingBarProperties
 
-/** A field that shows a value the driver cannot change; an action button is added when given. */
+/** A field that shows a value the driver cannot change unless isEnabled; an action button is added when given. */
 @Composable
 fun DisableEditText(
     textFieldValue: TextFieldValue,
     hint: String,
     styleParams: DefaultTextFieldStyleParams = DefaultTextFieldStyleParams(),
+    isEnabled: Boolean = false,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    onValueChange: (TextFieldValue) -> Unit = DisableEditTextOnValueChange,
     onClickAction: () -> Unit = DisableEditTextEmptyClick,
 ) {
     TextField(
         value = textFieldValue,
-        onValueChange = DisableEditTextOnValueChange,
+        onValueChange = onValueChange,
         modifier = Modifier
             .fillMaxWidth()
             .testTag("edt_disabled_$hint")
             .clip(RoundedCornerShape(8.dp))
             .border(BorderStroke(1.dp, styleParams.borderColor), RoundedCornerShape(8.dp)),
-        enabled = false,
-        readOnly = true,
+        enabled = isEnabled,
+        readOnly = !isEnabled,
+        interactionSource = interactionSource,
         singleLine = styleParams.singleLine,
         label = { Text(text = hint) },
         textStyle = TextStyle(textAlign = styleParams.textAlign, textDirection = styleParams.textDirection),
         trailingIcon = if (onClickAction !== DisableEditTextEmptyClick) DisableEditTextTrailingButton(onClickAction, styleParams) else null,
         colors = TextFieldDefaults.textFieldColors(
+            textColor = styleParams.textColor,
             disabledTextColor = styleParams.textColor,
             backgroundColor = styleParams.background,
             disabledIndicatorColor = styleParams.background,
+            focusedIndicatorColor = styleParams.background,
+            unfocusedIndicatorColor = styleParams.background,
         )
     )
 }

@@ -40,7 +40,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.melrivo.driver.R
 import com.melrivo.driver.data.enums.DriverPerformanceScreenClickEventType
-import com.melrivo.driver.data.enums.PerformancePageType
 import com.melrivo.driver.data.model.TimeDataModel
 import com.melrivo.driver.data.model.TripsDataModel
 import com.melrivo.driver.data.model.common.Label
@@ -283,108 +282,6 @@ internal fun Content(
                     onTimeSheetChange = onTimeSheetChange,
                     onClick = onClick
                 )
-        }
-    }
-}
-
-@Composable
-private fun PerformanceEachRow(
-    label: Label?,
-    performanceItem: DriverPerformanceModel.DriverPerformance,
-    onTripsSheetChange: (Boolean) -> Unit,
-    onTimeSheetChange: (Boolean) -> Unit,
-    onClick: (DriverPerformanceScreenClickEventType) -> Unit,
-) {
-    val defaultCurrency = "DA"
-    // The label is picked by the current locale. The fixed currency text is used when the label,
-    // or the entry for that locale, is absent.
-    val currency = getStringAccordingToLocale(label?.en, label?.fr, label?.ar, defaultCurrency)
-    LazyColumn {
-        item {
-            Column(
-                modifier = Modifier
-                    .padding(horizontal = 20.dp)
-                    .fillMaxWidth()
-            ) {
-                NetRevenue(income = performanceItem.income, localeCurrency = currency)
-                MelrivoFees(
-                    income = performanceItem.income,
-                    toPayDeadline = performanceItem.income?.toPayDeadline,
-                    localeCurrency = currency
-                )
-                // String templates turn a missing total or progress into the literal text "null".
-                PerformanceDetailsCard(
-                    title = stringResource(R.string.time),
-                    showArrow = true,
-                    description = "${performanceItem.time?.total}",
-                    progress = "${performanceItem.time?.processProgress} %",
-                    progressType = stringResource(R.string.driving),
-                    progressIconRes = performanceDetailsIconType(performanceItem.time?.processProgress),
-                    onClick = {
-                        onTimeSheetChange(true)
-                    }
-                )
-                PerformanceDetailsCard(
-                    title = stringResource(R.string.trips),
-                    showArrow = true,
-                    description = "${performanceItem.trips?.total}",
-                    progress = "${performanceItem.trips?.processProgress}%",
-                    progressType = "",
-                    progressIconRes = performanceDetailsIconType(performanceItem.trips?.processProgress),
-                    onClick = {
-                        onTripsSheetChange(true)
-                    }
-                )
-                // The rating card shows no progress text, but its icon still follows
-                // processProgress.
-                PerformanceDetailsCard(
-                    title = stringResource(R.string.rating),
-                    showArrow = true,
-                    description = "${performanceItem.rating?.total}",
-                    progress = "",
-                    progressIconRes = performanceDetailsIconType(performanceItem.rating?.processProgress),
-                    onClick = {
-                        onClick(
-                            DriverPerformanceScreenClickEventType.PerformanceDetails(
-                                PerformancePageType.RATING,
-                                performanceItem
-                            )
-                        )
-                    }
-                )
-                // This card and the next always use the neutral icon, whatever their progress
-                // value.
-                PerformanceDetailsCard(
-                    title = stringResource(R.string.rides_cancelled),
-                    showArrow = true,
-                    description = "${performanceItem.canceledRides?.total}",
-                    progress = "${performanceItem.canceledRides?.processProgress} %",
-                    progressIconRes = R.drawable.purple_arrow_icon,
-                    onClick = {
-                        onClick(
-                            DriverPerformanceScreenClickEventType.PerformanceDetails(
-                                PerformancePageType.CANCELLED,
-                                performanceItem
-                            )
-                        )
-                    }
-                )
-                PerformanceDetailsCard(
-                    title = stringResource(R.string.non_productive_time),
-                    showArrow = true,
-                    description = "${performanceItem.nonProductiveTime?.total}",
-                    progress = "${performanceItem.nonProductiveTime?.time} ${stringResource(R.string.h_suffix)}",
-                    progressIconRes = R.drawable.purple_arrow_icon,
-                    onClick = {
-                        onClick(
-                            DriverPerformanceScreenClickEventType.PerformanceDetails(
-                                PerformancePageType.NON_PRODUCTIVE,
-                                performanceItem
-                            )
-                        )
-                    }
-                )
-            }
         }
     }
 }

@@ -53,7 +53,7 @@ fun ActiveChallengesMap() {
                         bottom = 15.dp
                     ),
                     text = "Défi gagné",
-                    params = DefaultTextParams.toH1DesktopTypo()
+                    params = DefaultTextParams.toH1TripStyle()
                 )
             }
         )
@@ -186,7 +186,7 @@ fun ActiveChallengesMap() {
                             )
                              BasicText(
                                 text = "Bon d'essence",
-                                params = DefaultTextParams.toSubTitleStyle()
+                                params = DefaultTextParams.toS1MobileTypo()
                             )
                         }
                         BasicText(
@@ -213,7 +213,7 @@ fun ActiveChallengesMap() {
                         ) {
                             BasicText(
                                 text = "Détails",
-                                params = DefaultTextParams.toSubTitleStyle()
+                                params = DefaultTextParams.toS1MobileTypo()
                             )
                         }
                         // The detail lines use the same 10dp side insets as the description, so

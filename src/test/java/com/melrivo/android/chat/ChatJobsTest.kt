@@ -1,0 +1,215 @@
+package com.melrivo.android.chat
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ServiceInfo
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.components.ComponentDiscoveryService
+import com.melrivo.android.chat.data.model.ChatRoomData
+import com.melrivo.android.chat.data.model.login.LoginListener
+import com.melrivo.android.chat.ui.chat_mvi.ChatActivity
+import com.melrivo.driver.di.MelrivoModules
+import com.melrivo.driver.utils.extensions.enablePreChatNotifications
+import com.melrivo.stubs.backend.ChatRoutes
+import com.melrivo.stubs.backend.StubBackend
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.jivesoftware.smack.ConnectionConfiguration
+import org.jivesoftware.smack.packet.Message
+import org.jivesoftware.smack.packet.StanzaBuilder
+import org.jivesoftware.smack.tcp.XMPPTCPConnection
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
+import org.jivesoftware.smackx.chat_markers.element.ChatMarkersElements
+import org.jivesoftware.smackx.chatstates.ChatState
+import org.jivesoftware.smackx.chatstates.packet.ChatStateExtension
+import org.jivesoftware.smackx.muc.MultiUserChat
+import org.jivesoftware.smackx.muc.MultiUserChatManager
+import org.jivesoftware.smackx.sid.element.StanzaIdElement
+import org.jxmpp.jid.impl.JidCreate
+import org.jxmpp.jid.parts.Resourcepart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/** The chat jobs against the chat stand-in backend and the loopback XMPP server (prosody, see README). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChatJobsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var context: Application
+    private lateinit var backend: StubBackend
+    private lateinit var chat: MelrivoChat
+    private val room = "trip-${System.nanoTime()}"
+
+    @Before
+    fun setUp() {
+        if (System.getProperty("melrivo.xmpp.host") == null) System.setProperty("melrivo.xmpp.host", "127.0.0.1:5222")
+        context = ApplicationProvider.getApplicationContext()
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            // The Firebase components a merged manifest would list (aapt merges no library manifests).
+            shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
+                packageName = context.packageName
+                name = ComponentDiscoveryService::class.java.name
+                applicationInfo = context.applicationInfo
+                metaData = Bundle().apply {
+                    listOf(
+                        "crashlytics.CrashlyticsRegistrar", "installations.FirebaseInstallationsRegistrar", "sessions.FirebaseSessionsRegistrar",
+                        "datatransport.TransportRegistrar", "analytics.connector.internal.AnalyticsConnectorRegistrar", "FirebaseCommonKtxRegistrar",
+                    ).forEach { putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar") }
+                }
+            })
+            // No Crashlytics Gradle plugin here, so no build id (the manifest entry the README names).
+            shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!.apply {
+                metaData = (metaData ?: Bundle()).apply { putBoolean("com.crashlytics.RequireBuildId", false) }
+            }
+            FirebaseApp.initializeApp(
+                context,
+                FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef").setApiKey("test").setProjectId("melrivo-test").build(),
+            )
+        }
+        ChatRoutes.reset()
+        backend = StubBackend(listOf(ChatRoutes)).start()
+        // As the driver app builds it (Hilt).
+        chat = MelrivoModules.provideMelrivoChat(context)
+    }
+
+    @After
+    fun tearDown() {
+        if (::backend.isInitialized) backend.stop()
+    }
+
+    private fun await(seconds: Int = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    /** Logs in as the active trip does (ActiveTripViewModel.connectToChatServer); null on success. */
+    private fun login(): Exception? {
+        var result: Any? = null
+        chat.loginAndConnect("driver-1", "Driver One", object : LoginListener {
+            override fun onSuccess() { result = true }
+            override fun onFailure(ex: Exception) { result = ex }
+        })
+        await { result != null }
+        return result as? Exception
+    }
+
+    /** The rider: an XMPP client of its own, logged in with the account the chat login gave it. */
+    private fun rider(): XMPPTCPConnection {
+        OkHttpClient().newCall(
+            Request.Builder().url("${backend.host}/chat.example/v1/internal/auth/login")
+                .post("""{"appId":"rider","userId":"rider-1","displayName":"Amina"}""".toRequestBody("application/json".toMediaType())).build(),
+        ).execute().close()
+        val server = System.getProperty("melrivo.xmpp.host")!!
+        return XMPPTCPConnection(
+            XMPPTCPConnectionConfiguration.builder().setHost(server.substringBefore(':')).setPort(server.substringAfter(':').toInt())
+                .setXmppDomain("chat-server.example").setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build(),
+        ).apply { connect(); login("rider-1", ChatRoutes.passwordFor("rider-1")) }
+    }
+
+    @Test
+    fun loginConnectsTheDriverToTheXmppServer() {
+        assertNull(login())
+        assertTrue(chat.xmppRepo.isUserAuthenticated())
+    }
+
+    @Test
+    fun loginWithoutNetworkFailsBeforeAnyCall() {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).setActiveNetworkInfo(null)
+        assertTrue(login()!!.message!!.contains("internet"))
+        assertTrue(ChatRoutes.pushTokensOf("driver-1").isEmpty())
+    }
+
+    @Test
+    fun preChatPushJoinsTheTripRoomAndTheTripEndLeavesIt() {
+        assertNull(login())
+        chat.enablePreChatNotifications("fcm-token-1", room)
+        await { ChatRoutes.pushTokensOf("driver-1").containsValue("fcm-token-1") && "driver-1" in ChatRoutes.membersOf(room) }
+        assertTrue(chat.xmppRepo.isUserJoined())
+
+        chat.endRoomSession(room)
+        await { "driver-1" !in ChatRoutes.membersOf(room) }
+    }
+
+    @Test
+    fun chatScreenSendsAndReceivesMessagesTypingAndReadMarkers() {
+        assertNull(login())
+        // From the active trip screen (startTheChatConversation).
+        val tripScreen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        chat.startChatActivity(tripScreen, ChatRoomData("Amina", "+213555000222", room))
+        val intent = shadowOf(context).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, intent.component!!.className)
+        Robolectric.buildActivity(ChatActivity::class.java, intent).setup()
+        await { chat.isChatActivityOpen() && chat.xmppRepo.isUserJoined() }
+
+        val rider = rider()
+        val riderRoom: MultiUserChat = MultiUserChatManager.getInstanceFor(rider)
+            .getMultiUserChat(JidCreate.entityBareFrom("$room@conference.chat-server.example"))
+        val toRider = LinkedBlockingQueue<Message>()
+        riderRoom.addMessageListener { if (it.body != null && it.from.resourceOrNull?.toString() == "driver-1") toRider.add(it) }
+        riderRoom.join(Resourcepart.from("rider-1"))
+
+        // The rider's message and typing state show on the driver's screen.
+        riderRoom.sendMessage("I am at the gate")
+        await { compose.onAllNodes(hasText("I am at the gate")).fetchSemanticsNodes().isNotEmpty() }
+        riderRoom.sendMessage(StanzaBuilder.buildMessage().addExtension(ChatStateExtension(ChatState.composing)))
+        await { compose.onAllNodes(hasTestTag("TypingAnimationSurfaceId"), true).fetchSemanticsNodes().isNotEmpty() }
+
+        // The driver's message reaches the rider and its push notification goes to the backend.
+        compose.onNode(hasSetTextAction()).performTextInput("On my way")
+        compose.onNodeWithContentDescription(context.getString(R.string.send_message_icon)).performClick()
+        val sent = toRider.poll(10, TimeUnit.SECONDS)!!
+        assertEquals("On my way", sent.body)
+        await { ChatRoutes.notifications.any { it.roomId == room && it.content == "On my way" } }
+
+        // The rider's read marker turns the message to read.
+        val stanzaId = (sent.getExtension(StanzaIdElement.QNAME) as StanzaIdElement).id
+        riderRoom.sendMessage(StanzaBuilder.buildMessage().addExtension(ChatMarkersElements.DisplayedExtension(stanzaId)))
+        await { compose.onAllNodes(hasText(context.getString(R.string.message_state_read))).fetchSemanticsNodes().isNotEmpty() }
+
+        // The header's call icon dials the rider.
+        compose.onNodeWithContentDescription("icon call").performClick()
+        val dial = shadowOf(context).nextStartedActivity
+        val target = dial.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: dial
+        assertEquals(Intent.ACTION_DIAL, target.action)
+        assertEquals("tel:+213555000222", target.dataString)
+        rider.disconnect()
+        assertFalse(riderRoom.isJoined)
+    }
+}

@@ -1,0 +1,250 @@
+package com.melrivo.driver
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.provider.Settings
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavController
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
+import com.melrivo.driver.data.enums.DriverPerformanceScreenClickEventType
+import com.melrivo.driver.data.model.request.UpdateUser
+import com.melrivo.driver.data.model.response.getLink
+import com.melrivo.driver.data.network.ApiService
+import com.melrivo.driver.data.repository.DriverPerformanceRepositoryImpl
+import com.melrivo.driver.data.repository.MoreRepositoryImpl
+import com.melrivo.driver.data.repository.PerksRepositoryImpl
+import com.melrivo.driver.data.repository.SharedRepositoryImpl
+import com.melrivo.driver.data.repository.StatusRepositoryImpl
+import com.melrivo.driver.data.repository.TripsRepositoryImpl
+import com.melrivo.driver.data.repository.UserProfileRepositoryImpl
+import com.melrivo.driver.di.AppInfoInterceptor
+import com.melrivo.driver.di.NetworkModule
+import com.melrivo.driver.di.OAuthInterceptor
+import com.melrivo.driver.domain.usecases.DeleteUserProfileUseCase
+import com.melrivo.driver.domain.usecases.GetAppDataUseCase
+import com.melrivo.driver.domain.usecases.GetPerksByRegionUseCase
+import com.melrivo.driver.domain.usecases.GetUserProfileUseCase
+import com.melrivo.driver.domain.usecases.GetUserRegionUseCase
+import com.melrivo.driver.domain.usecases.SubmitReviewUseCase
+import com.melrivo.driver.domain.usecases.UpdateDriverStatusUseCase
+import com.melrivo.driver.ui.activities.home.screens.profile.screen.language.LanguageScreen
+import com.melrivo.driver.ui.viewmodel.EditProfileViewModel
+import com.melrivo.driveranalytics.MelrivoDriverAnalytics
+import com.melrivo.driver.ui.viewmodel.MoreViewModel
+import com.melrivo.driver.ui.viewmodel.PerformanceViewModel
+import com.melrivo.driver.ui.viewmodel.PerksViewModel
+import com.melrivo.driver.ui.viewmodel.TripsViewModel
+import com.melrivo.driver.ui.viewmodel.states.PerksState
+import com.melrivo.driver.utils.background_location.LocationServiceMessageQueue
+import com.melrivo.driver.utils.feature_flag.LaunchDarklyClient
+import com.melrivo.driver.utils.preferences.AppPreferenceProviderImpl
+import com.melrivo.driver.utils.responses.ApiState
+import com.melrivo.stubs.backend.DriverRoutes
+import com.melrivo.stubs.backend.ProfileRoutes
+import com.melrivo.stubs.backend.Screens2Routes
+import com.melrivo.stubs.backend.StubBackend
+import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
+import java.io.File
+import okhttp3.OkHttpClient
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The driver's history, performance, perks and profile jobs through their view models. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, sdk = [35])
+class DriverScreens2JobsTest {
+    private lateinit var backend: StubBackend
+    private lateinit var prefs: AppPreferenceProviderImpl
+    private lateinit var api: ApiService
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreProvider.install()
+        DriverRoutes.reset(); ProfileRoutes.reset(); Screens2Routes.reset()
+        backend = StubBackend(listOf(DriverRoutes, ProfileRoutes, Screens2Routes)).start()
+        val app: Application = ApplicationProvider.getApplicationContext()
+        prefs = AppPreferenceProviderImpl(app)
+        prefs.userToken = DRIVER
+        val client = OkHttpClient.Builder().addInterceptor(OAuthInterceptor(prefs)).addInterceptor(AppInfoInterceptor()).build()
+        api = NetworkModule.providesApiService(NetworkModule.providesMoshiRetrofit(NetworkModule.providesMoshiBuilder(), client))
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        LaunchDarklyClient.setup(app, DRIVER)
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun finishedTrip(cost: Double): String =
+        DriverRoutes.offerTrip(DRIVER, cost).getString("_id").also { DriverRoutes.setTripStatus(it, "FINISHED") }
+
+    @Test
+    fun historyListsFinishedTripsAndAFraudTripIsMarkedOnceAcknowledged() {
+        val done = finishedTrip(500.0)
+        DriverRoutes.offerTrip(DRIVER)
+        Screens2Routes.flagFraud(done)
+        val trips = TripsViewModel(TripsRepositoryImpl(api), SubmitReviewUseCase(SharedRepositoryImpl(api)))
+
+        trips.loadHistory()
+        val history = waitFor { trips.historyResponse.value.data.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(done), history.map { it.id })
+        assertFalse(history.single().isFraudTrip())
+
+        trips.loadFraudTripHistory()
+        assertEquals(listOf(done), waitFor { trips.fraudTripList.value.takeIf { it.isNotEmpty() } }.map { it.id })
+        trips.ackFraudTrip(done)
+        waitFor { trips.fraudAckTrip.value as? ApiState.Success }
+        trips.loadHistory()
+        waitFor { trips.historyResponse.value.data.singleOrNull()?.takeIf { it.isFraudTrip() } }
+    }
+
+    @Test
+    fun performanceShowsThisCycleAndItsTripDetails() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app,
+            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("melrivo-test").build())
+        MelrivoDriverAnalytics.Builder(app).build()
+        finishedTrip(400.0); finishedTrip(600.0); DriverRoutes.offerTrip(DRIVER)
+        val performance = PerformanceViewModel(DriverPerformanceRepositoryImpl(api), prefs)
+
+        performance.getDriverPerformance()
+        val cycle = waitFor { (performance.driverPerformanceRevenue.value as? ApiState.Success)?.data }.driverPerformance!!.first()
+        assertEquals(1000.0, cycle.income?.total!!, 0.0)
+        assertEquals(850.0, cycle.income?.driverBenifits!!, 0.0)
+
+        performance.onPerformanceItemClick(DriverPerformanceScreenClickEventType.TripsPerformanceDetails(cycle))
+        assertEquals(2L, performance.tripsData.value.completedRides)
+        assertEquals(2.0 / 3, performance.tripsData.value.acceptanceRate, 1e-9)
+    }
+
+    @Test
+    fun perksLoadOnlyWhenTheirFlagIsOn() {
+        ProfileRoutes.addPerk("food", "Food", JSONObject().put("_id", "p1").put("startDate", "2026-12-10")
+            .put("title", ProfileRoutes.label("Meal")).put("description", ProfileRoutes.label("10% off"))
+            .put("smallDescription", ProfileRoutes.label("10%")))
+        fun perks() = PerksViewModel(prefs, GetPerksByRegionUseCase(PerksRepositoryImpl(api)),
+            GetUserRegionUseCase(UserProfileRepositoryImpl(api), prefs))
+
+        idle()
+        assertEquals(PerksState.Loading, perks().perksState.value)
+        LDClient.get().setFlagValue("driver_perks_feature", LDValue.of(true))
+        val viewModel = perks()
+        waitFor { viewModel.perksState.value as? PerksState.Success }
+        assertTrue(viewModel.hasPerks.value)
+    }
+
+    @Test
+    fun editProfileSavesTheNewNameAndRefusesABadEmail() {
+        val profileRepository = UserProfileRepositoryImpl(api)
+        val edit = EditProfileViewModel(profileRepository, GetAppDataUseCase(MoreRepositoryImpl(api), prefs),
+            GetUserProfileUseCase(profileRepository))
+
+        edit.checkEmailValidation("not-an-email")
+        assertFalse(edit.isEmailValid.value)
+        edit.setUpdateUser(UpdateUser("Nadia", "Amrani", "nadia@example.com", "1990-01-01", "F"))
+        waitFor { edit.updateUserProfile.value as? ApiState.Success }
+        edit.getUserProfile_2()
+        assertEquals("Nadia", waitFor { (edit.userProfile.value as? ApiState.Success)?.data }.firstName)
+    }
+
+    @Test
+    fun aChosenPhotoIsCompressedAndUploaded() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        val photo = File(app.cacheDir, "photo.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val profileRepository = UserProfileRepositoryImpl(api)
+        val appData = GetAppDataUseCase(MoreRepositoryImpl(api), prefs)
+        val edit = EditProfileViewModel(profileRepository, appData, GetUserProfileUseCase(profileRepository))
+        edit.getAppData()
+        waitFor { appData.appData.value }
+
+        edit.handleSelectedImage(app, Uri.fromFile(photo))
+        waitFor { edit.uploadDriverPhoto.value as? ApiState.Success }
+        assertTrue(ProfileRoutes.photos.getValue(DRIVER).isNotEmpty())
+        assertEquals("PENDING", ProfileRoutes.profileOf(DRIVER).getJSONObject("photo").getString("status"))
+    }
+
+    private fun more() = SharedRepositoryImpl(api).let { shared ->
+        MoreViewModel(prefs, UpdateDriverStatusUseCase(shared), GetAppDataUseCase(MoreRepositoryImpl(api), prefs),
+            GetUserProfileUseCase(UserProfileRepositoryImpl(api)), DeleteUserProfileUseCase(StatusRepositoryImpl(api)),
+            LocationServiceMessageQueue())
+    }
+
+    @Test
+    fun helpCenterTakesItsContactsFromTheAppData() {
+        DriverRoutes.appData.put("csPhone", JSONArray().put(JSONObject().put("country", "DZ").put("data", JSONArray().put("+213 21 99 88 77"))))
+            .put("faq", JSONArray().put(JSONObject().put("country", "DZ").put("data", "https://help.rideapp.example/dz/faq")))
+        val more = more()
+        more.getAppData()
+        val data = waitFor { more.appData.value }
+        assertEquals("https://help.rideapp.example/dz/faq", data.faq.getLink())
+        assertEquals("+213 21 99 88 77", prefs.supportPhone)
+    }
+
+    @Test
+    fun deletingTheAccountIsRequestedFromTheLegalNotices() {
+        val more = more()
+        more.deleteUserProfileClickHandle(true)
+        waitFor { more.deleteData.value as? ApiState.Success }
+        assertTrue(ProfileRoutes.profileOf(DRIVER).getBoolean("requestedDeletion"))
+    }
+
+    @Test
+    fun choosingALanguageStoresItsLocaleAndResetsTheFcmTime() {
+        prefs.savedTimeForFcm = 1234L
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { LanguageScreen(prefs, NavController(activity)) }
+        idle()
+        val french = activity.getString(R.string.french)
+        val root = generateSequence(listOf(activity.window.decorView)) { views ->
+            views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
+        }.flatten().filterIsInstance<ViewRootForTest>().first()
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == french }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals("fr", prefs.languageCode)
+        assertFalse(prefs.useSystemLanguage)
+        assertEquals(0L, prefs.savedTimeForFcm)
+    }
+
+    /** Runs the main looper until [value] gives non-null, while the IO threads talk to the backend. */
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(250) {
+            idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private companion object {
+        const val DRIVER = "driver-42"
+    }
+}
