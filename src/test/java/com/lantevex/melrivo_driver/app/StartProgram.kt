@@ -60,14 +60,14 @@ class StartProgram {
             // A new driver: splash, then the welcome screen, whose start button opens login.
             val onBoarding = follow(splash())
             click(onBoarding, "Get started")
-            show(follow(onBoarding))
+            follow(follow(onBoarding))
 
             // A driver who signed in and was approved: the splash routes to the driver's home.
             val app = ApplicationProvider.getApplicationContext<App>()
             app.appPreferenceProvider.userToken = signIn(backend, "+213555000111")
-            app.appPreferenceProvider.user = UserModel(phone = "+213555000111")
+            app.appPreferenceProvider.user = UserModel(phone = "+213555000111", onboardingStatus = "APPROVED")
             ShellRoutes.approveDriver("+213555000111", "driver-1")
-            show(follow(splash()))
+            follow(splash())
         } finally {
             MelrivoWalletModule.close()
             sockets.stop()
@@ -77,6 +77,8 @@ class StartProgram {
 
     /** Starts the launcher as the home screen does and lets the splash run its checks. */
     private fun splash(): Activity {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        while (shadowOf(app).nextStartedActivity != null) Unit
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         show(activity)
         idle(3_000)
