@@ -1,6 +1,17 @@
 package com.lantevex.melrivo_driver.app
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.lantevex.melrivo_driver.R
+import com.lantevex.melrivo_driver.ui.activities.LoginActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.lantevex.melrivo_driver.ui.activities.MainActivity
@@ -87,6 +98,43 @@ class StartTest {
         val home = waitFor { shadowOf(driverActivity).nextStartedActivity }
         assertEquals(HomeActivity::class.java.name, home.component?.className)
         assertEquals("driver-42", app.appPreferenceProvider.userId)
+    }
+
+    @Test
+    fun welcomeStartButtonOpensLogin() {
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        waitFor { clickText(activity.window.decorView, "Get started").takeIf { it } }
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun secondStepShowsOnboardingPageAndLogsOutToWelcome() {
+        app.appPreferenceProvider.userToken = signIn("+213555000222")
+        app.appPreferenceProvider.onBoardingUrl = "https://rideapp.example/driver-signup?phone=+213555000222"
+        val activity = Robolectric.buildActivity(SecondStepRegisterActivity::class.java).setup().get()
+        idle()
+        val web = waitFor { findWebView(activity.window.decorView) }
+        assertEquals(app.appPreferenceProvider.onBoardingUrl, shadowOf(web).lastLoadedUrl)
+        waitFor { clickText(activity.window.decorView, app.getString(R.string.shell_logout)).takeIf { it } }
+        val next = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals(OnBoardingActivity::class.java.name, next.component?.className)
+        assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Clicks the Compose node that shows [label], as a finger would; false while none shows it. */
+    private fun clickText(view: View, label: String): Boolean = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        }?.let { it.config[SemanticsActions.OnClick].action!!.invoke(); true } ?: false
+        is ViewGroup -> (0 until view.childCount).any { clickText(view.getChildAt(it), label) }
+        else -> false
     }
 
     private fun launch(): Pair<MainActivity, MainViewModel> {
