@@ -12,6 +12,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.lantevex.melrivo_driver.R
 import com.lantevex.melrivo_driver.ui.activities.LoginActivity
+import com.lantevex.melrivo_driver.ui.activities.PermissionsActivity
+import org.robolectric.shadows.ShadowSettings
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.lantevex.melrivo_driver.ui.activities.MainActivity
@@ -119,6 +121,21 @@ class StartTest {
         val next = waitFor { shadowOf(activity).nextStartedActivity }
         assertEquals(OnBoardingActivity::class.java.name, next.component?.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun permissionWizardStaysUntilPermissionsAreGrantedThenOpensHome() {
+        val wizard = Robolectric.buildActivity(PermissionsActivity::class.java).setup().get()
+        idle()
+        assertEquals(null, shadowOf(wizard).nextStartedActivity)
+        shadowOf(app).grantPermissions(
+            android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.POST_NOTIFICATIONS,
+        )
+        ShadowSettings.setCanDrawOverlays(true)
+        val ready = Robolectric.buildActivity(PermissionsActivity::class.java).setup().get()
+        assertEquals(HomeActivity::class.java.name, waitFor { shadowOf(ready).nextStartedActivity }.component?.className)
     }
 
     private fun findWebView(view: View): WebView? = when (view) {
