@@ -79,6 +79,7 @@ class DriverCoreJobsTest {
 
     @After
     fun tearDown() {
+        com.lantevex.yassirfinancialservices.module.MelrivoWalletModule.close()
         sockets.stop()
         backend.stop()
     }
