@@ -19,17 +19,11 @@ import com.lantevex.melrivo_driver.ui.activities.MainActivity
 import com.lantevex.yassirfinancialservices.module.MelrivoWalletModule
 import com.melrivo.driver.data.model.UserModel
 import com.lantevex.melrivo_driver.ui.viewmodel.MainViewModel
-import com.melrivo.stubs.backend.AuthRoutes
 import com.melrivo.stubs.backend.ShellRoutes
 import com.melrivo.stubs.backend.StubBackend
 import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
 import com.melrivo.stubs.sockets.DriverSockets
 import java.io.File
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import java.io.FileOutputStream
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -139,19 +133,6 @@ class StartProgram {
             ?: error("no \"$label\" button on ${activity.javaClass.simpleName}")
         println("   -> click \"$label\"")
         node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** Signs a phone in on the auth stand-in as the login screen does, and gives its token. */
-    private fun signIn(backend: StubBackend, phone: String): String {
-        fun post(path: String, body: JSONObject) = JSONObject(
-            OkHttpClient().newCall(
-                Request.Builder().url("${backend.host}/api.rideapp.example/public/api/v1/pub/auth/$path")
-                    .post(body.toString().toRequestBody("application/json".toMediaType())).build(),
-            ).execute().body!!.string(),
-        )
-        post("request-pin", JSONObject().put("phone", phone).put("device_id", "start"))
-        return post("check-pin", JSONObject().put("phone", phone).put("pin", AuthRoutes.sentCode(phone)).put("device_id", "start"))
-            .getString("token")
     }
 
     /** Runs the main looper for [millis] of app time and as much real time, so timers and IO threads move too. */

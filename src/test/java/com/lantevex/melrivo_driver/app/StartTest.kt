@@ -86,7 +86,7 @@ class StartTest {
 
     @Test
     fun onboardingStatusRoutesLeadToSecondStepAndDriverHome() {
-        app.appPreferenceProvider.userToken = signIn("+213555000111")
+        app.appPreferenceProvider.userToken = signIn(backend, "+213555000111")
         app.appPreferenceProvider.user = UserModel(phone = "+213555000111")
         val (activity, viewModel) = launch()
         viewModel.fetchDriverOnBoardingStatus()
@@ -111,7 +111,7 @@ class StartTest {
 
     @Test
     fun secondStepShowsOnboardingPageAndLogsOutToWelcome() {
-        app.appPreferenceProvider.userToken = signIn("+213555000222")
+        app.appPreferenceProvider.userToken = signIn(backend, "+213555000222")
         app.appPreferenceProvider.onBoardingUrl = "https://rideapp.example/driver-signup?phone=+213555000222"
         val activity = Robolectric.buildActivity(SecondStepRegisterActivity::class.java).setup().get()
         idle()
@@ -172,21 +172,6 @@ class StartTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Signs a phone in on the auth stand-in the way the login screen does and returns its token. */
-    private fun signIn(phone: String): String {
-        val client = OkHttpClient()
-        fun post(path: String, body: JSONObject) = JSONObject(
-            client.newCall(
-                Request.Builder().url("${backend.host}/api.rideapp.example/public/api/v1/pub/auth/$path")
-                    .post(body.toString().toRequestBody("application/json".toMediaType())).build(),
-            ).execute().body!!.string(),
-        )
-        post("request-pin", JSONObject().put("phone", phone).put("device_id", "test-device"))
-        val pin = AuthRoutes.sentCode(phone)!!
-        return post("check-pin", JSONObject().put("phone", phone).put("pin", pin).put("device_id", "test-device"))
-            .getString("token")
-    }
-
     companion object {
         private lateinit var backend: StubBackend
 
@@ -200,4 +185,19 @@ class StartTest {
         @AfterClass
         fun stopBackend() = backend.stop()
     }
+}
+
+/** Signs a phone in on the auth stand-in the way the login screen does and returns its token. */
+internal fun signIn(backend: StubBackend, phone: String): String {
+    val client = OkHttpClient()
+    fun post(path: String, body: JSONObject) = JSONObject(
+        client.newCall(
+            Request.Builder().url("${backend.host}/api.rideapp.example/public/api/v1/pub/auth/$path")
+                .post(body.toString().toRequestBody("application/json".toMediaType())).build(),
+        ).execute().body!!.string(),
+    )
+    post("request-pin", JSONObject().put("phone", phone).put("device_id", "test-device"))
+    val pin = AuthRoutes.sentCode(phone)!!
+    return post("check-pin", JSONObject().put("phone", phone).put("pin", pin).put("device_id", "test-device"))
+        .getString("token")
 }
