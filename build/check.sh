@@ -13,6 +13,6 @@ mkdir -p "$out"
 log=$out/compile.log
 "$top/build/slot.sh" "mvn -o -B compile -f '$top/pom.xml' -Dbuild.dir='$out' -Dexcluded.sources='$top/build/never-built.txt' > '$log' 2>&1"
 status=$?
-pat=$(for p in "$@"; do printf '%s|' "$p"; done | sed 's/|$//')
+pat=$(for p in "$@"; do printf '%s|' "${p#stubs/}"; done | sed 's/|$//')
 grep -aE '^\[ERROR\] (file://)?/' "$log" | sed -E "s#file://##; s#$out/src-(main|test|stubs)/##; s#$top/##" | grep -E "^\[ERROR\] ($pat)" | sort -u
 echo "== $(grep -acE '^\[ERROR\] (file://)?/' "$log") errors in the whole tree; maven exit $status; full log: $log"

@@ -3,9 +3,6 @@
 excluded-sources.txt: every entry, grouped by folder, with the reason it is left out."""
 import collections, re, sys
 PARTS = [  # (path regex, why)
-    (r'com/melrivo/auth/PhoneLoginTest\.kt', 'test of the phone login: its code-login case still fails (the country list answers an error through the view model; issue 4)'),
-    (r'com/melrivo/driver/DriverCoreJobsTest\.kt', 'test of the driver core jobs: under Robolectric an uncaught error on a Firebase background thread ends the test JVM (Crashlytics exits when no default handler is set); issue 5'),
-    (r'com/melrivo/android/chat/ChatJobsTest\.kt', 'test of the chat jobs against prosody: not yet seen to pass (issue 10)'),
     (r'com/melrivo/driver/ui/activities/home/screens/profile/screen/driver_performance/PerformanceEachRow\.kt', 'a private row of a newer version that nothing calls; it needs model fields and enums the tree does not have'),
     (r'com/melrivo/android/chat/xmpp_lib/melrivo_mcp/McManager\.kt', 'nothing calls it and it needs nine extension classes that are not in the tree'),
     (r'com/melrivo/payment/ui/activities/WebViewPaymentActivityKt\.kt', 'repeats the file class of WebViewPaymentActivity.kt (same JVM class name, a clashing isFromCM); nothing uses its constants'),

@@ -1,5 +1,5 @@
 // Stand-in for the driver API of the app's backend (host api.rideapp.example, path public/api/v1/...):
-// driver status, position uploads, trip offers and the driver's answers, trip summaries, income and
+// driver status, position uploads, trip offers and the driver's answers, trip summaries and
 // the fake-GPS report, answered from in-memory state. Trip offers and status changes are pushed to
 // the app through DriverSockets when that socket.io stand-in runs.
 package com.melrivo.stubs.backend
@@ -116,7 +116,7 @@ object DriverRoutes : Routes {
         val path = call.path.removePrefix(PREFIX)
         val known = path in setOf(
             "drivers/status", "drivers/locations", "b2c/driver/trips/assign-ack", "b2c/driver/trips/display-ack",
-            "b2c/driver/income", "b2c/driver/services/report-trip", "b2c/driver/Appdata", "b2c/common/devices/add-info",
+            "b2c/driver/services/report-trip", "b2c/driver/Appdata", "b2c/common/devices/add-info",
             "b2c/driver/surge-heatmap", "b2c/driver/carousel-items"
         ) || TRIP_STATUS.matches(path) || TRIP_SUMMARY.matches(path)
         if (!known) return null
@@ -160,12 +160,6 @@ object DriverRoutes : Routes {
                 json(JSONObject().put("id", trip.getString("_id")).put("country", trip.optString("country"))
                     .put("currency", trip.optString("currency")).put("destination", trip.getJSONObject("destination"))
                     .put("rider_profile", trip.getJSONObject("rider_profile")))
-            }
-            call.method == "GET" && path == "b2c/driver/income" -> {
-                val accepted = trips.values.filter { it.optString("driver") == driver && it.optString("status") == "ACCEPTED" }
-                json(JSONObject().put("success", true).put("period", "today")
-                    .put("currency", JSONObject().put("en", "DZD").put("fr", "DA").put("ar", "دج"))
-                    .put("total", accepted.sumOf { it.optDouble("original_cost") }))
             }
             call.method == "POST" && path == "b2c/driver/services/report-trip" -> {
                 fakeGpsReports.add(call.json().put("driver", call.header("driver_id") ?: driver))

@@ -1,7 +1,8 @@
 // Stand-in for the parts of the driver API (host api.rideapp.example, path public/api/v1/...) that
 // the home and active-trip screens call and DriverRoutes does not answer: the address of a
-// position, the active trip, cancel reasons and their submission, ride sharing and the rider
-// review. Trips are the ones DriverRoutes keeps.
+// position, the active trip, its steps after acceptance (arrived, started, finished), the day's
+// performance, cancel reasons and their submission, ride sharing and the rider review. Trips are the
+// ones DriverRoutes keeps; a trip still waiting for the driver's answer is left to DriverRoutes.
 package com.melrivo.stubs.backend
 
 import java.time.Instant
@@ -29,6 +30,13 @@ object HomeRoutes : Routes {
     private val CANCEL_REASON = Regex("b2c/driver/trips/([^/]+)/cancelreason")
     private val SHARE = Regex("b2c/driver/trips/([^/]+)/(share/start|share/stop|sharing-status)")
     private val REVIEW = Regex("trips/([^/]+)/review")
+    private val TRIP_STATUS = Regex("trips/([^/]+)/status")
+    /** The step each in-trip status may follow. */
+    private val STEPS = mapOf("DRIVER_ARRIVED" to "ACCEPTED", "STARTED" to "DRIVER_ARRIVED", "FINISHED" to "STARTED")
+    /** Kind of cancellation asked for when a multi-stop ride ends early; any other kind is a service's name. */
+    const val MULTISTOPS = "MULTISTOPS"
+    /** Reasons for cancelling a ride of any service. */
+    private const val RIDE = "RIDE"
 
     init {
         reset()
@@ -41,12 +49,12 @@ object HomeRoutes : Routes {
             .put("_id", UUID.nameUUIDFromBytes(en.toByteArray()).toString().replace("-", "").take(24))
             .put("priority", priority).put("comment_allowed", comment)
             .put("desc", JSONObject().put("en", en).put("fr", fr).put("ar", en))
-        cancelReasons["DRIVER_COMING_CANCELED"] = mutableListOf(
+        cancelReasons[RIDE] = mutableListOf(
             reason(1, "The rider asked me to cancel", "Le client m'a demandé d'annuler", false),
             reason(2, "I cannot reach the pickup", "Je ne peux pas atteindre le point de départ", false),
             reason(3, "Other", "Autre", true),
         )
-        cancelReasons["FINISH_ON_MULTISTOPS"] = mutableListOf(
+        cancelReasons[MULTISTOPS] = mutableListOf(
             reason(1, "The rider ended the ride at a stop", "Le client a terminé la course à un arrêt", false),
             reason(2, "Other", "Autre", true),
         )
@@ -57,7 +65,9 @@ object HomeRoutes : Routes {
         val path = call.path.removePrefix(PREFIX)
         val known = path == "locations/geocode" || path == "trips/cancelreasons" ||
             path == "b2c/driver/trips/v3/active-trip" || CANCEL_REASON.matches(path) ||
-            SHARE.matches(path) || REVIEW.matches(path)
+            SHARE.matches(path) || REVIEW.matches(path) || path == "b2c/driver/daily-performances" ||
+            (call.method == "PUT" && TRIP_STATUS.matches(path) &&
+                DriverRoutes.trips[TRIP_STATUS.find(path)!!.groupValues[1]]?.optString("status") != "DRIVER_ASSIGNED")
         if (!known) return null
         val driver = call.header("Authorization")?.takeIf { it.isNotBlank() }
             ?.let { DriverRoutes.drivers[it] ?: it } ?: return error(401, "INVALID_TOKEN")
@@ -73,7 +83,7 @@ object HomeRoutes : Routes {
             }
             call.method == "GET" && path == "trips/cancelreasons" -> {
                 val type = call.query("type") ?: return error(422, "type is required")
-                val items = cancelReasons[type] ?: return error(404, "no reasons for $type")
+                val items = cancelReasons[if (type == MULTISTOPS) MULTISTOPS else RIDE]!!
                 json(JSONObject().put("success", true).put("items", JSONArray(items.sortedBy { it.optInt("priority") })))
             }
             call.method == "POST" && CANCEL_REASON.matches(path) -> {
@@ -90,6 +100,17 @@ object HomeRoutes : Routes {
                 DriverRoutes.setTripStatus(tripId, "DRIVER_COMING_CANCELED")
                 json(JSONObject().put("success", true).put("updated_at", now))
             }
+            call.method == "PUT" && TRIP_STATUS.matches(path) -> {
+                val tripId = TRIP_STATUS.find(path)!!.groupValues[1]
+                val trip = DriverRoutes.trips[tripId] ?: return error(404, "trip not found")
+                if (trip.optString("driver") != driver) return error(403, "trip is not assigned to this driver")
+                val status = call.json().optString("status")
+                val after = STEPS[status] ?: return error(422, "unknown status $status")
+                if (trip.optString("status") != after) return error(409, "trip is ${trip.optString("status")}, not $after")
+                DriverRoutes.setTripStatus(tripId, status)
+                json(JSONObject().put("success", true).put("trip", JSONObject(trip.toString()).put("progress_status", status)))
+            }
+            call.method == "GET" && path == "b2c/driver/daily-performances" -> dailyPerformance(driver)
             SHARE.matches(path) -> {
                 val (tripId, action) = SHARE.find(path)!!.destructured
                 val trip = DriverRoutes.trips[tripId] ?: return error(404, "trip not found")
@@ -125,6 +146,30 @@ object HomeRoutes : Routes {
             }
             else -> error(405, "method ${call.method} not allowed on $path")
         }
+    }
+
+    /**
+     * Today's figures of the driver: gain and total of the finished trips, their count, and the rates
+     * of accepted offers and of accepted trips that were finished.
+     */
+    private fun dailyPerformance(driver: String): MockResponse {
+        val today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString()
+        val offers = DriverRoutes.trips.values.filter {
+            it.optString("driver") == driver && it.optString("requested_at").startsWith(today)
+        }
+        val accepted = offers.filter { it.optString("status") !in setOf("DRIVER_ASSIGNED", "DRIVER_CANCELED") }
+        val finished = accepted.filter { it.optString("status") == "FINISHED" }
+        fun rate(part: Int, whole: Int) = if (whole == 0) 0.0 else part * 100.0 / whole
+        val day = JSONObject()
+            .put("currency", JSONObject().put("en", "DZD").put("fr", "DA").put("ar", "دج"))
+            .put("gain", finished.sumOf { it.optDouble("original_cost") })
+            .put("total", finished.sumOf { it.optDouble("original_cost") })
+            .put("accepted_rides", accepted.size).put("completed_rides", finished.size)
+            .put("acceptance_rate", rate(accepted.size, offers.size))
+            .put("cancelation_rate", rate(accepted.size - finished.size - accepted.count { it.optString("status") in ACTIVE }, accepted.size))
+            .put("completion_rate", rate(finished.size, accepted.size))
+        return json(JSONObject().put("success", true).put("dailyPerformances", day).put("cyclePerformances",
+            JSONObject().put("acceptance_rate", day.getDouble("acceptance_rate")).put("cancelation_rate", day.getDouble("cancelation_rate"))))
     }
 
     /** The address of the nearest known place (a trip's pickup or destination), else the coordinates. */

@@ -22,6 +22,8 @@ object PaymentRoutes : Routes {
     private class Transaction(
         val owner: String, val actionId: String, val method: String, val currency: String, val cardId: String?,
         var code: Int, val orderId: String = "ord_" + UUID.randomUUID().toString().take(12), var amount: Double = 0.0,
+        /** The card network's payment intent, which a 3-D Secure challenge completes. */
+        val intentId: String = "pi_" + UUID.randomUUID().toString().replace("-", "").take(14),
     )
 
     private class Method(val code: String, val type: String, val name: String, val refundable: Boolean)
@@ -30,9 +32,10 @@ object PaymentRoutes : Routes {
     private val transactions = mutableMapOf<String, Transaction>()
     private val receipts = mutableListOf<Pair<String, String>>()
     private val methods = listOf(
-        Method("CASH", "CASH", "CASH", false),
-        Method("STRIPE", "DIRECT", "Card", true),
-        Method("SATIM", "INDIRECT", "CIB / Edahabia", true),
+        Method("CASH", "cash", "CASH", false),
+        Method("STRIPE", "direct", "Card", true),
+        Method("SATIM", "indirect", "CIB / Edahabia", true),
+        Method("GOOGLE_PAY", "direct", "Google Pay", true),
     )
     private val directMethods = setOf("STRIPE", "GOOGLE_PAY")
 
@@ -85,9 +88,11 @@ object PaymentRoutes : Routes {
                     methods.filter { !booking || it.code != "CASH" }.forEach { put(methodJson(it)) }
                 }))
             }
-            "misc/stripe/pk" -> json(JSONObject().put("status", true).put("key", "pk_test_" + owner.hashCode().toUInt()))
+            "misc/stripe/pk" -> json(JSONObject().put("status", true).put("key", publishableKey(owner)))
             "payment/pay" -> pay(owner, call)
-            "payment/confirm" -> transactionFor(owner, call.json()) { it.code == 12 }?.let {
+            "payment/confirm" -> transactionFor(owner, call.json()) {
+                it.code == 12 && it.intentId == call.json().optString("payment_entent_id")
+            }?.let {
                 it.code = 13
                 json(paymentJson(it, call))
             } ?: failure("No payment waits for authentication")
@@ -100,7 +105,8 @@ object PaymentRoutes : Routes {
                 reserved.amount += call.json().optDouble("donate_amount", 0.0).takeIf { !it.isNaN() } ?: 0.0
                 json(JSONObject().put("status", true).put("response", JSONObject()
                     .put("PAYMENT_ORDER_ID", reserved.orderId).put("MELRIVO_ACTION_ID", reserved.actionId)
-                    .put("REMOTE_STATUS_CODE", reserved.code).put("AMOUNT", reserved.amount)))
+                    .put("REMOTE_STATUS_CODE", reserved.code).put("AMOUNT", reserved.amount)
+                    .put("CURRENCY", JSONObject().put("CODE", reserved.currency).put("NUM", 12))))
             }
             "payment/mail/send" -> {
                 val body = call.json()
@@ -139,13 +145,14 @@ object PaymentRoutes : Routes {
                 val card = cards[owner].orEmpty().firstOrNull { it.id == cardId }
                 val direct = method in directMethods
                 if (direct && card == null) return failure("No such card")
-                if (!direct && methods.none { it.code == method && it.type == "INDIRECT" }) return failure("This payment method is not offered")
+                if (!direct && methods.none { it.code == method && it.type == "indirect" }) return failure("This payment method is not offered")
                 val code = if (!direct) 1 else if (card?.needs3DS == true) 12 else 2
                 val topUp = Transaction(owner, "", method, body.optString("currency").ifEmpty { "DZD" }, cardId, code, amount = amount)
                 transactions["topup-" + topUp.orderId] = topUp
                 json(JSONObject().put("status", true).put("orderId", topUp.orderId)
                     .put("url", if (direct) JSONObject.NULL else baseUrl(call) + "gateway/${topUp.orderId}")
-                    .put("client_secret_key", if (code == 12) "${topUp.orderId}_secret" else JSONObject.NULL)
+                    .put("client_secret_key", if (code == 12) "${topUp.intentId}_secret_${topUp.orderId.takeLast(6)}" else JSONObject.NULL)
+                    .put("public_key", if (code == 12) publishableKey(owner) else JSONObject.NULL)
                     .put("data", JSONObject().put("PAYMENT_ORDER_ID", topUp.orderId).put("MELRIVO_ACTION_ID", "topup-" + topUp.orderId)
                         .put("REMOTE_STATUS_CODE", code).put("AMOUNT", amount)
                         .put("CURRENCY", JSONObject().put("CODE", topUp.currency).put("NUM", 12))))
@@ -192,7 +199,7 @@ object PaymentRoutes : Routes {
             transactions[actionId] = transaction
             return json(paymentJson(transaction, call))
         }
-        if (methods.none { it.code == method && it.type == "INDIRECT" }) return failure("This payment method is not offered")
+        if (methods.none { it.code == method && it.type == "indirect" }) return failure("This payment method is not offered")
         val transaction = Transaction(owner, actionId, method, currency, null, 1)
         transactions[actionId] = transaction
         return json(paymentJson(transaction, call).put("url", baseUrl(call) + "gateway/${transaction.orderId}"))
@@ -204,6 +211,9 @@ object PaymentRoutes : Routes {
     private fun baseUrl(call: Call): String =
         call.request.requestUrl!!.newBuilder().encodedPath("/${call.host}/$PREFIX").query(null).build().toString()
 
+    /** The Stripe key the app uses for this user's card payments. */
+    private fun publishableKey(owner: String) = "pk_test_" + owner.hashCode().toUInt()
+
     private fun failure(message: String) =
         json(JSONObject().put("status", false).put("message", JSONObject().put("en", message)))
 
@@ -211,7 +221,8 @@ object PaymentRoutes : Routes {
         .put("status", true)
         .put("order_id", transaction.orderId)
         .put("REMOTE_STATUS_CODE", transaction.code.toString())
-        .put("client_secret_key", if (transaction.code == 12) "${transaction.orderId}_secret" else JSONObject.NULL)
+        .put("client_secret_key", if (transaction.code == 12) "${transaction.intentId}_secret_${transaction.orderId.takeLast(6)}" else JSONObject.NULL)
+        .put("public_key", if (transaction.code == 12) publishableKey(transaction.owner) else JSONObject.NULL)
         .put("data", JSONObject().put("status", true).put("PAYMENT_ORDER_ID", transaction.orderId)
             .put("MELRIVO_ACTION_ID", transaction.actionId).put("REMOTE_STATUS_CODE", transaction.code.toString())
             .put("AMOUNT", transaction.amount).put("CURRENCY", JSONObject().put("CODE", transaction.currency).put("NUM", 12)))

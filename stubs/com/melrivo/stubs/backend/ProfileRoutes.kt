@@ -77,8 +77,11 @@ object ProfileRoutes : Routes {
                 json(JSONObject().put("success", true).put("driver", profile))
             }
             call.method == "PUT" && path == "b2c/driver/photo" -> {
+                // The app sends a data URL ("data:image/jpeg;base64,..."): only what follows the comma is the image.
+                val sent = call.json().optString("photo")
+                if (sent.startsWith("data:") && !sent.substringBefore(',').endsWith(";base64")) return error(400, "INVALID_PHOTO")
                 val bytes = try {
-                    Base64.getMimeDecoder().decode(call.json().optString("photo"))
+                    Base64.getMimeDecoder().decode(if (sent.startsWith("data:")) sent.substringAfter(',') else sent)
                 } catch (e: IllegalArgumentException) {
                     return error(400, "INVALID_PHOTO")
                 }

@@ -1,6 +1,7 @@
 // Stand-in for the driver's history side of the app's backend (host api.rideapp.example, path
 // public/api/v1/...): the trip history and reservations list, the trips flagged as fraud with
-// their acknowledgement, the carpooling sub-trips, the cycle performance and the driver's region.
+// their acknowledgement, the carpooling sub-trips, the cycle performance, the weekly income (fees,
+// taxes, tips and the fee payment's state, read from PaymentRoutes) and the driver's region.
 // Everything is computed from the trips DriverRoutes holds (offered, then moved on by status).
 package com.melrivo.stubs.backend
 
@@ -19,6 +20,10 @@ object Screens2Routes : Routes {
     private const val HOST = "api.rideapp.example"
     private const val PREFIX = "public/api/v1/"
     private const val COMMISSION = 0.15
+    /** VAT charged on the commission. */
+    private const val COMMISSION_TAX = 0.19
+    /** REMOTE_STATUS_CODE of a completed payment on the payment server. */
+    private const val PAID = 2
     private val CANCELED = setOf("DRIVER_CANCELED", "RIDER_CANCELED", "CANCELED")
 
     /** Trip ids of each carpool (inter-wilaya ride) by carpool id. */
@@ -29,7 +34,22 @@ object Screens2Routes : Routes {
         Triple("Alger", 36.7538, 3.0588), Triple("Oran", 35.6971, -0.6308), Triple("Constantine", 36.3650, 6.6147),
     )
 
-    fun reset() = carpools.clear()
+    /** Tips riders gave on trips, by trip id: {amount, epay, after_rating}. */
+    val tips = ConcurrentHashMap<String, JSONObject>()
+    /** The day each cycle's fee payment was first seen completed, by payment id. */
+    private val paidOn = ConcurrentHashMap<String, String>()
+
+    fun reset() {
+        carpools.clear(); tips.clear(); paidOn.clear()
+    }
+
+    /** A rider tips [amount] on [tripId], by e-payment or in cash, after rating the trip or at checkout. */
+    fun addTip(tripId: String, amount: Double, epay: Boolean, afterRating: Boolean = true) {
+        tips[tripId] = JSONObject().put("amount", amount).put("epay", epay).put("after_rating", afterRating)
+    }
+
+    /** The payment id of the driver's fee for the weekly cycle starting on [monday]. */
+    fun feePaymentId(driver: String, monday: LocalDate) = "fee-$driver-$monday"
 
     /** Flags [tripId] as fraud (as the back office does); it shows until the driver acknowledges it. */
     fun flagFraud(tripId: String) = DriverRoutes.trips[tripId]?.put("recov", "f")?.put("recov_ack", false)
@@ -52,7 +72,7 @@ object Screens2Routes : Routes {
         val path = call.path.removePrefix(PREFIX)
         val known = path in setOf(
             "trips", "b2c/driver/trips/recov", "b2c/driver/carpooling/inter-wilaya/details",
-            "b2c/driver/driver-performance/cycle", "b2c/driver/flag/region"
+            "b2c/driver/driver-performance/cycle", "b2c/driver/flag/region", "b2c/driver/income"
         )
         if (!known) return null
         val driver = driverOf(call) ?: return error(401, "INVALID_TOKEN")
@@ -88,6 +108,7 @@ object Screens2Routes : Routes {
             }
             call.method == "GET" && path == "b2c/driver/driver-performance/cycle" -> performance(driver)
             call.method == "GET" && path == "b2c/driver/flag/region" -> region(driver, call)
+            call.method == "GET" && path == "b2c/driver/income" -> income(driver)
             else -> error(405, "method ${call.method} not allowed on $path")
         }
     }
@@ -142,6 +163,76 @@ object Screens2Routes : Routes {
                 finished.filter { Instant.parse(it.getString("requested_at")).atZone(ZoneOffset.UTC).toLocalDate() == from.plusDays(day.toLong()) }
                     .sumOf { it.optDouble("original_cost") }
             }))
+    }
+
+    private fun mondayOf(trip: JSONObject): LocalDate = Instant.parse(trip.getString("requested_at"))
+        .atZone(ZoneOffset.UTC).toLocalDate().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
+
+    /** The weekly cycles with finished trips and the current one, newest first. */
+    private fun income(driver: String): MockResponse {
+        val current = LocalDate.now(ZoneOffset.UTC).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
+        val byCycle = tripsOf(driver).filter { it.optString("status") == "FINISHED" }.groupBy(::mondayOf)
+        val cycles = (byCycle.keys + current).sortedDescending()
+        val items = cycles.map { from ->
+            val before = byCycle[from.minusWeeks(1)].orEmpty().sumOf { it.optDouble("original_cost") }
+            cycleIncome(driver, from, byCycle[from].orEmpty(), before, from == current)
+        }
+        return json(JSONObject().put("success", true).put("period", "WEEK")
+            .put("currency", JSONObject().put("en", "DZD").put("fr", "DA").put("ar", "دج"))
+            .put("response", JSONArray(items)))
+    }
+
+    /**
+     * One cycle's income. The driver keeps the cash he collects and owes the commission and its tax;
+     * the e-payments (fares and tips) go to Melrivo: the balance is the difference, paid by the driver
+     * (melrivo_fees) or by Melrivo (melrivo_pays) once the cycle is over.
+     */
+    private fun cycleIncome(driver: String, from: LocalDate, trips: List<JSONObject>, before: Double, current: Boolean): JSONObject {
+        val total = trips.sumOf { it.optDouble("original_cost") }
+        val epay = trips.filter { it.optString("payment_method", "CASH") != "CASH" }.sumOf { it.optDouble("original_cost") }
+        val commission = total * COMMISSION
+        val tax = commission * COMMISSION_TAX
+        val given = trips.mapNotNull { tips[it.getString("_id")] }
+        fun tipPart(list: List<JSONObject>): JSONObject {
+            val epayTip = list.filter { it.getBoolean("epay") }.sumOf { it.getDouble("amount") }
+            val all = list.sumOf { it.getDouble("amount") }
+            return JSONObject().put("epay_amount", epayTip).put("cash_amount", all - epayTip).put("total_amount", all)
+                .put("originalValue", all)
+        }
+        val tip = tipPart(given)
+            .put("rating", tipPart(given.filter { it.getBoolean("after_rating") }))
+            .put("checkout", tipPart(given.filterNot { it.getBoolean("after_rating") }))
+        val balance = commission + tax - epay - tip.getDouble("epay_amount")
+        val paymentId = feePaymentId(driver, from)
+        val feePaid = balance > 0 && PaymentRoutes.statusOf(paymentId) == PAID
+        if (feePaid) paidOn.putIfAbsent(paymentId, LocalDate.now(ZoneOffset.UTC).toString())
+        val to = from.plusDays(6)
+        val isPaid = if (balance > 0) feePaid else !current
+        return JSONObject()
+            .put("cycle", JSONObject().put("from", from.toString()).put("to", to.toString()))
+            .put("trips", trips.size).put("total", total).put("cash", total - epay).put("epay", epay).put("business", 0.0)
+            .put("received_cash", total - epay)
+            .put("progress", total - before).put("percentage_progress", percent(total, before))
+            .put("melrivo_original_benefit", commission).put("commission_Melrivo", commission)
+            .put("taxes_details", JSONArray().put(JSONObject().put("_id", "vat").put("code", "TVA").put("amount", tax)
+                .put("label", JSONObject().put("en", "VAT (19%)").put("fr", "TVA (19%)").put("ar", "TVA (19%)"))))
+            .put("taxes_amount", tax)
+            .put("driver_benifits", total - commission - tax)
+            .put("driver_benefit_adjust", total - commission - tax + tip.getDouble("total_amount"))
+            .put("melrivo_fees", balance.coerceAtLeast(0.0)).put("melrivo_pays", (-balance).coerceAtLeast(0.0))
+            .put("driver_pays", balance > 0)
+            .put("payment_id", paymentId).put("payment_uid", paymentId)
+            .put("payment", when {
+                balance <= 0 -> "NONE"
+                feePaid -> "PAID"
+                current -> "PENDING"
+                else -> "CONFIRMED"
+            })
+            .put("is_paid", isPaid)
+            .put("ready_to_pay", balance > 0 && !current && !feePaid)
+            .put("paid_at", if (feePaid) paidOn[paymentId] else if (isPaid) to.plusDays(1).toString() else JSONObject.NULL)
+            .put("to_pay_deadline", to.plusWeeks(1).toString())
+            .put("tip", tip)
     }
 
     private fun percent(now: Double, before: Double) = if (before == 0.0) 0.0 else (now - before) * 100 / before

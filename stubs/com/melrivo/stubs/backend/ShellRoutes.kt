@@ -1,6 +1,6 @@
 // Stand-in for the driver API endpoints the app shell calls at start: the app version check and the
-// driver's onboarding status. Releases and approvals live in memory; a session token is resolved
-// through the auth stand-in.
+// driver's onboarding status, and the trip-offer receipts the React Native trip socket sends. Releases,
+// approvals and receipts live in memory; a session token is resolved through the auth stand-in.
 package com.melrivo.stubs.backend
 
 import okhttp3.mockwebserver.MockResponse
@@ -10,11 +10,17 @@ object ShellRoutes : Routes {
     private const val API = "public/api/v1/"
     private const val VERSION = API + "pub/b2c/common/apps/version"
     private const val ONBOARDING_STATUS = API + "b2c/driver-lead/check-onboardinng-status"
+    const val ASSIGN_ACK = API + "b2c/trips/assign/ack"
 
     private class Release(val latest: String, val minimum: String, val storeUrl: String)
 
     private val releases = mutableMapOf<String, Release>()
     private val approvedDrivers = mutableMapOf<String, String>()
+    private val receipts = mutableMapOf<String, String>()
+
+    /** The authorization each offered trip's receipt came with, by trip id. */
+    @Synchronized
+    fun receiptOf(tripId: String): String? = receipts[tripId]
 
     /** Publishes a release of [app]: older versions are asked to update, those under [minimum] must. */
     @Synchronized
@@ -30,13 +36,14 @@ object ShellRoutes : Routes {
 
     @Synchronized
     fun reset() {
-        releases.clear(); approvedDrivers.clear()
+        releases.clear(); approvedDrivers.clear(); receipts.clear()
     }
 
     @Synchronized
     override fun handle(call: Call): MockResponse? = when {
         call.isA("POST", VERSION) -> versionCheck(call.json())
         call.isA("GET", ONBOARDING_STATUS) -> onboardingStatus(call.header("Authorization"))
+        call.isA("POST", ASSIGN_ACK) -> receipt(call.json().optString("tripId"), call.header("Authorization"))
         else -> null
     }
 
@@ -70,6 +77,12 @@ object ShellRoutes : Routes {
                     .put("url_onboarding", "https://rideapp.example/driver-signup?phone=$phone"),
             )
         }
+    }
+
+    private fun receipt(tripId: String, authorization: String?): MockResponse {
+        if (tripId.isEmpty() || authorization.isNullOrEmpty()) return error(400, "tripId and authorization required")
+        receipts[tripId] = authorization
+        return json(JSONObject().put("tripId", tripId))
     }
 
     private fun label(en: String) = JSONObject().put("en", en).put("fr", en).put("ar", en)

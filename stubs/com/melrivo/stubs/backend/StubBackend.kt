@@ -60,8 +60,8 @@ class StubBackend(private val routes: List<Routes> = ALL_ROUTES) {
     companion object {
         /** Every part's endpoints (each part's object, where it is built). */
         val ALL_ROUTES: List<Routes> = listOf(
-            "ShellRoutes", "AuthRoutes", "DriverRoutes", "HomeRoutes", "ProfileRoutes", "PaymentRoutes",
-            "WalletRoutes", "ChatRoutes", "Screens2Routes",
+            "ShellRoutes", "AuthRoutes", "Screens2Routes", "HomeRoutes", "DriverRoutes", "ProfileRoutes",
+            "PaymentRoutes", "WalletRoutes", "ChatRoutes",
         ).mapNotNull { name ->
             runCatching { Class.forName("com.melrivo.stubs.backend.$name").getField("INSTANCE").get(null) as Routes }.getOrNull()
         }

@@ -1,6 +1,7 @@
 // Stand-in for the wallet API (wallet-api*.company.example/api/v1/) and the wallet's remote app-status
 // config: wallets, PINs, sessions, balances and transactions live in memory. The host app's driver
-// is found through the auth stand-in's session token.
+// is found through the auth stand-in's session token. Card top-ups (the payment SDK's wallet/v2 calls
+// on the wallet's base URL) are paid on a gateway page and credited when paid.
 package com.melrivo.stubs.backend
 
 import java.time.Instant
@@ -20,6 +21,9 @@ object WalletRoutes : Routes {
     private const val MAX_AMOUNT = 5_000_000L
     private const val TOP_UP_FIXED_FEE = 0L
     private const val TOP_UP_QR_MINUTES = 5L
+    private const val CARD_TOP_UP = "wallet/v2/"
+    private const val GATEWAY = "wallet/v2/gateway/"
+    private const val CARD_METHOD = "SATIM"
 
     private class Wallet(
         val id: String,
@@ -43,6 +47,9 @@ object WalletRoutes : Routes {
         val isOpen get() = status == "PENDING" && (expiry == null || expiry.isAfter(ZonedDateTime.now()))
     }
 
+    /** A card top-up: pending until its gateway page is paid, then the wallet is credited. */
+    private class CardTopUp(val orderId: String, val wallet: Wallet, val amount: Long, var status: String = "pending")
+
     private class Transfer(val id: String, val sender: Wallet, val recipient: Wallet, val amount: Long, val description: String) {
         var status = "PENDING"
     }
@@ -52,6 +59,7 @@ object WalletRoutes : Routes {
     private val otps = mutableMapOf<String, Otp>()
     private val topUps = mutableMapOf<String, TopUp>()
     private val transfers = mutableMapOf<String, Transfer>()
+    private val cardTopUps = mutableMapOf<String, CardTopUp>()
 
     /** The one-time code last sent to phone by SMS, as the user would read it; null when none. */
     @Synchronized
@@ -59,6 +67,10 @@ object WalletRoutes : Routes {
 
     /** App status per host in the remote config: "ok", "maintenance", "blocked" or "update". */
     var appStatus: String = "ok"
+        @Synchronized set
+
+    /** The lowest host version the remote config accepts while its status is "update". */
+    var minHostVersion: String = "0.0.0"
         @Synchronized set
 
     /** Credits a wallet, as a card top-up or an incoming transfer would; returns false without wallet. */
@@ -76,7 +88,8 @@ object WalletRoutes : Routes {
 
     @Synchronized
     fun reset() {
-        wallets.clear(); transactions.clear(); otps.clear(); topUps.clear(); transfers.clear(); appStatus = "ok"
+        wallets.clear(); transactions.clear(); otps.clear(); topUps.clear(); transfers.clear(); cardTopUps.clear()
+        appStatus = "ok"; minHostVersion = "0.0.0"
     }
 
     @Synchronized
@@ -109,7 +122,8 @@ object WalletRoutes : Routes {
             )
             "PUT" to "privacy-policy" -> hostPhone(call.json().optString("super_app_token"))?.let { MockResponse().setResponseCode(200) }
                 ?: error(401, "Unknown host token")
-            else -> if (call.method == "GET" && route.startsWith("terms-conditions/")) termsPdf(route.substringAfter('/').removeSuffix(".pdf")) else secure(call, route)
+            else -> if (route.trimStart('/').startsWith(GATEWAY)) gateway(call, route.trimStart('/').removePrefix(GATEWAY))
+            else if (call.method == "GET" && route.startsWith("terms-conditions/")) termsPdf(route.substringAfter('/').removeSuffix(".pdf")) else secure(call, route)
         }
     }
 
@@ -137,6 +151,7 @@ object WalletRoutes : Routes {
             call.isA("GET", PREFIX + "users/by-phone") -> userByPhone(call.query("prefix").orEmpty(), call.query("number").orEmpty())
             route.startsWith("top-ups/") -> topUp(call, route.removePrefix("top-ups/"), wallet)
             route.startsWith("p2p/") -> p2p(call, route.removePrefix("p2p/"), wallet)
+            route.trimStart('/').startsWith(CARD_TOP_UP) -> cardTopUp(call, route.trimStart('/').removePrefix(CARD_TOP_UP), wallet)
             else -> null
         }
     }
@@ -201,6 +216,59 @@ object WalletRoutes : Routes {
                 }
             }
         }
+    }
+
+    /** The payment SDK's wallet calls: the gateway method offered, no saved cards, top-up and its status. */
+    private fun cardTopUp(call: Call, route: String, wallet: Wallet): MockResponse? {
+        val body = call.json()
+        return when {
+            route == "epay/methods/v2/all" -> json(
+                JSONObject().put("status", true).put("defaultPaymentMethod", 0).put(
+                    "data",
+                    JSONArray().put(
+                        JSONObject().put("name", "CIB / Edahabia").put("code", CARD_METHOD).put("type", "INDIRECT").put("photo", "")
+                            .put("isRefundable", true).put("countries", JSONArray()).put("isHybrid", false)
+                            .put("currencies", JSONArray().put(JSONObject().put("code", body.optString("currency", CURRENCY)))),
+                    ),
+                ),
+            )
+            route == "epay/cards/v2/list" -> json(JSONObject().put("status", true).put("data", JSONArray()))
+            route == "balances/ext/topup" -> {
+                val amount = body.optDouble("amount").takeIf { !it.isNaN() }?.toLong() ?: 0L
+                when {
+                    body.optString("paymentMethod") != CARD_METHOD -> json(JSONObject().put("status", false).put("message", JSONObject().put("en", "This payment method is not offered")))
+                    amount !in MIN_AMOUNT..MAX_AMOUNT -> json(JSONObject().put("status", false).put("message", JSONObject().put("en", "The amount is out of limits")))
+                    else -> CardTopUp("top_" + UUID.randomUUID().toString().take(12), wallet, amount).let {
+                        cardTopUps[it.orderId] = it
+                        val url = call.request.requestUrl!!.newBuilder().encodedPath("/${call.host}/$PREFIX$GATEWAY${it.orderId}").query(null).build()
+                        json(
+                            JSONObject().put("status", true).put("orderId", it.orderId).put("url", url.toString()).put(
+                                "data",
+                                JSONObject().put("PAYMENT_ORDER_ID", it.orderId).put("MELRIVO_ACTION_ID", it.orderId).put("REMOTE_STATUS_CODE", 1)
+                                    .put("AMOUNT", amount).put("CURRENCY", JSONObject().put("CODE", CURRENCY).put("NUM", 12)),
+                            ),
+                        )
+                    }
+                }
+            }
+            route.startsWith("transactions/ext/check/") ->
+                cardTopUps[route.substringAfterLast('/')]?.takeIf { it.wallet == wallet }?.let {
+                    json(JSONObject().put("id", it.orderId).put("amount", it.amount).put("type", "TOPUP").put("status", it.status).put("read", false))
+                } ?: error(404, "No such top-up")
+            else -> null
+        }
+    }
+
+    /** The card gateway's page of a top-up; posting its form pays it and credits the wallet. */
+    private fun gateway(call: Call, orderId: String): MockResponse? {
+        val topUp = cardTopUps[orderId] ?: return null
+        if (call.method == "POST" && topUp.status == "pending") {
+            topUp.status = "succeed"
+            topUp.wallet.balance += topUp.amount
+            record(topUp.wallet, "card_top_up", topUp.amount, "CREDIT")
+        }
+        val page = if (topUp.status == "pending") "<form method=\"post\"><button>Pay ${topUp.amount} $CURRENCY</button></form>" else "Paid"
+        return MockResponse().setHeader("Content-Type", "text/html").setBody("<html><body>$page</body></html>")
     }
 
     private fun p2p(call: Call, route: String, wallet: Wallet): MockResponse? {
@@ -428,8 +496,8 @@ object WalletRoutes : Routes {
 
     private fun remoteConfig(): MockResponse {
         val app = JSONObject()
-            .put("ios", JSONObject().put("status", appStatus).put("min_host_version", "0.0.0"))
-            .put("android", JSONObject().put("status", appStatus).put("min_host_version", "0.0.0"))
+            .put("ios", JSONObject().put("status", appStatus).put("min_host_version", minHostVersion))
+            .put("android", JSONObject().put("status", appStatus).put("min_host_version", minHostVersion))
         return json(JSONObject().put("super-app", app).put("driver-app", app).put("wallet-demo-app", app))
     }
 }

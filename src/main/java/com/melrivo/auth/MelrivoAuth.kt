@@ -120,7 +120,9 @@ class MelrivoAuth private constructor(
 
     private fun initKoin(builder: Builder) {
         // A standalone Koin application, not the global one; classes resolve from it through
-        // CustomKoinComponent. Building another instance replaces it.
+        // CustomKoinComponent. Building another instance replaces it: the old one is closed, since
+        // the shared module objects would otherwise hand on its singletons.
+        MyKoinContext.koinApp?.close()
         MyKoinContext.koinApp = koinApplication {
             androidContext(context)
             modules(

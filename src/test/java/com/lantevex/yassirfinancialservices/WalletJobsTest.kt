@@ -1,11 +1,52 @@
 package com.lantevex.yassirfinancialservices
 
+import android.Manifest
 import android.app.Application
+import android.app.NotificationManager
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import android.provider.ContactsContract
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.lantevex.yassirfinancialservices.common.paging.model.PagedState
 import com.lantevex.yassirfinancialservices.di.injector.LibInjector
+import com.lantevex.yassirfinancialservices.domain.config.model.remote.AppStatus
+import com.lantevex.yassirfinancialservices.module.presenter.MelrivoWalletEvent
+import com.lantevex.yassirfinancialservices.module.presenter.MelrivoWalletViewModel
+import com.lantevex.yassirfinancialservices.screen.customertopup.model.CustomerTopUpEvent
+import com.lantevex.yassirfinancialservices.screen.customertopup.model.CustomerTopUpState
+import com.lantevex.yassirfinancialservices.screen.customertopup.model.HintType
+import com.lantevex.yassirfinancialservices.screen.customertopup.presenter.CustomerTopUpViewModel
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.CustomerTopUpScreenState
+import com.lantevex.yassirfinancialservices.screen.customertopupscanner.model.InvalidQrCodeError
+import com.lantevex.yassirfinancialservices.screen.otp.presenter.HintType as OtpHint
+import com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpEvent
+import com.lantevex.yassirfinancialservices.screen.otp.presenter.OtpViewModel
+import com.lantevex.yassirfinancialservices.screen.qr.presenter.QrViewModel
+import com.lantevex.yassirfinancialservices.screen.topup.model.TopUpEvent
+import com.lantevex.yassirfinancialservices.screen.topup.model.TopUpSessionRequest
+import com.lantevex.yassirfinancialservices.screen.topup.model.TopUpState
+import com.lantevex.yassirfinancialservices.screen.topup.presenter.TopUpViewModel
+import com.lantevex.yassirfinancialservices.screen.topupqr.presenter.TransactionEvent
+import com.melrivo.payment.MelrivoPay
+import com.melrivo.payment.viewmodels.WalletModeViewModel
+import okhttp3.FormBody
+import com.lantevex.yassirfinancialservices.screen.transactiondetails.presenter.TransactionDetailsViewModel
+import com.lantevex.yassirfinancialservices.screen.transactions.presenter.TransactionsViewModel
+import com.lantevex.yassirfinancialservices.screen.transfermoney.presenter.ContactListState
+import com.lantevex.yassirfinancialservices.screen.transfermoney.presenter.TransferMoneyViewModel
+import com.lantevex.yassirfinancialservices.ui.designsystem.backdrop.qr.QrState
+import com.lantevex.yassirfinancialservices.ui.navigation.utils.toDeeplink
 import com.lantevex.yassirfinancialservices.domain.config.model.Currency
 import com.lantevex.yassirfinancialservices.domain.config.model.FlowType
 import com.lantevex.yassirfinancialservices.domain.network.data.MelrivoAuthTokenProvider
@@ -52,6 +93,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -60,12 +102,14 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import zendesk.support.Support
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -214,6 +258,178 @@ class WalletJobsTest {
         assertTrue(next(authorize.eventFlow) is AuthorizeCustomerTopUpEvent.GoToTransactionConfirmation)
         assertEquals(30_000L, WalletRoutes.balance(DRIVER))
         assertEquals(20_000L, WalletRoutes.balance(CUSTOMER))
+        // The customer's QR screen polls the transaction until it is confirmed.
+        assertTrue(next(qr.transactionEventFlow) is TransactionEvent.Confirmed)
+    }
+
+    @Test
+    fun aCardTopUpPaidOnTheGatewayPageCreditsTheWallet() {
+        openWallet(CUSTOMER)
+        LibInjector.component.melrivoPay.init()
+        val topUp = assisted<TopUpViewModel>(Destination.TopUp.shouldSelectEPaymentArg.key to "true")
+        waitFor { topUp.stateFlow.value as? TopUpState.Idle }
+        topUp.onAmountChange("300")
+        topUp.onNextClick()
+        val session = (next(topUp.topUpSessionRequestFlow) as TopUpSessionRequest.SelectPaymentMethod).session.value
+
+        // What the payment SDK's sheets do with the session: offer the methods, take the chosen one, pay it on its page.
+        val pay = MelrivoPay.getInstance().also { it.paymentSession = session }
+        val sheet = MelrivoPay.MyKoinContext.koinApp!!.koin.get<WalletModeViewModel>()
+        sheet.getActivatedPaymentMethod()
+        val method = waitFor { sheet.paymentMethodEvent.value?.getContentIfNotHandled() }.single()
+        sheet.onPaymentMethodSelected(null, method, true, false)
+        assertTrue(next(topUp.topUpSessionRequestFlow) is TopUpSessionRequest.StartTopUpSession)
+        sheet.requestURL()
+        val page = waitFor { sheet.paymentURLEvent.value?.getContentIfNotHandled() }
+        assertEquals(0L, WalletRoutes.balance(CUSTOMER))
+        OkHttpClient().newCall(Request.Builder().url(page).post(FormBody.Builder().build()).build()).execute().close()
+        sheet.checkStatusIndirectTransaction(0)
+        waitFor { sheet.topUpStatusEvent.value?.getContentIfNotHandled()?.takeIf { it.status == "succeed" } }
+        pay.onTransactionCompleted()
+
+        assertEquals(30_000L, (next(topUp.eventsFlow) as TopUpEvent.TopUpSuccessful).topUpTransaction.amount.amount)
+        assertEquals(30_000L, WalletRoutes.balance(CUSTOMER))
+    }
+
+    @Test
+    fun aCancelledTopUpQrCanNoLongerBeScanned() {
+        openWallet(CUSTOMER)
+        val qr = plain<TopUpQrViewModel>()
+        qr.generateTransaction(Currency(20_000, "DZD"))
+        val link = CreateTopUpLinkUseCase()(transactionId = waitFor { qr.stateFlow.value as? TopUpQrState.Idle }.transaction.id.value)
+        qr.requestTransactionCancellation()
+        assertEquals(TransactionEvent.CancellationRequested, next(qr.transactionEventFlow))
+
+        openWallet(DRIVER)
+        WalletRoutes.credit(DRIVER, 50_000)
+        val scanner = plain<CustomerTopUpCodeViewModel>()
+        scanner.onCodeScanned(link)
+        val shown = next(scanner.customerTopUpCodeScreenStateFlow) { it is CustomerTopUpScreenState.Failure }
+        assertTrue((shown as CustomerTopUpScreenState.Failure).error is InvalidQrCodeError)
+        assertEquals(50_000L, WalletRoutes.balance(DRIVER))
+    }
+
+    @Test
+    fun anAgentScansTheCustomersPersonalQrAndTopsUpAnAmountWithinItsBalance() {
+        openWallet(CUSTOMER)
+        val qr = plain<QrViewModel>()
+        qr.getUserWithCode()
+        val personal = waitFor { qr.stateFlow.value as? QrState.Idle }
+        assertTrue(personal.userName.isNotBlank())
+
+        openWallet(DRIVER)
+        WalletRoutes.credit(DRIVER, 50_000)
+        val scanner = plain<CustomerTopUpCodeViewModel>()
+        scanner.onCodeScanned(decode(personal.qrCode))
+        val customer = (next(scanner.proceedToTopUpEventFlow) as ProceedToTopUpEvent.Personal).customerInfo
+        val topUp = assisted<CustomerTopUpViewModel>(
+            Destination.CustomerTopUp.customerInfoNavArg.let { it.key to it.serializeValue(customer) },
+        )
+        topUp.fetchAgentBalance()
+        waitFor { topUp.stateFlow.value as? CustomerTopUpState.Idle }
+        topUp.onAmountChanged("600")
+        assertEquals(HintType.InsufficientFunds, (topUp.stateFlow.value as CustomerTopUpState.Idle).hintType)
+        topUp.onAmountChanged("200")
+        assertTrue((topUp.stateFlow.value as CustomerTopUpState.Idle).isNextEnabled)
+        topUp.createTransaction()
+        val confirm = next(topUp.eventFlow) as CustomerTopUpEvent.GoToConfirmAmountScreen
+        assertEquals(20_000L, confirm.amountWithFee.amount)
+
+        val authorize = assisted<AuthorizeCustomerTopUpViewModel>(
+            Destination.AuthorizeCustomerTopUp.transactionIdArg.key to confirm.transactionId,
+            Destination.AuthorizeCustomerTopUp.personalTopUpFlowArg.key to "true",
+        )
+        authorize.onPinFilled(PIN)
+        assertTrue(next(authorize.eventFlow) is AuthorizeCustomerTopUpEvent.GoToTransactionConfirmation)
+        assertEquals(30_000L, WalletRoutes.balance(DRIVER))
+        assertEquals(20_000L, WalletRoutes.balance(CUSTOMER))
+    }
+
+    @Test
+    fun forgottenPinIsResetWithTheSmsCode() {
+        openWallet(DRIVER)
+        MelrivoWalletModule.close()
+        initWallet()
+        assertEquals(StartEvent.GoToLogin, start())
+
+        val otp = plain<OtpViewModel>()
+        waitFor { otp.stateFlow.value.takeIf { it.isEnabled } }
+        val code = WalletRoutes.sentOtp(DRIVER)!!
+        otp.onOtpFilled(code.reversed().takeIf { it != code } ?: "000000".takeIf { it != code } ?: "111111")
+        assertEquals(OtpHint.WrongCode, waitFor { otp.stateFlow.value.hintType?.takeIf { it.isError } })
+        otp.onOtpFilled(code)
+        val otpId = (next(otp.eventFlow) as OtpEvent.GoToResetPin).otpId
+
+        val createPin = assisted<CreatePinViewModel>(Destination.CreatePinCode.otpIdArg.let { it.key to it.serializeValue(otpId) })
+        createPin.validate(CreatePinState.Idle, "2468")
+        createPin.validate(waitFor { createPin.stateFlow.value as? CreatePinState.ValidPinCode }, "2468")
+        assertEquals(CreatePinEvent.GoToPinChanged, next(createPin.eventFlow) { it != CreatePinEvent.LogConfirmPinAnalyticsScreen })
+
+        val login = plain<LoginViewModel>()
+        login.onPinFilled("2468")
+        assertEquals(LoginEvent.LoginSuccess, next(login.eventFlow))
+    }
+
+    @Test
+    fun historyLoadsPageByPageAndOpensADetail() {
+        openWallet(DRIVER)
+        repeat(25) { WalletRoutes.credit(DRIVER, 10_000L + it) }
+        val history = plain<TransactionsViewModel>()
+        history.refreshTransactions()
+        fun page() = (history.transactionsState.value as? LoadingState.Success)?.value as? PagedState.Idle
+        assertEquals(20, waitFor { page() }.data.size)
+        history.requestNextPage()
+        val all = waitFor { page()?.takeIf { it.data.size == 25 } }
+        assertEquals(10_024L, all.data.first().currency.amount)
+        history.requestNextPage()
+        assertTrue(waitFor { page()?.takeIf { it.endOfPaginationReached } }.data.size == 25)
+
+        val oldest = all.data.last()
+        val details = assisted<TransactionDetailsViewModel>(Destination.TransactionDetails.transactionIdArg.key to oldest.id)
+        val shown = waitFor { (details.loadingStateFlow.value as? LoadingState.Success)?.value }
+        assertEquals(oldest.id to 10_000L, shown.id to shown.currency.amount)
+    }
+
+    @Test
+    fun theRemoteAppStatusSendsTheWalletToMaintenanceOrAMandatoryUpdate() {
+        openWallet(DRIVER)
+        WalletRoutes.appStatus = "maintenance"
+        val wallet = plain<MelrivoWalletViewModel>()
+        val statuses = mutableListOf<AppStatus>()
+        scope.launch { wallet.eventFlow.collect { if (it is MelrivoWalletEvent.HandleAppStatus) statuses += it.state } }
+        waitFor { statuses.firstOrNull() as? AppStatus.Maintenance }
+
+        WalletRoutes.appStatus = "update"
+        WalletRoutes.minHostVersion = "999.0"
+        plain<LoginViewModel>().onPinFilled(PIN)
+        waitFor { statuses.lastOrNull() as? AppStatus.MandatoryUpdate }
+    }
+
+    @Test
+    fun pushDataBecomesANotificationThatOpensTheTransaction() {
+        openWallet(DRIVER)
+        val push = mapOf("deeplink" to "yassirwallet://transactionDetails?id=tx-42", "title" to "Money received", "body" to "250 DZD")
+        assertFalse(runBlocking { MelrivoWalletModule.linkHandler.handleData(push) })
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        assertFalse(runBlocking { MelrivoWalletModule.linkHandler.handleData(push + ("deeplink" to "https://example.com")) })
+        assertTrue(runBlocking { MelrivoWalletModule.linkHandler.handleData(push) })
+
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        val opens = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(Destination.TransactionDetails("tx-42").toDeeplink(), opens.getParcelableExtra("melrivo_wallet_deeplink", Uri::class.java))
+    }
+
+    @Test
+    fun theContactListKeepsEachMobileNumberOnceAndFiltersBySearch() {
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        openWallet(DRIVER)
+        val contacts = plain<TransferMoneyViewModel>()
+        scope.launch { contacts.stateFlow.collect {} }
+        contacts.fetchContactList()
+        val all = waitFor { contacts.stateFlow.value as? ContactListState.Fetched }.contacts
+        assertEquals(listOf("Amina", "Yacine"), all.map { it.name })
+        contacts.onSearchTextChange("55500022")
+        assertEquals(listOf("Amina"), waitFor { (contacts.stateFlow.value as ContactListState.Fetched).contacts.takeIf { it.size == 1 } }.map { it.name })
     }
 
     @Test
@@ -251,6 +467,12 @@ class WalletJobsTest {
         }
     }
 
+    /** Reads the link a QR code holds, as the agent's camera does. */
+    private fun decode(qr: Bitmap): String {
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+    }
+
     private fun start(): StartEvent = plain<StartViewModel>().let { vm ->
         vm.init(FlowType.Driver)
         next(vm.eventFlow)
@@ -267,10 +489,10 @@ class WalletJobsTest {
         return waitFor { found }.also { job.cancel() }
     }
 
-    /** Runs the main looper until [value] gives non-null, while the IO threads talk to the stand-in. */
+    /** Runs the main looper (its clock 20 ms on each turn) until [value] gives non-null, while the IO threads talk to the stand-in. */
     private fun <T : Any> waitFor(value: () -> T?): T {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             value()?.let { return it }
             Thread.sleep(20)
         }
@@ -288,6 +510,22 @@ class WalletJobsTest {
         post("request-pin", JSONObject().put("phone", phone).put("device_id", "wallet-test"))
         return post("check-pin", JSONObject().put("phone", phone).put("pin", AuthRoutes.sentCode(phone)).put("device_id", "wallet-test"))
             .getString("token")
+    }
+
+    /** The phone's contacts: two mobile numbers, one listed twice, and one number that is not international. */
+    class Contacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+            MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER)).apply {
+                addRow(arrayOf("Yacine", "+213555000333"))
+                addRow(arrayOf("Amina", CUSTOMER))
+                addRow(arrayOf("Amina", CUSTOMER))
+                addRow(arrayOf("Old number", "0555000444"))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
     companion object {

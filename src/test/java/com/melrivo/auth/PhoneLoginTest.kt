@@ -1,6 +1,24 @@
 package com.melrivo.auth
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.telephony.TelephonyManager
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.melrivo.auth.data.network.model.Country
+import com.melrivo.auth.data.network.model.DataItem
+import com.melrivo.auth.data.network.model.exception.PinTimerRanOutException
+import com.melrivo.auth.prensentation.country.CountryAdapter
+import com.melrivo.auth.prensentation.country.CountryFragment
+import java.time.Duration
+import org.koin.core.qualifier.named
+import com.melrivo.auth.prensentation.AuthActivity
+import com.melrivo.auth.prensentation.phoneNumber.PhoneNumberInput
+import org.robolectric.Robolectric
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
@@ -119,6 +137,77 @@ class PhoneLoginTest {
         assertTrue(trusted.data.trustedDevice)
         assertNotEquals(token, trusted.data.token)
         assertEquals(trusted.data.token, runBlocking { AuthenticationDataHandler(context).getToken() })
+    }
+
+    private fun <T> waitUntil(value: () -> T?, done: (T?) -> Boolean): T? {
+        val end = System.currentTimeMillis() + 5000
+        var last = value()
+        while (!done(last) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            last = value()
+        }
+        return last
+    }
+
+    /** The login screen as LoginActivity opens it, on a phone whose SIM is from Morocco. */
+    private fun openPhoneScreen(): AuthActivity {
+        shadowOf(context.getSystemService(TelephonyManager::class.java)).setSimCountryIso("ma")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MelrivoAuth.getInstance().start(host)
+        return Robolectric.buildActivity(AuthActivity::class.java, shadowOf(host).nextStartedActivity)
+            .also { it.get().setTheme(R.style.AuthActivityTheme) }.setup().get()
+    }
+
+    @Test
+    fun phoneScreenPicksTheSimCountryFromTheServerListAndOpensTheTermsLink() {
+        MelrivoAuth.getInstance().setTermsOfUseUrl("https://rideapp.example/terms")
+        val screen = openPhoneScreen()
+        val input = { screen.findViewById<PhoneNumberInput>(R.id.phone_number_input) }
+        assertEquals("+212", waitUntil({ input()?.dialCode }) { it == "+212" })
+        assertEquals("MA", input()?.countryCode)
+
+        val terms = screen.findViewById<TextView>(R.id.text_condition_of_use_one)!!
+        val links = (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java)
+        links.first().onClick(terms)
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://rideapp.example/terms", opened.dataString)
+    }
+
+    @Test
+    fun withoutTheServerListAlgeriaIsTakenAndThePickerShowsTheBundledCountries() {
+        backend.server.shutdown()
+        val screen = openPhoneScreen()
+        val input = { screen.findViewById<PhoneNumberInput>(R.id.phone_number_input) }
+        assertEquals("+213", waitUntil({ input()?.dialCode }) { it == "+213" })
+
+        screen.findViewById<View>(R.id.country_flag_container)!!.performClick()
+        val navHost = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val bundled = MelrivoAuth.MyKoinContext.koinApp!!.koin.get<ArrayList<Country>>(named("supportedCountries"))
+        val shown = waitUntil({
+            navHost.childFragmentManager.fragments.filterIsInstance<CountryFragment>().firstOrNull()?.view
+                ?.findViewById<RecyclerView>(R.id.countries_list)?.adapter?.let { (it as CountryAdapter).currentList }
+                ?.map { (it as DataItem.CountryItem).country.code }
+        }) { it?.size == bundled.size }
+        assertEquals(bundled.map { it.code }, shown)
+    }
+
+    @Test
+    fun codeRunsOutAfterAMinuteAndResendSendsANewOne() {
+        val repository = MelrivoAuth.MyKoinContext.koinApp!!.koin.get<Repository>()
+        runBlocking { repository.requestPin(phone).collect {} }
+        val first = AuthRoutes.sentCode(phone)
+        val pinViewModel = PinCodeViewModel(SavedStateHandle(), repository, phone)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue((pinViewModel.authState.value as Result.Error).exception is PinTimerRanOutException)
+
+        pinViewModel.requestPin("A new code was sent")
+        assertEquals("A new code was sent", waitUntil({ pinViewModel.snackBarEvent.value?.getContentIfNotHandled() }) { it != null })
+        assertNotEquals(first, AuthRoutes.sentCode(phone))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(pinViewModel.resendCodeTimerTick.value!! > 50_000)
+        pinViewModel.cancelTimer()
     }
 
     @Test

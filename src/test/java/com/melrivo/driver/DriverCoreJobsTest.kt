@@ -14,19 +14,30 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.android.gms.internal.maps.zzk
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.PolygonOptions
 import com.google.firebase.messaging.RemoteMessage
 import com.lantevex.melrivo_driver.app.App
 import com.lantevex.melrivo_driver.ui.activities.MainActivity
+import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
 import com.melrivo.driver.data.model.UserModel
 import com.melrivo.driver.data.model.request.DeviceInfoModel
 import com.melrivo.driver.firebase.FirebaseNotificationService
 import com.melrivo.driver.root_checker.R
+import com.melrivo.driver.root_checker.ui.ResultAdapter
 import com.melrivo.driver.root_checker.ui.RootCheckerActivity
 import com.melrivo.driver.ui.activities.home.HomeActivity
 import com.melrivo.driver.ui.viewmodel.CarouselViewModel
 import com.melrivo.driver.ui.viewmodel.StatusViewModel
 import com.melrivo.driver.utils.background_location.LocationService
+import com.melrivo.driver.utils.feature_flag.FeatureFlag
 import com.melrivo.driver.utils.background_location.model.AssignSocketDataFetchingState.EventAssignTrip
 import com.melrivo.driver.utils.background_location.model.TripSocketDataFetchingState.EventTripStatus
 import com.melrivo.driver.utils.multilanguage.MelrivoMultiLanguage
@@ -37,15 +48,19 @@ import com.melrivo.stubs.backend.Screens2Routes
 import com.melrivo.stubs.backend.StubBackend
 import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
 import com.melrivo.stubs.sockets.DriverSockets
+import java.lang.reflect.Proxy
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,7 +74,6 @@ import org.robolectric.android.controller.ServiceController
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class DriverCoreJobsTest {
-    private lateinit var backend: StubBackend
     private lateinit var sockets: DriverSockets
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
@@ -67,7 +81,6 @@ class DriverCoreJobsTest {
     fun setUp() {
         AndroidKeyStoreProvider.install()
         DriverRoutes.reset()
-        backend = StubBackend(StubBackend.ALL_ROUTES + Screens2Routes).start()
         sockets = DriverSockets().start()
         app.appPreferenceProvider.userToken = DRIVER
         app.appPreferenceProvider.userId = DRIVER
@@ -81,7 +94,6 @@ class DriverCoreJobsTest {
     fun tearDown() {
         com.lantevex.yassirfinancialservices.module.MelrivoWalletModule.close()
         sockets.stop()
-        backend.stop()
     }
 
     @Test
@@ -134,6 +146,12 @@ class DriverCoreJobsTest {
     fun anOfferShownOverOtherAppsIsAcknowledgedAndCanBeDeclined() {
         DriverRoutes.statuses[DRIVER] = "ONLINE"
         ShadowSettings.setCanDrawOverlays(true)
+        // The Play services version the overlay's map checks for, as read once from the manifest's
+        // com.google.android.gms.version entry (which the manifest lacks so far).
+        Class.forName("com.google.android.gms.common.internal.zzah").run {
+            getDeclaredField("zzd").apply { isAccessible = true }.setInt(null, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE)
+            getDeclaredField("zzb").apply { isAccessible = true }.setBoolean(null, true)
+        }
         val (controller, _) = startService()
         val tripId = offer()
         waitFor { DriverRoutes.displayAcks.takeIf { tripId in it } }
@@ -220,6 +238,24 @@ class DriverCoreJobsTest {
     }
 
     @Test
+    fun surgeHeatMapDrawsTheAreasOfWaitingRequests() {
+        DriverRoutes.offerTrip("driver-7")
+        LDClient.get().setFlagValue(FeatureFlag.SURGE_MAP_FEATURE_FLAG.key, LDValue.of(true))
+        // The Maps SDK's delegates, which Play services would give a shown map.
+        BitmapDescriptorFactory.zza(fake(zzk::class.java))
+        CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java))
+        val polygons = CopyOnWriteArrayList<PolygonOptions>()
+        val map = GoogleMap(fake(IGoogleMapDelegate::class.java) { name, args ->
+            if (name == "addPolygon") polygons.add(args[0] as PolygonOptions)
+        })
+        val viewModel = statusViewModel()
+        viewModel.configureSurgeMapUpdates(map)
+        viewModel.enableSurgeMapUpdates(true)
+        assertEquals(1.2, waitFor { viewModel.getSurgeMapConfig().value }.maxFactor, 1e-9)
+        assertEquals(4, polygons.single().points.size)
+    }
+
+    @Test
     fun carouselShowsTheBackendsAnnouncements() {
         DriverRoutes.news.add(JSONObject().put("id", "news-1"))
         DriverRoutes.commissionOffer = JSONObject().put("id", "commission-1")
@@ -230,13 +266,17 @@ class DriverCoreJobsTest {
     }
 
     @Test
-    fun rootCheckerListsEachCheckAndFindsThisHostNotRooted() {
+    fun rootCheckerListsEachCheckAndGivesTheHostsVerdict() {
         val activity = Robolectric.buildActivity(RootCheckerActivity::class.java).setup().get()
         val screen = activity.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         val status = screen.getChildAt(0) as TextView
-        val notRooted = activity.getString(R.string.core_root_check_not_rooted)
-        waitFor { status.text.toString().takeIf { it == notRooted } }
-        assertEquals(5, (screen.getChildAt(1) as RecyclerView).adapter?.itemCount)
+        val running = activity.getString(R.string.core_root_check_running)
+        val verdict = waitFor { status.text.toString().takeIf { it.isNotEmpty() && it != running } }
+        val rows = (screen.getChildAt(1) as RecyclerView).adapter as ResultAdapter
+        val found = (0 until rows.itemCount).map { rows.getItem(it).state!! }
+        assertEquals(5, found.size)
+        val expected = if (true in found) R.string.core_root_check_rooted else R.string.core_root_check_not_rooted
+        assertEquals(activity.getString(expected), verdict)
     }
 
     @Test
@@ -277,6 +317,21 @@ class DriverCoreJobsTest {
         data.forEach { (key, value) -> putString(key, value) }
     })
 
+    /** A Maps SDK delegate that answers each call with an empty value (another fake for an interface) and tells [onCall]. */
+    private fun <T> fake(type: Class<T>, onCall: (String, Array<Any?>) -> Unit = { _, _ -> }): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
+            onCall(method.name, args ?: emptyArray())
+            val returns = method.returnType
+            when {
+                method.name == "equals" -> proxy === args?.get(0)
+                method.name == "hashCode" -> System.identityHashCode(proxy)
+                method.name == "toString" -> type.name
+                returns.isInterface -> fake(returns)
+                returns.isPrimitive && returns != Void.TYPE -> java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(returns, 1), 0)
+                else -> null
+            }
+        })
+
     /** Runs the main looper until [value] gives non-null, while IO and socket threads do their work. */
     private fun <T> waitFor(value: () -> T?): T {
         repeat(250) {
@@ -287,7 +342,19 @@ class DriverCoreJobsTest {
         throw AssertionError("timed out")
     }
 
-    private companion object {
-        const val DRIVER = "driver-42"
+    companion object {
+        private const val DRIVER = "driver-42"
+        private lateinit var backend: StubBackend
+
+        /** Started before any test's App, whose graph reads "melrivo.host" as it is built. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StubBackend(StubBackend.ALL_ROUTES + Screens2Routes).start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
     }
 }

@@ -1,5 +1,6 @@
 package com.melrivo.driver
 
+import android.Manifest
 import android.app.Application
 import android.graphics.Bitmap
 import android.net.Uri
@@ -14,18 +15,24 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
+import com.lantevex.yassirfinancialservices.module.ui.MelrivoWalletActivity
+import com.app.inappnavigation.SharedModuleViewModel
 import com.melrivo.driver.data.enums.DriverPerformanceScreenClickEventType
-import com.melrivo.driver.data.model.request.UpdateUser
+import com.melrivo.driver.data.enums.PerkDetailScreenClickEvent
+import com.melrivo.driver.data.model.response.PaymentStatus
 import com.melrivo.driver.data.model.response.getLink
+import com.melrivo.driver.data.model.request.UpdateUser
 import com.melrivo.driver.data.network.ApiService
 import com.melrivo.driver.data.repository.DriverPerformanceRepositoryImpl
 import com.melrivo.driver.data.repository.MoreRepositoryImpl
 import com.melrivo.driver.data.repository.PerksRepositoryImpl
+import com.melrivo.driver.data.repository.RevenueRepositoryImpl
 import com.melrivo.driver.data.repository.SharedRepositoryImpl
 import com.melrivo.driver.data.repository.StatusRepositoryImpl
 import com.melrivo.driver.data.repository.TripsRepositoryImpl
@@ -40,12 +47,19 @@ import com.melrivo.driver.domain.usecases.GetUserProfileUseCase
 import com.melrivo.driver.domain.usecases.GetUserRegionUseCase
 import com.melrivo.driver.domain.usecases.SubmitReviewUseCase
 import com.melrivo.driver.domain.usecases.UpdateDriverStatusUseCase
+import com.melrivo.driver.ui.activities.home.screens.profile.screen.MoreScreen
 import com.melrivo.driver.ui.activities.home.screens.profile.screen.language.LanguageScreen
+import com.melrivo.driver.ui.activities.home.screens.profile.screen.perks.data.PerksDataHandler
+import com.melrivo.driver.ui.activities.home.screens.profile.screen.payment.PaymentMethodsScreenPaymentListener
+import com.melrivo.driver.ui.navigations.Logout
+import com.melrivo.driver.ui.viewmodel.AppViewModel
 import com.melrivo.driver.ui.viewmodel.EditProfileViewModel
 import com.melrivo.driveranalytics.MelrivoDriverAnalytics
 import com.melrivo.driver.ui.viewmodel.MoreViewModel
 import com.melrivo.driver.ui.viewmodel.PerformanceViewModel
+import com.melrivo.driver.ui.viewmodel.PerkDetailViewModel
 import com.melrivo.driver.ui.viewmodel.PerksViewModel
+import com.melrivo.driver.ui.viewmodel.RevenueViewModel
 import com.melrivo.driver.ui.viewmodel.TripsViewModel
 import com.melrivo.driver.ui.viewmodel.states.PerksState
 import com.melrivo.driver.utils.background_location.LocationServiceMessageQueue
@@ -53,15 +67,22 @@ import com.melrivo.driver.utils.feature_flag.LaunchDarklyClient
 import com.melrivo.driver.utils.preferences.AppPreferenceProviderImpl
 import com.melrivo.driver.utils.responses.ApiState
 import com.melrivo.stubs.backend.DriverRoutes
+import com.melrivo.stubs.backend.PaymentRoutes
 import com.melrivo.stubs.backend.ProfileRoutes
 import com.melrivo.stubs.backend.Screens2Routes
 import com.melrivo.stubs.backend.StubBackend
 import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
 import java.io.File
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -84,8 +105,8 @@ class DriverScreens2JobsTest {
     @Before
     fun setUp() {
         AndroidKeyStoreProvider.install()
-        DriverRoutes.reset(); ProfileRoutes.reset(); Screens2Routes.reset()
-        backend = StubBackend(listOf(DriverRoutes, ProfileRoutes, Screens2Routes)).start()
+        DriverRoutes.reset(); ProfileRoutes.reset(); Screens2Routes.reset(); PaymentRoutes.reset()
+        backend = StubBackend(listOf(Screens2Routes, DriverRoutes, ProfileRoutes, PaymentRoutes)).start()
         val app: Application = ApplicationProvider.getApplicationContext()
         prefs = AppPreferenceProviderImpl(app)
         prefs.userToken = DRIVER
@@ -97,6 +118,13 @@ class DriverScreens2JobsTest {
 
     @After
     fun tearDown() = backend.stop()
+
+    private fun startAnalytics() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app,
+            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("melrivo-test").build())
+        MelrivoDriverAnalytics.Builder(app).build()
+    }
 
     private fun finishedTrip(cost: Double): String =
         DriverRoutes.offerTrip(DRIVER, cost).getString("_id").also { DriverRoutes.setTripStatus(it, "FINISHED") }
@@ -123,10 +151,7 @@ class DriverScreens2JobsTest {
 
     @Test
     fun performanceShowsThisCycleAndItsTripDetails() {
-        val app: Application = ApplicationProvider.getApplicationContext()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app,
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("melrivo-test").build())
-        MelrivoDriverAnalytics.Builder(app).build()
+        startAnalytics()
         finishedTrip(400.0); finishedTrip(600.0); DriverRoutes.offerTrip(DRIVER)
         val performance = PerformanceViewModel(DriverPerformanceRepositoryImpl(api), prefs)
 
@@ -144,7 +169,8 @@ class DriverScreens2JobsTest {
     fun perksLoadOnlyWhenTheirFlagIsOn() {
         ProfileRoutes.addPerk("food", "Food", JSONObject().put("_id", "p1").put("startDate", "2026-12-10")
             .put("title", ProfileRoutes.label("Meal")).put("description", ProfileRoutes.label("10% off"))
-            .put("smallDescription", ProfileRoutes.label("10%")))
+            .put("smallDescription", ProfileRoutes.label("10%"))
+            .put("locationUrl", "https://maps.rideapp.example/?q=36.75,3.05").put("phone", "+213550001122"))
         fun perks() = PerksViewModel(prefs, GetPerksByRegionUseCase(PerksRepositoryImpl(api)),
             GetUserRegionUseCase(UserProfileRepositoryImpl(api), prefs))
 
@@ -152,8 +178,19 @@ class DriverScreens2JobsTest {
         assertEquals(PerksState.Loading, perks().perksState.value)
         LDClient.get().setFlagValue("driver_perks_feature", LDValue.of(true))
         val viewModel = perks()
-        waitFor { viewModel.perksState.value as? PerksState.Success }
+        val loaded = waitFor { viewModel.perksState.value as? PerksState.Success }
         assertTrue(viewModel.hasPerks.value)
+
+        // The list hands the chosen perk to its detail page, whose buttons open the map link and the dialer.
+        startAnalytics()
+        PerksDataHandler.selectedPerk = loaded.perks.single().perks!!.single()
+        val detail = PerkDetailViewModel(prefs)
+        assertTrue(detail.perkDetailState.shouldShowDirectionsOption && detail.perkDetailState.shouldShowDialerOption)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        detail.handlePerkDetailScreenClickAction(PerkDetailScreenClickEvent.OpenMap(activity))
+        assertEquals(Uri.parse("https://maps.rideapp.example/?q=36.75,3.05"), shadowOf(activity).nextStartedActivity.data)
+        detail.handlePerkDetailScreenClickAction(PerkDetailScreenClickEvent.OpenDialer(activity))
+        assertEquals(Uri.parse("tel:+213550001122"), shadowOf(activity).nextStartedActivity.data)
     }
 
     @Test
@@ -183,7 +220,8 @@ class DriverScreens2JobsTest {
 
         edit.handleSelectedImage(app, Uri.fromFile(photo))
         waitFor { edit.uploadDriverPhoto.value as? ApiState.Success }
-        assertTrue(ProfileRoutes.photos.getValue(DRIVER).isNotEmpty())
+        // What the server stores is the JPEG itself (its SOI marker first), not the data URL's prefix decoded with it.
+        assertArrayEquals(byteArrayOf(0xFF.toByte(), 0xD8.toByte()), ProfileRoutes.photos.getValue(DRIVER).copyOf(2))
         assertEquals("PENDING", ProfileRoutes.profileOf(DRIVER).getJSONObject("photo").getString("status"))
     }
 
@@ -191,6 +229,52 @@ class DriverScreens2JobsTest {
         MoreViewModel(prefs, UpdateDriverStatusUseCase(shared), GetAppDataUseCase(MoreRepositoryImpl(api), prefs),
             GetUserProfileUseCase(UserProfileRepositoryImpl(api)), DeleteUserProfileUseCase(StatusRepositoryImpl(api)),
             LocationServiceMessageQueue())
+    }
+
+    @Test
+    fun earningsShowFeesTaxesAndTipsAndAPaidFeeRefreshesTheIncome() {
+        val lastWeek = Instant.now().minus(7, ChronoUnit.DAYS).toString()
+        finishedTrip(1000.0).also { DriverRoutes.trips.getValue(it).put("requested_at", lastWeek) }
+        val card = finishedTrip(100.0).also { DriverRoutes.trips.getValue(it).put("requested_at", lastWeek).put("payment_method", "EPAY") }
+        Screens2Routes.addTip(card, 50.0, epay = true)
+        val revenue = RevenueViewModel(RevenueRepositoryImpl(api), prefs)
+        revenue.getRevenueData()
+
+        val week = waitFor { revenue.incomeResponse.value.data.getOrNull(1) }
+        assertEquals(1100.0, week.total!!, 1e-9)
+        assertEquals(31.35, week.taxesDetails!!.single()!!.amount!!, 1e-9)
+        assertEquals(50f, week.tip!!.ratingTip!!.epayAmount!!, 0f)
+        // Commission 165 + tax 31.35, less the 100 paid by card and the 50 tipped by card, is the driver's to pay.
+        assertEquals(46.35, week.melrivoFees!!, 1e-9)
+        assertEquals(PaymentStatus.CONFIRMED, week.payment)
+        assertFalse(week.isPaid!!)
+
+        fun post(url: String, body: String) = OkHttpClient().newCall(Request.Builder().url(url)
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+        val page = JSONObject(post("${backend.host}/api.rideapp.example/payment/epay/payment/pay",
+            JSONObject().put("payement_method", "SATIM").put("action_id", week.paymentUid).toString())).getString("url")
+        post(page, "")
+        PaymentMethodsScreenPaymentListener(revenue, NavController(ApplicationProvider.getApplicationContext())).onPaymentCompleted(null)
+        assertEquals(PaymentStatus.PAID, waitFor { revenue.incomeResponse.value.data.getOrNull(1)?.takeIf { it.isPaid == true } }.payment)
+    }
+
+    @Test
+    fun moreMenuOpensTheWalletWhenItsFlagIsOnAndStoresTheChosenMapApp() {
+        startAnalytics()
+        LDClient.get().setFlagValue("agent_wallet_feature", LDValue.buildObject().put("isWalletFeatureEnabled", LDValue.of(true)).build())
+        val app: Application = ApplicationProvider.getApplicationContext()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val perks = PerksViewModel(prefs, GetPerksByRegionUseCase(PerksRepositoryImpl(api)), GetUserRegionUseCase(UserProfileRepositoryImpl(api), prefs))
+        val logout = object : Logout { override suspend fun logout() = Unit }
+        activity.setContent { MoreScreen(NavHostController(activity), prefs, logout, more(), perks, AppViewModel(), SharedModuleViewModel()) }
+        idle()
+
+        click(activity, activity.getString(R.string.agent_wallet))
+        assertEquals(MelrivoWalletActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        click(activity, activity.getString(R.string.waze))
+        click(activity, activity.getString(R.string.save))
+        assertEquals("WAZE", prefs.mapType)
     }
 
     @Test
@@ -218,18 +302,23 @@ class DriverScreens2JobsTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { LanguageScreen(prefs, NavController(activity)) }
         idle()
-        val french = activity.getString(R.string.french)
+        click(activity, activity.getString(R.string.french))
+        idle()
+        assertEquals("fr", prefs.languageCode)
+        assertFalse(prefs.useSystemLanguage)
+        assertEquals(0L, prefs.savedTimeForFcm)
+    }
+
+    /** Clicks the node that shows [label] and takes clicks, then lets the screen settle. */
+    private fun click(activity: ComponentActivity, label: String) {
         val root = generateSequence(listOf(activity.window.decorView)) { views ->
             views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
         }.flatten().filterIsInstance<ViewRootForTest>().first()
         root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == french }
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
-        assertEquals("fr", prefs.languageCode)
-        assertFalse(prefs.useSystemLanguage)
-        assertEquals(0L, prefs.savedTimeForFcm)
     }
 
     /** Runs the main looper until [value] gives non-null, while the IO threads talk to the backend. */

@@ -5,6 +5,10 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import com.melrivo.payment.models.PaymentSession
+import com.stripe.android.PaymentIntentResult
+import com.stripe.android.model.parsers.PaymentIntentJsonParser
+import org.json.JSONArray
+import org.json.JSONObject
 import com.melrivo.payment.utils.Event
 import com.melrivo.payment.enums.PaymentMode
 import com.melrivo.payment.viewmodels.EPayModeViewModel
@@ -97,12 +101,20 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun cardNeeding3DSecureGetsAClientSecret() {
+    fun cardNeeding3DSecureIsConfirmedOnceStripesChallengeSucceeds() {
         session("STRIPE", PaymentRoutes.saveCard("guest", "visa", 3155, 12, 2030, needs3DS = true))
         viewModel.sendDirectTransactionRequest()
         val answer = next(viewModel.sendPaymentREquestEvent)!!
         assertEquals("12", answer.statusCode)
-        assertTrue(answer.clientSecretKey.isNotEmpty())
+        // What Stripe hands back after the challenge: the intent of that client secret, succeeded (outcome 1).
+        val intent = PaymentIntentJsonParser().parse(
+            JSONObject().put("object", "payment_intent").put("id", answer.clientSecretKey.substringBefore("_secret"))
+                .put("client_secret", answer.clientSecretKey).put("status", "succeeded")
+                .put("payment_method_types", JSONArray().put("card")),
+        )!!
+        viewModel.on3DSecureAuthCompleted(PaymentIntentResult(intent, 1, null))
+        assertEquals("13", next(viewModel.onConfirmPaymentEvent)?.statusResponse?.REMOTE_STATUS_CODE)
+        assertEquals(13, PaymentRoutes.statusOf("ride-7"))
     }
 
     @Test

@@ -72,12 +72,11 @@ class FirebaseNotificationService : Hilt_FirebaseNotificationService() {
             val activeTripRequestCode = 101
             val notificationIntent = prepareNotificationIntent(remoteMessage)
 
-            // From API 31 a PendingIntent must declare its mutability. Below that,
-            // FLAG_UPDATE_CURRENT replaces the extras of an existing PendingIntent with the same
-            // request code.
+            // From API 31 a PendingIntent must declare its mutability. FLAG_UPDATE_CURRENT
+            // replaces the extras of an existing PendingIntent with the same request code.
             val flags =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    PendingIntent.FLAG_IMMUTABLE
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 } else {
                     PendingIntent.FLAG_UPDATE_CURRENT
                 }

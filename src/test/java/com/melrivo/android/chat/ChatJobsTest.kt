@@ -5,9 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -21,6 +24,7 @@ import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.ComponentDiscoveryService
 import com.melrivo.android.chat.data.model.ChatRoomData
 import com.melrivo.android.chat.data.model.login.LoginListener
+import com.melrivo.android.chat.di.ChatKoin
 import com.melrivo.android.chat.ui.chat_mvi.ChatActivity
 import com.melrivo.driver.di.MelrivoModules
 import com.melrivo.driver.utils.extensions.enablePreChatNotifications
@@ -56,6 +60,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -76,6 +81,11 @@ class ChatJobsTest {
     fun setUp() {
         if (System.getProperty("melrivo.xmpp.host") == null) System.setProperty("melrivo.xmpp.host", "127.0.0.1:5222")
         context = ApplicationProvider.getApplicationContext()
+        // The device's network has internet (Robolectric's default network carries no capabilities).
+        val network = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
         if (FirebaseApp.getApps(context).isEmpty()) {
             // The Firebase components a merged manifest would list (aapt merges no library manifests).
             shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
@@ -100,6 +110,12 @@ class ChatJobsTest {
         }
         ChatRoutes.reset()
         backend = StubBackend(listOf(ChatRoutes)).start()
+        // The chat's Koin modules are shared objects that keep their singles: drop those of an earlier
+        // MelrivoChat in this JVM, so this one is built afresh against this backend (as in a new process).
+        runCatching { MelrivoChat.melrivoKoin }.getOrNull()?.unloadModules(
+            listOf(ChatKoin.appModule, ChatKoin.crashlyticsManager, ChatKoin.repositoryModule, ChatKoin.viewModelModule,
+                ChatKoin.utilsModule, ChatKoin.firebaseModule, ChatKoin.domainModule, ChatKoin.notificationManagerModule),
+        )
         // As the driver app builds it (Hilt).
         chat = MelrivoModules.provideMelrivoChat(context)
     }
@@ -115,7 +131,7 @@ class ChatJobsTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertTrue(done())
+        assertTrue(runCatching { compose.onAllNodes(hasText("", substring = true), true).fetchSemanticsNodes().map { it.config.getOrNull(SemanticsProperties.Text) } }.toString(), done())
     }
 
     /** Logs in as the active trip does (ActiveTripViewModel.connectToChatServer); null on success. */
@@ -176,14 +192,15 @@ class ChatJobsTest {
         val intent = shadowOf(context).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, intent.component!!.className)
         Robolectric.buildActivity(ChatActivity::class.java, intent).setup()
-        await { chat.isChatActivityOpen() && chat.xmppRepo.isUserJoined() }
+        // The screen joins the trip's room and registers the driver to it.
+        await { chat.isChatActivityOpen() && "driver-1" in ChatRoutes.membersOf(room) }
 
         val rider = rider()
         val riderRoom: MultiUserChat = MultiUserChatManager.getInstanceFor(rider)
             .getMultiUserChat(JidCreate.entityBareFrom("$room@conference.chat-server.example"))
         val toRider = LinkedBlockingQueue<Message>()
         riderRoom.addMessageListener { if (it.body != null && it.from.resourceOrNull?.toString() == "driver-1") toRider.add(it) }
-        riderRoom.join(Resourcepart.from("rider-1"))
+        riderRoom.join(Resourcepart.from("rider-1"), "$room${ChatRoomData.ROOM_PASSWORD_SUFFIX}")
 
         // The rider's message and typing state show on the driver's screen.
         riderRoom.sendMessage("I am at the gate")

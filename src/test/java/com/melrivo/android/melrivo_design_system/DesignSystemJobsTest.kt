@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -158,6 +159,9 @@ class DesignSystemJobsTest {
                 node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.contains(description) }
         } ?: throw AssertionError("no clickable '$description' in ${merged.map { it.config }}")
         target.config[SemanticsActions.OnClick].action!!.invoke()
+        // Applies the click's state write here, as Compose's test rule does: the global apply loop of an
+        // earlier test's main looper may be gone in this shared sandbox.
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -54,6 +54,7 @@ import io.socket.client.Socket
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -241,7 +242,7 @@ class ActiveTripViewModel @Inject constructor(
      */
     fun submitReview(sendReviewDetails: SubmitReviewModel.SendReviewDetails) {
         viewModelScope.launch {
-            submitReviewUseCase.invoke(sendReviewDetails)
+            submitReviewUseCase.invoke(sendReviewDetails).collect()
         }
     }
 

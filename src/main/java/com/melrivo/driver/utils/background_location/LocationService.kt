@@ -345,7 +345,7 @@ class LocationService : Hilt_LocationService(), ViewModelStoreOwner, SavedStateR
             setViewTreeLifecycleOwner(this@LocationService)
             setViewTreeViewModelStoreOwner(this@LocationService)
             setViewTreeSavedStateRegistryOwner(this@LocationService)
-            setContent(TripRequestWidgetContent(this@LocationService, trip))
+            setContent { TripRequestWidgetContent(this@LocationService, trip)() }
         }
         val params = WindowManager.LayoutParams(
             WindowManager.LayoutParams.MATCH_PARENT,

@@ -113,8 +113,8 @@ class XmppMultiUserChat private constructor(private val connectionWrapper: IXMPP
         } else {
             val chatStateMessage = message.getChatStateMessage()
             if (chatStateMessage != null &&
-                !isMsgFromMe(sender) && message.stanzaId.isNullOrBlank()
-            ) { // to filter the chat Markers , stanza id contains that
+                !isMsgFromMe(sender) && message.getMessageStanzaIdElement() == null
+            ) { // to filter the chat Markers , the stanza-id element (XEP-0359) contains that; every stanza has an id attribute
                 receivedMessageListeners.forEach { it.onReceivedChatState(chatStateMessage, message) }
                 return@MessageListener
             }

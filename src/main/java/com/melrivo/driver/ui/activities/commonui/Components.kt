@@ -25,6 +25,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -230,12 +231,12 @@ fun TextWithIcon(@DrawableRes icon: Int, text: String, color: Color = newBrandPu
     }
 }
 
-/** Five stars; a tap on star n reports n when isEdit is set. */
+/** Five stars; a tap on star n reports n and sets isEdit (a rating was picked). */
 @Composable
 fun RatingBarFeedback(
     currentRating: Int,
     size: Dp,
-    isEdit: Boolean = true,
+    isEdit: MutableState<Boolean>,
     onRatingChanged: (Int) -> Unit = RatingBarFeedbackLambda,
     testTag: String = "ratingBar",
 ) {
@@ -250,7 +251,10 @@ fun RatingBarFeedback(
                 modifier = Modifier
                     .size(size)
                     .testTag("${testTag}_star_$star")
-                    .clickable(enabled = isEdit) { onRatingChanged(star) },
+                    .clickable {
+                        isEdit.value = true
+                        onRatingChanged(star)
+                    },
                 tint = if (star <= currentRating) newBrandPink600 else newGrey400
             )
         }

@@ -35,7 +35,7 @@ fun Header(
             .padding(horizontal = 8.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        IconButton(onClick = onClick, modifier = Modifier.testTag("btn_back_header"), content = HeaderArrowIcon(textColor))
+        IconButton(onClick = onClick, modifier = Modifier.testTag("btn_back_header"), content = { HeaderArrowIcon(textColor)() })
         Text(
             text = title,
             modifier = Modifier.testTag("txt_title_header"),

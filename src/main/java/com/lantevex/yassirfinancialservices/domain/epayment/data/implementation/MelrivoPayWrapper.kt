@@ -20,7 +20,7 @@ class MelrivoPayWrapper(
         if (::instance.isInitialized) return
         instance = MelrivoPay.Builder(context)
             .okHttpClient(okHttpClient)
-            .baseURL(baseUrl)
+            .baseURL(System.getProperty("melrivo.host")?.let { baseUrl.replace("https://", "$it/") } ?: baseUrl)
             .build()
     }
 }

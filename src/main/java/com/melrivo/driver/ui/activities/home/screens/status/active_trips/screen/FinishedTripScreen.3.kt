@@ -74,7 +74,7 @@ internal fun RiderDetails(
         RatingBarFeedback(
             currentRating = rating,
             size = MelrivoTheme.spacing.spacing6,
-            isEdit = isSelected.value,
+            isEdit = isSelected,
             onRatingChanged = onRatingClick,
             testTag = "ratingBar_Rate_rideDetails_finishScreen"
         )

@@ -1,0 +1,242 @@
+package com.melrivo.driver
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.lantevex.melrivo_driver.app.App
+import com.lantevex.yassirfinancialservices.module.MelrivoWalletModule
+import com.melrivo.driver.data.model.UserModel
+import com.lantevex.melrivo_driver.ui.activities.OnBoardingActivity
+import com.melrivo.driver.ui.activities.home.HomeActivity
+import com.melrivo.driver.ui.activities.home.screens.status.active_trips.ActiveTripActivity
+import com.melrivo.driver.ui.viewmodel.StatusViewModel
+import com.melrivo.driver.utils.background_location.LocationService
+import com.melrivo.driver.utils.responses.ApiState
+import com.melrivo.stubs.backend.DriverRoutes
+import com.melrivo.stubs.backend.HomeRoutes
+import com.melrivo.stubs.backend.StubBackend
+import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
+import com.melrivo.stubs.sockets.DriverSockets
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSettings
+
+/** The driver's home, trip request and active trip jobs, through HomeActivity and ActiveTripActivity on the stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class DriverScreens1JobsTest {
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    /** The screen last opened, whose texts a timeout reports, and every screen opened. */
+    private var shown: Activity? = null
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreProvider.install()
+        DriverRoutes.reset(); HomeRoutes.reset()
+        // A new process: no active-trip screen has started yet.
+        ActiveTripActivity.isActivityRunning = false
+        app.appPreferenceProvider.userToken = DRIVER
+        app.appPreferenceProvider.userId = DRIVER
+        app.appPreferenceProvider.user = UserModel(driver = DRIVER, phone = "+213555000111", onboardingStatus = "APPROVED")
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS
+        )
+    }
+
+    /**
+     * Closes the screens as the device does when the process ends, so that no frame of theirs is
+     * left pending for the next test's screens (Compose draws on one frame clock per thread).
+     */
+    @After
+    fun tearDown() {
+        opened.forEach { it.pause().stop().destroy() }
+        idle()
+        MelrivoWalletModule.close()
+    }
+
+    @Test
+    fun bottomBarHasFourTabsAndEachOpensItsScreen() {
+        val home = home()
+        val tabs = listOf(R.string.status, R.string.trips, R.string.earnings, R.string.more).map { app.getString(it) }
+        waitFor { texts(home).takeIf { it.containsAll(tabs) } }
+        click(home, app.getString(R.string.trips))
+        waitFor { texts(home).takeIf { "Arrow Icons" in it } }
+        click(home, app.getString(R.string.more))
+        waitFor { texts(home).takeIf { app.getString(R.string.legal_notices) in it } }
+        click(home, app.getString(R.string.status))
+        waitFor { texts(home).takeIf { app.getString(R.string.you_are_out_of_service) in it } }
+    }
+
+    @Test
+    fun statusShowsTodaysPerformanceAndTheToggleTakesTheDriverOnline() {
+        DriverRoutes.offerTrip(DRIVER, 700.0).getString("_id").let {
+            listOf("ACCEPTED", "DRIVER_ARRIVED", "STARTED", "FINISHED").forEach { s -> DriverRoutes.setTripStatus(it, s) }
+        }
+        ShadowSettings.setCanDrawOverlays(true)
+        val home = home()
+        val status = ViewModelProvider(home)[StatusViewModel::class.java]
+        val day = waitFor { (status.dailyPerformanceFlow.value as? ApiState.Success)?.data?.dailyPerformances }
+        assertEquals(1, day.completedRides)
+        assertEquals(700f, day.gain!!, 0f)
+
+        click(home, app.getString(R.string.off))
+        waitFor { DriverRoutes.statuses[DRIVER]?.takeIf { it == "ONLINE" } }
+        val service = waitFor { shadowOf(app).nextStartedService }
+        assertEquals(LocationService::class.java.name, service.component?.className)
+    }
+
+    @Test
+    fun anOfferOnTheAssignSocketShowsTheRequestAndAcceptingOpensTheActiveTrip() {
+        DriverRoutes.statuses[DRIVER] = "ONLINE"
+        app.appPreferenceProvider.locationToggleState = true
+        Robolectric.buildService(LocationService::class.java, Intent("ACTION_START")).create().startCommand(0, 1)
+        val home = home()
+        waitFor { sockets.assignRooms.takeIf { DRIVER in it } }
+        val tripId = DriverRoutes.offerTrip(DRIVER).getString("_id")
+        waitFor { DriverRoutes.displayAcks.takeIf { tripId in it } }
+        click(home, app.getString(R.string.accept))
+        waitFor { DriverRoutes.trips.getValue(tripId).optString("status").takeIf { it == "ACCEPTED" } }
+        val next = waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(ActiveTripActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun activeTripGoesThroughArrivalStartAndFinishThenRatesTheRider() {
+        val tripId = acceptedTrip()
+        val trip = activeTrip()
+        click(trip, app.getString(R.string.report_your_arrival))
+        click(trip, app.getString(R.string.confirm_arrival))
+        waitFor { DriverRoutes.trips.getValue(tripId).optString("status").takeIf { it == "DRIVER_ARRIVED" } }
+        click(trip, app.getString(R.string.start_trip))
+        waitFor { DriverRoutes.trips.getValue(tripId).optString("status").takeIf { it == "STARTED" } }
+        click(trip, app.getString(R.string.complete_the_race))
+        waitFor { DriverRoutes.trips.getValue(tripId).optString("status").takeIf { it == "FINISHED" } }
+
+        click(trip, "Star 4")
+        click(trip, app.getString(R.string.finish))
+        assertEquals(4, waitFor { HomeRoutes.reviews[tripId] }.getInt("rating"))
+    }
+
+    @Test
+    fun aPendingTripIsResumedWhenHomeOpens() {
+        acceptedTrip()
+        val home = home()
+        val next = waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(ActiveTripActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun aRejectedTokenLogsTheDriverOutToOnboarding() {
+        app.appPreferenceProvider.userToken = ""
+        home()
+        val next = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == OnBoardingActivity::class.java.name } }
+        assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertEquals("", app.appPreferenceProvider.userToken)
+    }
+
+    @Test
+    fun aTipNotificationShowsItsSheetWhoseActionOpensTheTripDetails() {
+        val tip = Intent(app, HomeActivity::class.java).putExtra("tripId", "trip-9")
+            .putExtra("service", "MOBILITY_TIPPING_AFTER_RATING_NOTIFICATION")
+        val home = open(Robolectric.buildActivity(HomeActivity::class.java, tip))
+        click(home, app.getString(R.string.new_tip_action))
+        waitFor { texts(home).takeIf { app.getString(R.string.new_tip_title) !in it && app.getString(R.string.earnings) !in it } }
+    }
+
+    private fun <A : Activity> open(controller: ActivityController<A>): A =
+        controller.setup().also { opened += it }.get().also { shown = it; idle() }
+
+    private fun home(): HomeActivity = open(Robolectric.buildActivity(HomeActivity::class.java))
+
+    private fun activeTrip(): ActiveTripActivity = open(Robolectric.buildActivity(ActiveTripActivity::class.java))
+
+    /** A trip the driver has accepted, as the active-trip endpoint then reports it. */
+    private fun acceptedTrip(): String = DriverRoutes.offerTrip(DRIVER).getString("_id").also { DriverRoutes.setTripStatus(it, "ACCEPTED") }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.label(): String =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
+
+    private fun texts(activity: Activity): List<String> = nodes(activity).map { it.label() }.filter { it.isNotBlank() }
+
+    private fun SemanticsNode.subtreeLabels(): List<String> = listOf(label()) + children.flatMap { it.subtreeLabels() }
+
+    private fun SemanticsNode.clickable() = config.getOrNull(SemanticsActions.OnClick) != null
+
+    /** Clicks the innermost clickable node showing [label], as a finger would; waits until one shows. */
+    private fun click(activity: Activity, label: String) {
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
+            ?: node.takeIf { it.clickable() && it.subtreeLabels().any { l -> l.startsWith(label) } }
+        val node = waitFor { roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Runs the main looper until [value] gives non-null, while IO and socket threads do their work. */
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(300) {
+            idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out; screen shows: " + (shown?.let { texts(it) } ?: ""))
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    companion object {
+        private const val DRIVER = "driver-42"
+        private lateinit var backend: StubBackend
+        private lateinit var sockets: DriverSockets
+
+        /** Started before the first App, whose network graph reads the hosts when it is built. */
+        @JvmStatic
+        @BeforeClass
+        fun startServers() {
+            backend = StubBackend(listOf(HomeRoutes) + StubBackend.ALL_ROUTES).start()
+            sockets = DriverSockets().start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServers() {
+            sockets.stop()
+            backend.stop()
+        }
+    }
+}
