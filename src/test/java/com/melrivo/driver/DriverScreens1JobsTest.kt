@@ -84,7 +84,7 @@ class DriverScreens1JobsTest {
         val tabs = listOf(R.string.status, R.string.trips, R.string.earnings, R.string.more).map { app.getString(it) }
         waitFor { texts(home).takeIf { it.containsAll(tabs) } }
         click(home, app.getString(R.string.trips))
-        waitFor { texts(home).takeIf { "Arrow Icons" in it } }
+        waitFor { texts(home).takeIf { app.getString(R.string.bookings) in it } }
         click(home, app.getString(R.string.more))
         waitFor { texts(home).takeIf { app.getString(R.string.legal_notices) in it } }
         click(home, app.getString(R.string.status))
@@ -167,6 +167,21 @@ class DriverScreens1JobsTest {
         waitFor { texts(home).takeIf { app.getString(R.string.new_tip_title) !in it && app.getString(R.string.earnings) !in it } }
     }
 
+    @Test
+    fun cancellingAnActiveTripSendsTheChosenReason() {
+        val tripId = acceptedTrip()
+        val trip = activeTrip()
+        click(trip, "View more options")
+        click(trip, app.getString(R.string.cancel_the_trip_action))
+        click(trip, app.getString(R.string.yes))
+        click(trip, "I cannot reach the pickup")
+        click(trip, app.getString(R.string.confirm))
+        val reason = waitFor { HomeRoutes.submittedReasons[tripId] }
+        assertEquals(HomeRoutes.cancelReasons.values.flatten().first { it.getJSONObject("desc").getString("en") == "I cannot reach the pickup" }
+            .getString("_id"), reason.getString("reasonId"))
+        assertEquals("DRIVER_COMING_CANCELED", DriverRoutes.trips.getValue(tripId).optString("status"))
+    }
+
     private fun <A : Activity> open(controller: ActivityController<A>): A =
         controller.setup().also { opened += it }.get().also { shown = it; idle() }
 
@@ -217,7 +232,18 @@ class DriverScreens1JobsTest {
         throw AssertionError("timed out; screen shows: " + (shown?.let { texts(it) } ?: ""))
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /**
+     * Runs the main looper, then lays the shown screen out as a frame would: Robolectric draws no
+     * frames, and tab rows, pagers and lazy lists compose their items only when measured.
+     */
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        shown?.let { roots(it.window.decorView) }.orEmpty().map { it as View }.filter { it.isAttachedToWindow && it.width > 0 }.forEach {
+            it.forceLayout()
+            it.measure(View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(it.height, View.MeasureSpec.EXACTLY))
+            it.layout(it.left, it.top, it.right, it.bottom)
+        }
+    }
 
     companion object {
         private const val DRIVER = "driver-42"

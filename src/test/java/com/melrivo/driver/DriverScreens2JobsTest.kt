@@ -1,7 +1,9 @@
 package com.melrivo.driver
 
 import android.Manifest
+import android.app.ActivityManager
 import android.app.Application
+import android.content.ComponentName
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
@@ -66,12 +68,20 @@ import com.melrivo.driver.utils.background_location.LocationServiceMessageQueue
 import com.melrivo.driver.utils.feature_flag.LaunchDarklyClient
 import com.melrivo.driver.utils.preferences.AppPreferenceProviderImpl
 import com.melrivo.driver.utils.responses.ApiState
+import com.lantevex.melrivo_driver.app.App
+import com.lantevex.melrivo_driver.ui.activities.OnBoardingActivity
+import com.lantevex.yassirfinancialservices.module.MelrivoWalletModule
+import com.melrivo.driver.data.model.UserModel
+import com.melrivo.driver.ui.activities.home.HomeActivity
+import com.melrivo.driver.utils.background_location.LocationService
 import com.melrivo.stubs.backend.DriverRoutes
+import com.melrivo.stubs.backend.HomeRoutes
 import com.melrivo.stubs.backend.PaymentRoutes
 import com.melrivo.stubs.backend.ProfileRoutes
 import com.melrivo.stubs.backend.Screens2Routes
 import com.melrivo.stubs.backend.StubBackend
 import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
+import com.melrivo.stubs.sockets.DriverSockets
 import java.io.File
 import java.time.Instant
 import java.time.temporal.ChronoUnit
@@ -82,17 +92,20 @@ import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The driver's history, performance, perks and profile jobs through their view models. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,7 +130,11 @@ class DriverScreens2JobsTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        backend.stop()
+        // The next test's App builds its network graph on the home backend before setUp runs.
+        System.setProperty("melrivo.host", homeBackend.host)
+    }
 
     private fun startAnalytics() {
         val app: Application = ApplicationProvider.getApplicationContext()
@@ -309,12 +326,44 @@ class DriverScreens2JobsTest {
         assertEquals(0L, prefs.savedTimeForFcm)
     }
 
-    /** Clicks the node that shows [label] and takes clicks, then lets the screen settle. */
+    @Test
+    @Config(application = App::class)
+    fun logoutFromTheMoreMenuTakesTheDriverOfflineStopsTheServiceAndOpensOnboarding() {
+        val app: App = ApplicationProvider.getApplicationContext()
+        prefs.userId = DRIVER
+        prefs.user = UserModel(driver = DRIVER, phone = "+213555000111", onboardingStatus = "APPROVED")
+        DriverRoutes.statuses[DRIVER] = "ONLINE"
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo()
+            .apply { service = ComponentName(app, LocationService::class.java) }))
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
+        try {
+            waitFor { runCatching { click(home, app.getString(R.string.more)) }.getOrNull() }
+            waitFor { runCatching { click(home, app.getString(R.string.logout)) }.getOrNull() }
+            while (shadowOf(app).nextStartedService != null) Unit
+            waitFor { runCatching { click(home, app.getString(R.string.yes)) }.getOrNull() }
+
+            waitFor { DriverRoutes.statuses[DRIVER]?.takeIf { it == "OFFLINE" } }
+            waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == OnBoardingActivity::class.java.name } }
+            assertTrue(generateSequence { shadowOf(app).nextStartedService }
+                .any { it.component?.className == LocationService::class.java.name && it.action == "ACTION_STOP" })
+            assertEquals("", prefs.userToken)
+            waitFor { home.takeIf { it.isFinishing } }
+        } finally {
+            controller.pause().stop().destroy()
+            idle()
+            MelrivoWalletModule.close()
+        }
+    }
+
+    /** Clicks the node that shows [label] and takes clicks, in the screen or a dialog over it, then lets it settle. */
     private fun click(activity: ComponentActivity, label: String) {
-        val root = generateSequence(listOf(activity.window.decorView)) { views ->
+        val windows = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        val roots = generateSequence(windows) { views ->
             views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
-        }.flatten().filterIsInstance<ViewRootForTest>().first()
-        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { node ->
+        }.flatten().filterIsInstance<ViewRootForTest>()
+        roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.first { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
         }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -333,7 +382,24 @@ class DriverScreens2JobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private companion object {
-        const val DRIVER = "driver-42"
+    companion object {
+        private const val DRIVER = "driver-42"
+        private lateinit var homeBackend: StubBackend
+        private lateinit var sockets: DriverSockets
+
+        /** Started before the first App, whose network graph reads the hosts when it is built. */
+        @JvmStatic
+        @BeforeClass
+        fun startServers() {
+            homeBackend = StubBackend(listOf(HomeRoutes) + StubBackend.ALL_ROUTES).start()
+            sockets = DriverSockets().start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServers() {
+            sockets.stop()
+            homeBackend.stop()
+        }
     }
 }

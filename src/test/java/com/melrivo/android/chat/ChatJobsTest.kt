@@ -11,6 +11,7 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -26,6 +27,7 @@ import com.melrivo.android.chat.data.model.ChatRoomData
 import com.melrivo.android.chat.data.model.login.LoginListener
 import com.melrivo.android.chat.di.ChatKoin
 import com.melrivo.android.chat.ui.chat_mvi.ChatActivity
+import com.melrivo.android.chat.util.connection.ConnectionLiveData
 import com.melrivo.driver.di.MelrivoModules
 import com.melrivo.driver.utils.extensions.enablePreChatNotifications
 import com.melrivo.stubs.backend.ChatRoutes
@@ -183,10 +185,9 @@ class ChatJobsTest {
         await { "driver-1" !in ChatRoutes.membersOf(room) }
     }
 
-    @Test
-    fun chatScreenSendsAndReceivesMessagesTypingAndReadMarkers() {
+    /** Opens the chat screen from the active trip screen (startTheChatConversation), with the rider in the room. */
+    private fun openChatWithRider(toRider: LinkedBlockingQueue<Message>): Pair<XMPPTCPConnection, MultiUserChat> {
         assertNull(login())
-        // From the active trip screen (startTheChatConversation).
         val tripScreen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         chat.startChatActivity(tripScreen, ChatRoomData("Amina", "+213555000222", room))
         val intent = shadowOf(context).nextStartedActivity
@@ -198,9 +199,15 @@ class ChatJobsTest {
         val rider = rider()
         val riderRoom: MultiUserChat = MultiUserChatManager.getInstanceFor(rider)
             .getMultiUserChat(JidCreate.entityBareFrom("$room@conference.chat-server.example"))
-        val toRider = LinkedBlockingQueue<Message>()
         riderRoom.addMessageListener { if (it.body != null && it.from.resourceOrNull?.toString() == "driver-1") toRider.add(it) }
         riderRoom.join(Resourcepart.from("rider-1"), "$room${ChatRoomData.ROOM_PASSWORD_SUFFIX}")
+        return rider to riderRoom
+    }
+
+    @Test
+    fun chatScreenSendsAndReceivesMessagesTypingAndReadMarkers() {
+        val toRider = LinkedBlockingQueue<Message>()
+        val (rider, riderRoom) = openChatWithRider(toRider)
 
         // The rider's message and typing state show on the driver's screen.
         riderRoom.sendMessage("I am at the gate")
@@ -228,5 +235,41 @@ class ChatJobsTest {
         assertEquals("tel:+213555000222", target.dataString)
         rider.disconnect()
         assertFalse(riderRoom.isJoined)
+    }
+
+    @Test
+    fun quickReplyIsSentAndAFailedSendIsResent() {
+        val toRider = LinkedBlockingQueue<Message>()
+        val (rider, _) = openChatWithRider(toRider)
+        // The quick replies show until the input is focused: a tap selects one, its button sends it.
+        val quickReply = context.getString(R.string.i_m_on_my_way)
+        await { compose.onAllNodes(hasText(quickReply)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(quickReply)).performClick()
+        await { compose.onAllNodes(hasContentDescription("back messages")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription("back messages")).performClick()
+        assertEquals(quickReply, toRider.poll(10, TimeUnit.SECONDS)!!.body)
+
+        // The device loses its network: the message fails and stays on screen as not sent.
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork!!
+        val online = manager.activeNetworkInfo
+        val watchers = shadowOf(manager).networkCallbacks.filter { it.javaClass.name.startsWith(ConnectionLiveData::class.java.name) }
+        shadowOf(manager).setActiveNetworkInfo(null)
+        watchers.forEach { it.onLost(network) }
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.onNode(hasSetTextAction()).performTextInput("Are you near?")
+        compose.onNodeWithContentDescription(context.getString(R.string.send_message_icon)).performClick()
+        val failed = context.getString(R.string.message_state_failed)
+        await { compose.onAllNodes(hasText(failed)).fetchSemanticsNodes().isNotEmpty() }
+        assertNull(toRider.poll(1, TimeUnit.SECONDS))
+
+        // Back online, a tap on the failed state resends it.
+        shadowOf(manager).setActiveNetworkInfo(online)
+        watchers.forEach { it.onAvailable(network) }
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.onNode(hasText(failed)).performClick()
+        assertEquals("Are you near?", toRider.poll(10, TimeUnit.SECONDS)!!.body)
+        await { compose.onAllNodes(hasText(failed)).fetchSemanticsNodes().isEmpty() }
+        rider.disconnect()
     }
 }

@@ -21,7 +21,7 @@ internal class DisableEditTextTrailingButton(
     IconButton(
         onClick = onClick,
         modifier = Modifier.size(24.dp),
-        content = DisableEditTextTrailingIcon(styleParams)
+        content = { DisableEditTextTrailingIcon(styleParams)() }
     )
   }
 }

@@ -54,7 +54,7 @@ fun DisableEditText(
         singleLine = styleParams.singleLine,
         label = { Text(text = hint) },
         textStyle = TextStyle(textAlign = styleParams.textAlign, textDirection = styleParams.textDirection),
-        trailingIcon = if (onClickAction !== DisableEditTextEmptyClick) DisableEditTextTrailingButton(onClickAction, styleParams) else null,
+        trailingIcon = if (onClickAction !== DisableEditTextEmptyClick) ({ DisableEditTextTrailingButton(onClickAction, styleParams)() }) else null,
         colors = TextFieldDefaults.textFieldColors(
             textColor = styleParams.textColor,
             disabledTextColor = styleParams.textColor,

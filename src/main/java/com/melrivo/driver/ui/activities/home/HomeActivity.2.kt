@@ -517,9 +517,8 @@ fun PerksFeatureObserver(
     perksWidgetPending: MutableState<Boolean>,
     onPerkNewFeatureChanged: (Boolean)->Unit
 ) {
-    // This reruns only when the feature flag changes. A later change to hasPerks alone does not
-    // restart it.
-    LaunchedEffect(isPerksFeatureEnabled.value) {
+    // This reruns when the feature flag changes or the perks arrive.
+    LaunchedEffect(isPerksFeatureEnabled.value, hasPerks.value) {
         if (isPerksFeatureEnabled.value && hasPerks.value) {
             if (appPreferenceProvider.isPerksOnBoardingShowedForUserId.isEmpty()
                 ||

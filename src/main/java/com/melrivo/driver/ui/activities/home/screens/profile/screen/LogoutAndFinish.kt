@@ -16,7 +16,8 @@ internal suspend fun logoutAndFinish(
     appPreferenceProvider: AppPreferenceProvider,
     logoutNavigation: Logout,
 ) {
-    moreViewModel.sendDriverStatus("OFFLINE")
+    // The status request reads the stored token, so it must finish before the preferences are cleared.
+    moreViewModel.sendDriverStatus("OFFLINE").join()
     moreViewModel.setAssignSocketState(SocketConnectStates.EventDisconnectSocket())
     stopBackgroundService(activity as HomeActivity)
     appPreferenceProvider.clearPreferences()
