@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.gms.internal.maps.zzk
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -44,7 +43,6 @@ import com.melrivo.driver.utils.multilanguage.MelrivoMultiLanguage
 import com.melrivo.driver.utils.multilanguage.store.PreferenceLocaleStore
 import com.melrivo.driver.utils.startBackgroundService
 import com.melrivo.stubs.backend.DriverRoutes
-import com.melrivo.stubs.backend.Screens2Routes
 import com.melrivo.stubs.backend.StubBackend
 import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
 import com.melrivo.stubs.sockets.DriverSockets
@@ -146,12 +144,6 @@ class DriverCoreJobsTest {
     fun anOfferShownOverOtherAppsIsAcknowledgedAndCanBeDeclined() {
         DriverRoutes.statuses[DRIVER] = "ONLINE"
         ShadowSettings.setCanDrawOverlays(true)
-        // The Play services version the overlay's map checks for, as read once from the manifest's
-        // com.google.android.gms.version entry (which the manifest lacks so far).
-        Class.forName("com.google.android.gms.common.internal.zzah").run {
-            getDeclaredField("zzd").apply { isAccessible = true }.setInt(null, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE)
-            getDeclaredField("zzb").apply { isAccessible = true }.setBoolean(null, true)
-        }
         val (controller, _) = startService()
         val tripId = offer()
         waitFor { DriverRoutes.displayAcks.takeIf { tripId in it } }
@@ -350,7 +342,7 @@ class DriverCoreJobsTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = StubBackend(StubBackend.ALL_ROUTES + Screens2Routes).start()
+            backend = StubBackend().start()
         }
 
         @JvmStatic

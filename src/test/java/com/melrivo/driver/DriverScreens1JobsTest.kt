@@ -254,7 +254,7 @@ class DriverScreens1JobsTest {
         @JvmStatic
         @BeforeClass
         fun startServers() {
-            backend = StubBackend(listOf(HomeRoutes) + StubBackend.ALL_ROUTES).start()
+            backend = StubBackend().start()
             sockets = DriverSockets().start()
         }
 

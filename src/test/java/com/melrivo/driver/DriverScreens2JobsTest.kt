@@ -75,7 +75,6 @@ import com.melrivo.driver.data.model.UserModel
 import com.melrivo.driver.ui.activities.home.HomeActivity
 import com.melrivo.driver.utils.background_location.LocationService
 import com.melrivo.stubs.backend.DriverRoutes
-import com.melrivo.stubs.backend.HomeRoutes
 import com.melrivo.stubs.backend.PaymentRoutes
 import com.melrivo.stubs.backend.ProfileRoutes
 import com.melrivo.stubs.backend.Screens2Routes
@@ -391,7 +390,7 @@ class DriverScreens2JobsTest {
         @JvmStatic
         @BeforeClass
         fun startServers() {
-            homeBackend = StubBackend(listOf(HomeRoutes) + StubBackend.ALL_ROUTES).start()
+            homeBackend = StubBackend().start()
             sockets = DriverSockets().start()
         }
 

@@ -171,7 +171,7 @@ class HomeSheetsJobsTest {
         @JvmStatic
         @BeforeClass
         fun startServers() {
-            backend = StubBackend(listOf(HomeRoutes) + StubBackend.ALL_ROUTES).start()
+            backend = StubBackend().start()
             sockets = DriverSockets().start()
         }
 
