@@ -40,6 +40,8 @@ object DriverRoutes : Routes {
     @Volatile var perksAvailable = false
     /** The commission offer of the carousel; a driver with no accepted trip yet sees it as a new driver. */
     @Volatile var commissionOffer: JSONObject? = null
+    /** While true the carousel service is down: carousel-items answers 503. */
+    @Volatile var carouselDown = false
 
     /** Seconds the app waits between two surge heat-map requests. */
     const val SURGE_REFRESH_SECONDS = 60
@@ -59,6 +61,7 @@ object DriverRoutes : Routes {
         listOf(receiveAcks, displayAcks, fakeGpsReports, news).forEach { it.clear() }
         perksAvailable = false
         commissionOffer = null
+        carouselDown = false
     }
 
     /**
@@ -173,6 +176,7 @@ object DriverRoutes : Routes {
                 json(JSONObject().put("success", true))
             }
             call.method == "GET" && path == "b2c/driver/surge-heatmap" -> json(surgeHeatMap())
+            call.method == "GET" && path == "b2c/driver/carousel-items" && carouselDown -> error(503, "carousel service unavailable")
             call.method == "GET" && path == "b2c/driver/carousel-items" -> {
                 val isNew = trips.values.none { it.optString("driver") == driver && it.optString("status") == "ACCEPTED" }
                 val items = JSONObject().put("news", JSONArray(news.toList())).put("perks", perksAvailable)

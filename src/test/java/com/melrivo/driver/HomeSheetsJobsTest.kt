@@ -2,7 +2,9 @@ package com.melrivo.driver
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -15,10 +17,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.lantevex.melrivo_driver.app.App
+import com.lantevex.melrivo_driver.ui.activities.LoginActivity
+import com.lantevex.yassirfinancialservices.module.MelrivoWalletModule
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
-import com.lantevex.melrivo_driver.app.App
-import com.lantevex.yassirfinancialservices.module.MelrivoWalletModule
 import com.melrivo.driver.data.model.Photo
 import com.melrivo.driver.data.model.UserModel
 import com.melrivo.driver.ui.activities.home.HomeActivity
@@ -31,10 +34,14 @@ import com.melrivo.stubs.backend.ProfileRoutes
 import com.melrivo.stubs.backend.StubBackend
 import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
 import com.melrivo.stubs.sockets.DriverSockets
+import java.time.Duration
+import java.time.Instant
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -45,8 +52,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowBuild
 
-/** The sheets home opens over its screens for a signed-in driver: driver photo, perks onboarding and fake GPS. */
+/**
+ * The sheets home opens over its screens for a signed-in driver: driver photo, perks onboarding, device integrity
+ * (fake GPS, rooted, not from the store), a blocked or deletion-requested account, permissions not granted and the carousel.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class HomeSheetsJobsTest {
@@ -120,6 +132,131 @@ class HomeSheetsJobsTest {
         assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, next.action)
     }
 
+    @Test
+    fun aRootCheckFindingTestKeysAtLoginRaisesTheRootedSheetWhoseCloseHidesIt() {
+        ShadowBuild.setTags("test-keys")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        waitFor { prefs.isDeviceRooted.takeIf { it } }
+        login.pause().stop().destroy()
+        val home = home(photo = Photo("https://api.rideapp.example/photo.png", "APPROVED"), flag = null)
+        val title = app.getString(R.string.rooted_devices_title)
+        waitFor { sheetOpen(home, title).takeIf { it } }
+        click(home, app.getString(R.string.close_generic))
+        waitFor { sheetOpen(home, title).takeIf { !it } }
+    }
+
+    @Test
+    fun aStoreInstallShowsNoVerificationSheetAndAnUnverifiedOneShowsItUntilClosed() {
+        val photo = Photo("https://api.rideapp.example/photo.png", "APPROVED")
+        val title = app.getString(R.string.app_not_verified)
+        val store = home(photo = photo, flag = null)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); idle() }
+        assertFalse(texts(store).toString(), title in texts(store))
+
+        // What the login screen stores when the server's Play Integrity verdict says "not from Play".
+        prefs.isDistributedByGoogle = false
+        val other = home(photo = photo, flag = null)
+        waitFor { sheetOpen(other, title).takeIf { it } }
+        click(other, app.getString(R.string.close_generic))
+        waitFor { sheetOpen(other, title).takeIf { !it } }
+    }
+
+    @Test
+    fun aTemporaryBlockCountsDownTheTimeLeftAndContactUsOpensTheHelpCenter() {
+        // Blocked 30 minutes ago for 120 minutes: 1 h 29 min and some seconds are left.
+        ProfileRoutes.profileOf(DRIVER).put("is_blocked", true).put("lock_screen", JSONObject()
+            .put("duration", "120").put("blocked_at", Instant.now().minus(Duration.ofMinutes(30)).toString())
+            .put("screen", JSONObject().put("title", ProfileRoutes.label("Too many cancellations"))
+                .put("body", ProfileRoutes.label("Your account is on hold."))))
+        val home = home(photo = Photo("https://api.rideapp.example/photo.png", "APPROVED"), flag = null)
+        waitFor { texts(home).takeIf { it.any { t -> t.matches(Regex("01:29:\\d\\d")) } && "Too many cancellations" in it } }
+        assertTrue(sheetOpen(home))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        waitFor { texts(home).takeIf { it.any { t -> t.matches(Regex("01:28:\\d\\d")) } } }
+        click(home, app.getString(R.string.contact_us))
+        waitFor { texts(home).takeIf { app.getString(R.string.help_center) in it } }
+    }
+
+    @Test
+    fun aDeletionRequestOffersLearnMoreAndCancellingItRestoresTheAccount() {
+        ProfileRoutes.profileOf(DRIVER).put("requestedDeletion", true)
+        DriverRoutes.appData.put("privacyPolicy", JSONArray().put(JSONObject().put("country", "DZ").put("data", "https://www.company.example/privacy")))
+        val home = home(photo = Photo("https://api.rideapp.example/photo.png", "APPROVED"), flag = null)
+        waitFor { texts(home).takeIf { app.getString(R.string.delete_status_title) in it } }
+        assertTrue(sheetOpen(home))
+        click(home, app.getString(R.string.learn_more))
+        val link = waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW to "https://www.company.example/privacy", link.action to link.dataString)
+        click(home, app.getString(R.string.cancel_delete))
+        waitFor { ProfileRoutes.profileOf(DRIVER).optBoolean("requestedDeletion").takeIf { !it } }
+        waitFor { texts(home).takeIf { app.getString(R.string.delete_status_title) !in it && !sheetOpen(home) } }
+    }
+
+    @Test
+    fun withoutLocationTheToggleShowsThePermissionSheetAndADenialOffersTheAppSettings() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val home = home(photo = Photo("https://api.rideapp.example/photo.png", "APPROVED"), flag = null)
+        click(home, app.getString(R.string.off))
+        waitFor { texts(home).takeIf { app.getString(R.string.location_title) in it } }
+        click(home, app.getString(R.string.turn_on_location))
+        val asked = waitFor { shadowOf(home).lastRequestedPermission }
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), asked.requestedPermissions.toList())
+        answer(home, PackageManager.PERMISSION_DENIED)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, approveDialog(app.getString(R.string.authourize_location_title)).action)
+        // Granted in the settings: the next tap is answered at once and the sheet goes.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        click(home, app.getString(R.string.turn_on_location))
+        waitFor { texts(home).takeIf { app.getString(R.string.location_title) !in it } }
+    }
+
+    @Test
+    fun withoutNotificationsTheMoreTabRequestsThemAndADenialOffersTheAppSettings() {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val home = home(photo = Photo("https://api.rideapp.example/photo.png", "APPROVED"), flag = null)
+        click(home, app.getString(R.string.more))
+        val asked = waitFor { shadowOf(home).lastRequestedPermission }
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+        answer(home, PackageManager.PERMISSION_DENIED)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, approveDialog(app.getString(R.string.authorize_notification_title)).action)
+    }
+
+    @Test
+    fun theCarouselShowsTheServedItemsAndTheOverlayCardOpensItsSetting() {
+        DriverRoutes.news += JSONObject().put("_id", "n1").put("title", ProfileRoutes.label("Fuel bonus"))
+            .put("shortDescription", ProfileRoutes.label("Fill up for less")).put("content", ProfileRoutes.label("<p>All week</p>"))
+        DriverRoutes.perksAvailable = true
+        val home = home(photo = Photo("https://api.rideapp.example/photo.png", "APPROVED"), flag = FeatureFlag.DRIVER_CAROUSEL_FEATURE)
+        waitFor { laidOut(home).takeIf { "Fuel bonus" in it && app.getString(R.string.new_benefit_title) in it } }
+        click(home, app.getString(R.string.carousel_different_required_actions_enable_overlay))
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, waitFor { shadowOf(app).nextStartedActivity }.action)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorCardWhoseTryAgainLoadsTheItems() {
+        DriverRoutes.carouselDown = true
+        val home = home(photo = Photo("https://api.rideapp.example/photo.png", "APPROVED"), flag = FeatureFlag.DRIVER_CAROUSEL_FEATURE)
+        val tryAgain = app.getString(R.string.carousel_unable_to_load_messages_in_carousel_error_CTA_try_again)
+        waitFor { laidOut(home).takeIf { tryAgain in it } }
+        DriverRoutes.carouselDown = false
+        DriverRoutes.news += JSONObject().put("_id", "n1").put("title", ProfileRoutes.label("Fuel bonus"))
+        click(home, tryAgain)
+        waitFor { laidOut(home).takeIf { "Fuel bonus" in it && tryAgain !in it } }
+    }
+
+    @Test
+    fun thePerksCardsArrowOpensThePerks() {
+        DriverRoutes.perksAvailable = true
+        // The perks screen shows its loader until the perks are in; they load when their flag is on.
+        ProfileRoutes.addPerk("food", "Food", JSONObject().put("_id", "p1").put("startDate", "2026-12-10")
+            .put("title", ProfileRoutes.label("Meal")).put("description", ProfileRoutes.label("10% off"))
+            .put("smallDescription", ProfileRoutes.label("10%")))
+        LDClient.get().setFlagValue(FeatureFlag.DRIVER_PERKS_FEATURE.key, LDValue.of(true))
+        val home = home(photo = Photo("https://api.rideapp.example/photo.png", "APPROVED"), flag = FeatureFlag.DRIVER_CAROUSEL_FEATURE)
+        waitFor { laidOut(home).takeIf { app.getString(R.string.new_benefit_title) in it } }
+        click(home, "Carousel card arrow")
+        waitFor { laidOut(home).takeIf { app.getString(R.string.driver_perks_benefits_sidebar) in it } }
+    }
+
     /** Opens home for an approved driver with [photo] and the feature [flag], if any, on. */
     private fun home(photo: Photo?, flag: FeatureFlag?): HomeActivity {
         prefs.user = UserModel(driver = DRIVER, phone = "+213555000111", onboardingStatus = "APPROVED", photo = photo)
@@ -162,6 +299,40 @@ class HomeSheetsJobsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Whether a visible (dismissable) sheet shows, with [title] if one is given; the frame clock is moved on so sheet animations end. */
+    private fun sheetOpen(activity: Activity, title: String? = null): Boolean {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        fun find(node: SemanticsNode): Boolean = (node.config.getOrNull(SemanticsActions.Dismiss) != null &&
+            (title == null || title in node.subtreeLabels())) || node.children.any { find(it) }
+        return roots(activity.window.decorView).any { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** Answers the last permission request as the system dialog would, with [result] for each permission. */
+    @Suppress("DEPRECATION")
+    private fun answer(activity: Activity, result: Int) {
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { result })
+        idle()
+    }
+
+    /** Presses the positive button of the alert titled [title] and gives the screen it starts. */
+    private fun approveDialog(title: String): Intent {
+        val dialog = waitFor { (ShadowAlertDialog.getLatestAlertDialog() as? AlertDialog)?.takeIf { shadowOf(it).title?.toString() == title && it.isShowing } }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        return waitFor { shadowOf(app).nextStartedActivity }
+    }
+
+    /** Lays [activity]'s Compose roots out as a frame would (Robolectric draws none; pagers compose their pages when measured), then gives its texts. */
+    private fun laidOut(activity: Activity): List<String> {
+        roots(activity.window.decorView).map { it as View }.filter { it.isAttachedToWindow && it.width > 0 }.forEach {
+            it.forceLayout()
+            it.measure(View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(it.height, View.MeasureSpec.EXACTLY))
+            it.layout(it.left, it.top, it.right, it.bottom)
+        }
+        return texts(activity)
+    }
 
     companion object {
         private const val DRIVER = "driver-42"

@@ -1,6 +1,8 @@
 package com.melrivo.android.chat
 
+import android.Manifest
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
@@ -8,7 +10,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasContentDescription
@@ -23,15 +28,27 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.ComponentDiscoveryService
+import com.google.firebase.messaging.RemoteMessage
+import com.lantevex.melrivo_driver.app.App
+import com.lantevex.yassirfinancialservices.module.MelrivoWalletModule
+import com.melrivo.android.chat.data.entity.ChatUser
 import com.melrivo.android.chat.data.model.ChatRoomData
 import com.melrivo.android.chat.data.model.login.LoginListener
 import com.melrivo.android.chat.di.ChatKoin
 import com.melrivo.android.chat.ui.chat_mvi.ChatActivity
 import com.melrivo.android.chat.util.connection.ConnectionLiveData
+import com.melrivo.driver.data.model.UserModel
 import com.melrivo.driver.di.MelrivoModules
+import com.melrivo.driver.firebase.FirebaseNotificationService
+import com.melrivo.driver.ui.activities.home.screens.status.active_trips.ActiveTripActivity
 import com.melrivo.driver.utils.extensions.enablePreChatNotifications
 import com.melrivo.stubs.backend.ChatRoutes
+import com.melrivo.stubs.backend.DriverRoutes
 import com.melrivo.stubs.backend.StubBackend
+import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
+import com.melrivo.stubs.sockets.DriverSockets
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -47,24 +64,24 @@ import org.jivesoftware.smackx.chatstates.packet.ChatStateExtension
 import org.jivesoftware.smackx.muc.MultiUserChat
 import org.jivesoftware.smackx.muc.MultiUserChatManager
 import org.jivesoftware.smackx.sid.element.StanzaIdElement
-import org.jxmpp.jid.impl.JidCreate
-import org.jxmpp.jid.parts.Resourcepart
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.jxmpp.jid.impl.JidCreate
+import org.jxmpp.jid.parts.Resourcepart
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 
 /** The chat jobs against the chat stand-in backend and the loopback XMPP server (prosody, see README). */
 @RunWith(RobolectricTestRunner::class)
@@ -75,13 +92,13 @@ class ChatJobsTest {
     val compose = createEmptyComposeRule()
 
     private lateinit var context: Application
-    private lateinit var backend: StubBackend
     private lateinit var chat: MelrivoChat
     private val room = "trip-${System.nanoTime()}"
 
     @Before
     fun setUp() {
         if (System.getProperty("melrivo.xmpp.host") == null) System.setProperty("melrivo.xmpp.host", "127.0.0.1:5222")
+        ChatRoutes.reset()
         context = ApplicationProvider.getApplicationContext()
         // The device's network has internet (Robolectric's default network carries no capabilities).
         val network = context.getSystemService(ConnectivityManager::class.java)!!
@@ -110,8 +127,6 @@ class ChatJobsTest {
                 FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef").setApiKey("test").setProjectId("melrivo-test").build(),
             )
         }
-        ChatRoutes.reset()
-        backend = StubBackend(listOf(ChatRoutes)).start()
         // The chat's Koin modules are shared objects that keep their singles: drop those of an earlier
         // MelrivoChat in this JVM, so this one is built afresh against this backend (as in a new process).
         runCatching { MelrivoChat.melrivoKoin }.getOrNull()?.unloadModules(
@@ -124,7 +139,7 @@ class ChatJobsTest {
 
     @After
     fun tearDown() {
-        if (::backend.isInitialized) backend.stop()
+        if (context is App) MelrivoWalletModule.close()
     }
 
     private fun await(seconds: Int = 15, done: () -> Boolean) {
@@ -271,5 +286,67 @@ class ChatJobsTest {
         assertEquals("Are you near?", toRider.poll(10, TimeUnit.SECONDS)!!.body)
         await { compose.onAllNodes(hasText(failed)).fetchSemanticsNodes().isEmpty() }
         rider.disconnect()
+    }
+
+    /**
+     * A chat push while the active trip is open: its notification reopens the active trip, which opens
+     * the chat of the trip's room. The chat flag (LaunchDarkly) stays off, so only the push opens it.
+     */
+    @Test
+    @Config(application = App::class)
+    fun aChatPushOpensTheChatOfTheActiveTrip() {
+        val app = context as App
+        AndroidKeyStoreProvider.install()
+        val sockets = DriverSockets().start()
+        DriverRoutes.reset()
+        app.appPreferenceProvider.userToken = "driver-42"
+        app.appPreferenceProvider.userId = "driver-42"
+        app.appPreferenceProvider.user = UserModel(driver = "driver-42", phone = "+213555000111", onboardingStatus = "APPROVED")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        val tripId = DriverRoutes.offerTrip("driver-42").getString("_id")
+        DriverRoutes.setTripStatus(tripId, "ACCEPTED")!!.getJSONObject("rider_profile").put("phone", "+213555000222")
+        val first = Robolectric.buildActivity(ActiveTripActivity::class.java).setup()
+        val service = Robolectric.buildService(FirebaseNotificationService::class.java).create().get()
+        chat = service.melrivoChat
+        assertNull(login())
+
+        service.onMessageReceived(RemoteMessage.Builder("driver-42@fcm.example").setData(mapOf(
+            "gcm.n.e" to "1", "gcm.n.title" to "Amina Rider", "gcm.n.body" to "I am at the gate", "roomId" to tripId,
+        )).build())
+        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(111).contentIntent).savedIntent
+        assertEquals(ActiveTripActivity::class.java.name, tap.component!!.className)
+        // CLEAR_TOP: the open screen is finished and a new one gets the tapped intent.
+        first.pause().stop().destroy()
+        val trip = Robolectric.buildActivity(ActiveTripActivity::class.java, tap).setup()
+        fun relayout(view: View) {
+            if (view is ViewGroup) (0 until view.childCount).forEach { relayout(view.getChildAt(it)) }
+            if (view is ViewRootForTest && view.width > 0) view.apply {
+                forceLayout(); measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)); layout(left, top, right, bottom)
+            }
+        }
+        var opened: Intent? = null
+        await(30) {
+            relayout(trip.get().window.decorView)
+            opened = opened ?: generateSequence { shadowOf(context).nextStartedActivity }.firstOrNull { it.component?.className == ChatActivity::class.java.name }
+            opened != null
+        }
+        assertEquals(tripId, opened!!.getSerializableExtra("chatuser", ChatUser::class.java)!!.roomId)
+        trip.pause().stop().destroy()
+        sockets.stop()
+    }
+
+    companion object {
+        private lateinit var backend: StubBackend
+
+        /** Started before any test's App (the push test's), whose graph reads "melrivo.host" as it is built. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StubBackend().start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
     }
 }

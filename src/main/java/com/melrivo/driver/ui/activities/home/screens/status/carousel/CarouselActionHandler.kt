@@ -9,7 +9,7 @@ import com.melrivo.driver.ui.viewmodel.CarouselViewModel
  * @property onAction The original function to handle actions.
  * @property carouselViewModel The CarouselViewModel instance.
  */
-private class CarouselActionHandler(
+internal class CarouselActionHandler(
   private val onAction: (CarouselActionEvent) -> Unit,
   private val carouselViewModel: CarouselViewModel,
 ) : (CarouselActionEvent) -> Unit {

@@ -170,17 +170,19 @@ fun CarouselBottomSheetScaffold(
             carouselSheetState.refreshValues()
         }
     }
-    // The sheet holds the header and cards; the map is drawn beneath it. Carousel actions go to
-    // the caller's onAction, not the view model.
+    // The sheet holds the header and cards; the map is drawn beneath it. Permission and perks
+    // actions go to the caller's onAction, every other carousel action to the view model.
+    val carouselActionHandler: (CarouselActionEvent) -> Unit = remember(onAction, carouselViewModel) {
+        CarouselActionHandler(onAction, carouselViewModel)
+    }
     BottomSheetScaffold(
         scaffoldState = scaffoldState,
         sheetContent = {
             CarouselContent(
                 scrollState = scrollState,
-                carouselBottomSheetState = carouselViewModel.carouselBottomSheetState
-            ) { carouselAction ->
-                onAction(carouselAction)
-            }
+                carouselBottomSheetState = carouselViewModel.carouselBottomSheetState,
+                onCarouselAction = carouselActionHandler
+            )
         },
         modifier = Modifier.fillMaxSize(),
         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),

@@ -159,8 +159,8 @@ fun ActiveTripScreen(
     ObserveNavigateMarkerState(mapView, viewModel)
 
     // The open-chat flag is cleared only when a room is created. On a null room it stays true, and
-    // nothing retries until the flag changes.
-    LaunchedEffect(key1 = openChatStatus) {
+    // the room is tried again once the trip has loaded (a chat push may open the screen before).
+    LaunchedEffect(key1 = openChatStatus, key2 = activeTrip.data) {
         if (openChatStatus) {
             val chatRoomData = viewModel.createRoomChat()
             if (chatRoomData != null) {

@@ -1,5 +1,6 @@
 package com.melrivo.driver.ui.activities.home.screens.status.carousel.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -152,7 +153,7 @@ fun CarouselCardItem(
                     Icon(
                         imageVector = ImageVector.vectorResource(id = R.drawable.ic_chevron_right),
                         contentDescription = "Carousel card arrow",
-                        modifier = Modifier.mirror(),
+                        modifier = Modifier.mirror().clickable(onClick = onActionClick),
                         tint = Color.Unspecified
                     )
                 }
