@@ -4,13 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.lantevex.melrivo_driver.app.App
@@ -192,33 +186,9 @@ class DriverScreens1JobsTest {
     /** A trip the driver has accepted, as the active-trip endpoint then reports it. */
     private fun acceptedTrip(): String = DriverRoutes.offerTrip(DRIVER).getString("_id").also { DriverRoutes.setTripStatus(it, "ACCEPTED") }
 
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    private fun SemanticsNode.label(): String =
-        (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
-
-    private fun texts(activity: Activity): List<String> = nodes(activity).map { it.label() }.filter { it.isNotBlank() }
-
-    private fun SemanticsNode.subtreeLabels(): List<String> = listOf(label()) + children.flatMap { it.subtreeLabels() }
-
-    private fun SemanticsNode.clickable() = config.getOrNull(SemanticsActions.OnClick) != null
-
     /** Clicks the innermost clickable node showing [label], as a finger would; waits until one shows. */
     private fun click(activity: Activity, label: String) {
-        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
-            ?: node.takeIf { it.clickable() && it.subtreeLabels().any { l -> l.startsWith(label) } }
-        val node = waitFor { roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { clickableNode(activity, label) }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
@@ -238,11 +208,7 @@ class DriverScreens1JobsTest {
      */
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idle()
-        shown?.let { roots(it.window.decorView) }.orEmpty().map { it as View }.filter { it.isAttachedToWindow && it.width > 0 }.forEach {
-            it.forceLayout()
-            it.measure(View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(it.height, View.MeasureSpec.EXACTLY))
-            it.layout(it.left, it.top, it.right, it.bottom)
-        }
+        shown?.let { layOut(it) }
     }
 
     companion object {

@@ -9,12 +9,8 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.lantevex.melrivo_driver.app.App
@@ -265,27 +261,9 @@ class HomeSheetsJobsTest {
         return controller.get().also { shown = it; idle() }
     }
 
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun SemanticsNode.label(): String =
-        (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
-
-    private fun SemanticsNode.subtreeLabels(): List<String> = listOf(label()) + children.flatMap { it.subtreeLabels() }
-
-    private fun texts(activity: Activity): List<String> =
-        roots(activity.window.decorView).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.subtreeLabels() }.filter { it.isNotBlank() }
-
     /** Clicks the innermost clickable node showing [label]; waits until one shows. */
     private fun click(activity: Activity, label: String) {
-        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
-            ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && it.subtreeLabels().any { l -> l.startsWith(label) } }
-        val node = waitFor { roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { clickableNode(activity, label) }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
@@ -324,15 +302,8 @@ class HomeSheetsJobsTest {
         return waitFor { shadowOf(app).nextStartedActivity }
     }
 
-    /** Lays [activity]'s Compose roots out as a frame would (Robolectric draws none; pagers compose their pages when measured), then gives its texts. */
-    private fun laidOut(activity: Activity): List<String> {
-        roots(activity.window.decorView).map { it as View }.filter { it.isAttachedToWindow && it.width > 0 }.forEach {
-            it.forceLayout()
-            it.measure(View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(it.height, View.MeasureSpec.EXACTLY))
-            it.layout(it.left, it.top, it.right, it.bottom)
-        }
-        return texts(activity)
-    }
+    /** [activity]'s texts once its Compose roots are laid out as a frame would (pagers compose their pages when measured). */
+    private fun laidOut(activity: Activity): List<String> = layOut(activity).let { texts(activity) }
 
     companion object {
         private const val DRIVER = "driver-42"

@@ -10,10 +10,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasContentDescription
@@ -40,6 +37,7 @@ import com.melrivo.android.chat.util.connection.ConnectionLiveData
 import com.melrivo.driver.data.model.UserModel
 import com.melrivo.driver.di.MelrivoModules
 import com.melrivo.driver.firebase.FirebaseNotificationService
+import com.melrivo.driver.layOut
 import com.melrivo.driver.ui.activities.home.screens.status.active_trips.ActiveTripActivity
 import com.melrivo.driver.utils.extensions.enablePreChatNotifications
 import com.melrivo.stubs.backend.ChatRoutes
@@ -318,15 +316,9 @@ class ChatJobsTest {
         // CLEAR_TOP: the open screen is finished and a new one gets the tapped intent.
         first.pause().stop().destroy()
         val trip = Robolectric.buildActivity(ActiveTripActivity::class.java, tap).setup()
-        fun relayout(view: View) {
-            if (view is ViewGroup) (0 until view.childCount).forEach { relayout(view.getChildAt(it)) }
-            if (view is ViewRootForTest && view.width > 0) view.apply {
-                forceLayout(); measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)); layout(left, top, right, bottom)
-            }
-        }
         var opened: Intent? = null
         await(30) {
-            relayout(trip.get().window.decorView)
+            layOut(trip.get())
             opened = opened ?: generateSequence { shadowOf(context).nextStartedActivity }.firstOrNull { it.component?.className == ChatActivity::class.java.name }
             opened != null
         }
