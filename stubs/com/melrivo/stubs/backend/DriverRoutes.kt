@@ -66,9 +66,10 @@ object DriverRoutes : Routes {
 
     /**
      * Offers a new trip to [driverId] (as the dispatcher does): stores it as DRIVER_ASSIGNED and
-     * sends it on the assign socket. Returns the trip.
+     * sends it on the assign socket. Returns the trip. With [stops], the ride passes that many stops
+     * on the way: one leg per stop and a last leg to the destination, each PENDING until driven.
      */
-    fun offerTrip(driverId: String, fare: Double = 450.0): JSONObject {
+    fun offerTrip(driverId: String, fare: Double = 450.0, stops: Int = 0): JSONObject {
         val id = UUID.randomUUID().toString().replace("-", "").take(24)
         val trip = JSONObject()
             .put("_id", id)
@@ -88,6 +89,7 @@ object DriverRoutes : Routes {
             .put("rider_profile", JSONObject().put("full_name", "Amina Rider").put("rating", 4.8)
                 .put("reviews_number", 32).put("finished_trips", 57))
             .put("serviceInfo", JSONObject().put("_id", "melrivo-go").put("label", JSONObject().put("en", "Melrivo Go")))
+        if (stops > 0) trip.put("sub_trip_data", legs(trip.getJSONObject("pickup"), trip.getJSONObject("destination"), stops, fare))
         trips[id] = trip
         DriverSockets.current?.sendOffer(driverId, trip)
         return trip
@@ -97,6 +99,23 @@ object DriverRoutes : Routes {
     fun setTripStatus(tripId: String, status: String): JSONObject? = trips[tripId]?.also {
         it.put("status", status).put("updated_at", Instant.now().toString())
         DriverSockets.current?.sendStatus(tripId, it)
+    }
+
+    /** The legs of a ride from [from] to [to] through [stops] stops spaced evenly on the way, fare and time shared out. */
+    private fun legs(from: JSONObject, to: JSONObject, stops: Int, fare: Double): JSONObject {
+        val points = (0..stops + 1).map { i ->
+            val f = i.toDouble() / (stops + 1)
+            val lat = from.getDouble("lat") + f * (to.getDouble("lat") - from.getDouble("lat"))
+            val lng = from.getDouble("lng") + f * (to.getDouble("lng") - from.getDouble("lng"))
+            JSONObject().put("location", JSONObject().put("lat", lat).put("lng", lng)).put("formatted_address",
+                when (i) { 0 -> from.getString("formatted_address"); stops + 1 -> to.getString("formatted_address"); else -> "Stop $i" })
+        }
+        val legs = JSONArray((0..stops).map { i ->
+            JSONObject().put("_id", UUID.randomUUID().toString().replace("-", "").take(24))
+                .put("pickup", points[i]).put("destination", points[i + 1]).put("status", "PENDING")
+                .put("eta", 900 / (stops + 1)).put("distance", 5200 / (stops + 1)).put("cost", (fare / (stops + 1)).toInt())
+        })
+        return JSONObject().put("stops_data", legs).put("sub_trip_index", 0).put("current_sub_trip_status", "PENDING")
     }
 
     private fun place(lat: Double, lng: Double, address: String) = JSONObject()
@@ -113,6 +132,7 @@ object DriverRoutes : Routes {
 
     private val TRIP_STATUS = Regex("trips/([^/]+)/status")
     private val TRIP_SUMMARY = Regex("trips/([^/]+)/summary")
+    private val SUB_STATUS = Regex("b2c/common/trips/([^/]+)/status/substatus")
 
     override fun handle(call: Call): MockResponse? {
         if (call.host != HOST || !call.path.startsWith(PREFIX)) return null
@@ -121,7 +141,7 @@ object DriverRoutes : Routes {
             "drivers/status", "drivers/locations", "b2c/driver/trips/assign-ack", "b2c/driver/trips/display-ack",
             "b2c/driver/services/report-trip", "b2c/driver/Appdata", "b2c/common/devices/add-info",
             "b2c/driver/surge-heatmap", "b2c/driver/carousel-items"
-        ) || TRIP_STATUS.matches(path) || TRIP_SUMMARY.matches(path)
+        ) || TRIP_STATUS.matches(path) || TRIP_SUMMARY.matches(path) || SUB_STATUS.matches(path)
         if (!known) return null
         val driver = driverOf(call) ?: return error(401, "INVALID_TOKEN")
         val now = Instant.now().toString()
@@ -157,6 +177,26 @@ object DriverRoutes : Routes {
                 setTripStatus(tripId, status)
                 json(JSONObject().put("success", true).put("trip", JSONObject(trip.toString())
                     .put("progress_status", status).put("status", status)))
+            }
+            call.method == "PUT" && SUB_STATUS.matches(path) -> {
+                // A stop's step in a started ride: STARTED sets off on the next pending leg, FINISHED
+                // marks the arrival at the stop that ends the leg under way (the last leg ends with the trip).
+                val trip = trips[SUB_STATUS.find(path)!!.groupValues[1]] ?: return error(404, "trip not found")
+                if (trip.optString("driver") != driver) return error(403, "trip is not assigned to this driver")
+                val legs = trip.optJSONObject("sub_trip_data")?.optJSONArray("stops_data") ?: return error(409, "trip has no stops")
+                if (trip.optString("status") != "STARTED") return error(409, "trip is ${trip.optString("status")}, not STARTED")
+                val status = call.json().optString("status")
+                val all = (0 until legs.length()).map { legs.getJSONObject(it) }
+                val index = when (status) {
+                    "STARTED" -> all.indexOfFirst { it.optString("status") == "PENDING" }
+                    "FINISHED" -> all.dropLast(1).indexOfFirst { it.optString("status") == "STARTED" }
+                    else -> return error(422, "unknown status $status")
+                }
+                if (index == -1) return error(409, "no stop to mark $status")
+                all[index].put("status", status)
+                trip.getJSONObject("sub_trip_data").put("sub_trip_index", index).put("current_sub_trip_status", status)
+                trip.put("updated_at", now)
+                json(JSONObject().put("success", true).put("trip", JSONObject(trip.toString()).put("progress_status", trip.optString("status"))))
             }
             call.method == "GET" && TRIP_SUMMARY.matches(path) -> {
                 val trip = trips[TRIP_SUMMARY.find(path)!!.groupValues[1]] ?: return error(404, "trip not found")

@@ -5,22 +5,29 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.lantevex.melrivo_driver.app.App
-import com.lantevex.yassirfinancialservices.module.MelrivoWalletModule
-import com.melrivo.driver.data.model.UserModel
 import com.lantevex.melrivo_driver.ui.activities.OnBoardingActivity
+import com.lantevex.yassirfinancialservices.module.MelrivoWalletModule
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
+import com.melrivo.driver.data.model.UserModel
 import com.melrivo.driver.ui.activities.home.HomeActivity
 import com.melrivo.driver.ui.activities.home.screens.status.active_trips.ActiveTripActivity
 import com.melrivo.driver.ui.viewmodel.StatusViewModel
 import com.melrivo.driver.utils.background_location.LocationService
+import com.melrivo.driver.utils.feature_flag.FeatureFlag
 import com.melrivo.driver.utils.responses.ApiState
 import com.melrivo.stubs.backend.DriverRoutes
 import com.melrivo.stubs.backend.HomeRoutes
 import com.melrivo.stubs.backend.StubBackend
 import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
 import com.melrivo.stubs.sockets.DriverSockets
+import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -176,6 +183,65 @@ class DriverScreens1JobsTest {
         assertEquals("DRIVER_COMING_CANCELED", DriverRoutes.trips.getValue(tripId).optString("status"))
     }
 
+    @Test
+    fun aRideWithAStopGoesThroughItsStopStepsToTheDestination() {
+        val tripId = DriverRoutes.offerTrip(DRIVER, stops = 1).getString("_id").also { DriverRoutes.setTripStatus(it, "STARTED") }
+        val legs = DriverRoutes.trips.getValue(tripId).getJSONObject("sub_trip_data").getJSONArray("stops_data")
+        val trip = activeTrip()
+        click(trip, app.getString(R.string.multistop_continue_to_next_stop_CTA))
+        click(trip, app.getString(R.string.multistop_continue_ride_title))
+        waitFor { legs.getJSONObject(0).optString("status").takeIf { it == "STARTED" } }
+        click(trip, app.getString(R.string.multistop_mark_arrival_stop1_CTA, "1"))
+        click(trip, app.getString(R.string.confirm_arrival))
+        waitFor { legs.getJSONObject(0).optString("status").takeIf { it == "FINISHED" } }
+        // After the last stop the driver continues to the destination once, then finishes the ride.
+        click(trip, app.getString(R.string.multistop_continue_to_destination))
+        click(trip, app.getString(R.string.multistop_continue_ride_title))
+        waitFor { legs.getJSONObject(1).optString("status").takeIf { it == "STARTED" } }
+        click(trip, app.getString(R.string.complete_the_race))
+        waitFor { DriverRoutes.trips.getValue(tripId).optString("status").takeIf { it == "FINISHED" } }
+    }
+
+    @Test
+    fun theSafetyCenterSharesTheRideUntilStoppedAndDialsTheEmergencyNumber() {
+        listOf(FeatureFlag.DRIVER_SAFETY_CENTER, FeatureFlag.DRIVER_TRIP_SHARING_FEATURE_FLAG, FeatureFlag.DRIVER_EMERGENCY_CALL)
+            .forEach { LDClient.get().setFlagValue(it.key, LDValue.of(true)) }
+        DriverRoutes.appData.put("safetyInfo", JSONObject().put("emergencyCall", JSONObject().put("serviceName", "Police").put("phone", "1548")))
+        val tripId = acceptedTrip()
+        val trip = activeTrip()
+        click(trip, "Open safety center")
+        click(trip, app.getString(R.string.share_ride))
+        val url = waitFor { HomeRoutes.sharing[tripId]?.takeIf { it.optString("status") == "STARTED" } }.getString("url")
+        val chooser = waitFor { shadowOf(trip).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(url))
+        waitFor { texts(trip).takeIf { app.getString(R.string.ride_shared) in it } }
+
+        // While shared, the row ends with the share-again button and the stop button.
+        waitFor { clickableNode(trip, app.getString(R.string.ride_shared))?.let { lastClickable(it) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        waitFor { HomeRoutes.sharing[tripId]?.takeIf { it.optString("status") == "STOPPED" } }
+        waitFor { texts(trip).takeIf { app.getString(R.string.ride_shared) !in it && app.getString(R.string.share_ride) in it } }
+
+        click(trip, app.getString(R.string.driver_safety_emergency_call_title))
+        val dial = waitFor { generateSequence { shadowOf(trip).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_DIAL } }
+        assertEquals("tel:1548", dial.data.toString())
+    }
+
+    @Test
+    fun thePhoneButtonOnTheRidersCardDialsTheRider() {
+        val tripId = DriverRoutes.offerTrip(DRIVER).getString("_id")
+        DriverRoutes.setTripStatus(tripId, "ACCEPTED")!!.getJSONObject("rider_profile").put("phone", "+213555000222")
+        val trip = activeTrip()
+        waitFor { tagged(trip, "img_PhoneIcon_tripFlow_activeTripScreen") }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val dial = waitFor { generateSequence { shadowOf(trip).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_DIAL } }
+        assertEquals("tel:+213555000222", dial.data.toString())
+    }
+
     private fun <A : Activity> open(controller: ActivityController<A>): A =
         controller.setup().also { opened += it }.get().also { shown = it; idle() }
 
@@ -209,6 +275,18 @@ class DriverScreens1JobsTest {
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idle()
         shown?.let { layOut(it) }
+    }
+
+    /** The last clickable node under [node], depth first. */
+    private fun lastClickable(node: SemanticsNode): SemanticsNode? =
+        node.children.reversed().firstNotNullOfOrNull { lastClickable(it) ?: it.takeIf { c -> c.config.getOrNull(SemanticsActions.OnClick) != null } }
+
+    /** The clickable node tagged [tag], if one shows. */
+    private fun tagged(activity: Activity, tag: String): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? = node.takeIf {
+            it.config.getOrNull(SemanticsProperties.TestTag) == tag && it.config.getOrNull(SemanticsActions.OnClick) != null
+        } ?: node.children.firstNotNullOfOrNull { find(it) }
+        return roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     companion object {

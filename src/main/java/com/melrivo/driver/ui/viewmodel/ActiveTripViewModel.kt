@@ -331,6 +331,10 @@ class ActiveTripViewModel @Inject constructor(
                 activeStopData = currentStopData,
                 currentSubTripIndex = currentStopIndex.takeIf { it != -1 },
                 isLastStopAlreadyFinished = isFinished,
+                // Not yet shown until the driver continues to the destination after the last stop,
+                // which a refetch of the same finished stops keeps.
+                isContinueNextDestinationAlreadyShown = isFinished &&
+                    subStripStopItem?.isContinueNextDestinationAlreadyShown == true,
                 isMultiStopRide = finishedTripsStatuses.isNotEmpty(),
                 displayStopNumber = currentStopIndex + 1
             )

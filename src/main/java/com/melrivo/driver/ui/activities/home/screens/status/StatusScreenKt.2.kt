@@ -90,6 +90,8 @@ internal fun callGetDriverAddressApi(
 ) {
     // The address query is "latitude,longitude", for example "37.42,-122.08".
     val location = viewModel.getUserLocation() ?: return
+    // The last position's address is dropped, so this marker shows only the one asked for now.
+    viewModel.formattedAddress.resetReplayCache()
     viewModel.getDriverLocationAddress("${location.latitude},${location.longitude}")
     try {
         scope.launch {
