@@ -37,7 +37,8 @@ class Navigator internal constructor(
 
     private val arrivalListeners = mutableSetOf<ArrivalListener>()
     private val routeChangedListeners = mutableSetOf<RouteChangedListener>()
-    private var destination: Waypoint? = null
+    var destination: Waypoint? = null
+        private set
     private var navUpdatesService: Messenger? = null
     private var navUpdatesConnection: ServiceConnection? = null
 

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -31,8 +32,10 @@ import androidx.compose.ui.unit.dp
 
 import com.melrivo.driver.R
 import com.melrivo.driver.ui.activities.commonui.BackdropContainer
+import com.melrivo.driver.ui.activities.commonui.BasicText
 import com.melrivo.driver.ui.activities.commonui.ColumnSpacer
 import com.melrivo.driver.ui.activities.commonui.RowSpacer
+import com.melrivo.driver.ui.activities.commonui.model.DefaultTextParams
 import com.melrivo.driver.ui.activities.home.screens.profile.screen.NavigatorCard
 import com.melrivo.driver.ui.activities.home.screens.profile.screen.isNavigationAppInstalled
 import com.melrivo.driver.utils.bottomNavPadding
@@ -181,6 +184,9 @@ fun SelectNavigationCard(
         border = BorderStroke(2.dp, com.melrivo.driver.ui.activities.theme.backgroundColor),
         elevation = 0.dp
     ) {
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            BasicText(text = stringResource(R.string.save), params = DefaultTextParams.toB2MobileTypo())
+        }
     }
 }
 
