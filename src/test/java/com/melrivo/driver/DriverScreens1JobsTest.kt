@@ -1,21 +1,13 @@
 package com.melrivo.driver
 
-import android.Manifest
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
-import com.lantevex.melrivo_driver.app.App
 import com.lantevex.melrivo_driver.ui.activities.OnBoardingActivity
-import com.lantevex.yassirfinancialservices.module.MelrivoWalletModule
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
-import com.melrivo.driver.data.model.UserModel
 import com.melrivo.driver.ui.activities.home.HomeActivity
 import com.melrivo.driver.ui.activities.home.screens.status.active_trips.ActiveTripActivity
 import com.melrivo.driver.ui.viewmodel.StatusViewModel
@@ -24,60 +16,22 @@ import com.melrivo.driver.utils.feature_flag.FeatureFlag
 import com.melrivo.driver.utils.responses.ApiState
 import com.melrivo.stubs.backend.DriverRoutes
 import com.melrivo.stubs.backend.HomeRoutes
-import com.melrivo.stubs.backend.StubBackend
-import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
-import com.melrivo.stubs.sockets.DriverSockets
 import org.json.JSONObject
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
 
 /** The driver's home, trip request and active trip jobs, through HomeActivity and ActiveTripActivity on the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class DriverScreens1JobsTest {
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
-
-    /** The screen last opened, whose texts a timeout reports, and every screen opened. */
-    private var shown: Activity? = null
-    private val opened = mutableListOf<ActivityController<out Activity>>()
-
-    @Before
-    fun setUp() {
-        AndroidKeyStoreProvider.install()
-        DriverRoutes.reset(); HomeRoutes.reset()
-        // A new process: no active-trip screen has started yet.
-        ActiveTripActivity.isActivityRunning = false
-        app.appPreferenceProvider.userToken = DRIVER
-        app.appPreferenceProvider.userId = DRIVER
-        app.appPreferenceProvider.user = UserModel(driver = DRIVER, phone = "+213555000111", onboardingStatus = "APPROVED")
-        shadowOf(app).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.POST_NOTIFICATIONS
-        )
-    }
-
-    /**
-     * Closes the screens as the device does when the process ends, so that no frame of theirs is
-     * left pending for the next test's screens (Compose draws on one frame clock per thread).
-     */
-    @After
-    fun tearDown() {
-        opened.forEach { it.pause().stop().destroy() }
-        idle()
-        MelrivoWalletModule.close()
-    }
+class DriverScreens1JobsTest : HomeScreensTest() {
 
     @Test
     fun bottomBarHasFourTabsAndEachOpensItsScreen() {
@@ -236,77 +190,12 @@ class DriverScreens1JobsTest {
         val tripId = DriverRoutes.offerTrip(DRIVER).getString("_id")
         DriverRoutes.setTripStatus(tripId, "ACCEPTED")!!.getJSONObject("rider_profile").put("phone", "+213555000222")
         val trip = activeTrip()
-        waitFor { tagged(trip, "img_PhoneIcon_tripFlow_activeTripScreen") }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        clickTag(trip, "img_PhoneIcon_tripFlow_activeTripScreen")
         val dial = waitFor { generateSequence { shadowOf(trip).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_DIAL } }
         assertEquals("tel:+213555000222", dial.data.toString())
-    }
-
-    private fun <A : Activity> open(controller: ActivityController<A>): A =
-        controller.setup().also { opened += it }.get().also { shown = it; idle() }
-
-    private fun home(): HomeActivity = open(Robolectric.buildActivity(HomeActivity::class.java))
-
-    private fun activeTrip(): ActiveTripActivity = open(Robolectric.buildActivity(ActiveTripActivity::class.java))
-
-    /** A trip the driver has accepted, as the active-trip endpoint then reports it. */
-    private fun acceptedTrip(): String = DriverRoutes.offerTrip(DRIVER).getString("_id").also { DriverRoutes.setTripStatus(it, "ACCEPTED") }
-
-    /** Clicks the innermost clickable node showing [label], as a finger would; waits until one shows. */
-    private fun click(activity: Activity, label: String) {
-        waitFor { clickableNode(activity, label) }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
-    /** Runs the main looper until [value] gives non-null, while IO and socket threads do their work. */
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(300) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out; screen shows: " + (shown?.let { texts(it) } ?: ""))
-    }
-
-    /**
-     * Runs the main looper, then lays the shown screen out as a frame would: Robolectric draws no
-     * frames, and tab rows, pagers and lazy lists compose their items only when measured.
-     */
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
-        shown?.let { layOut(it) }
     }
 
     /** The last clickable node under [node], depth first. */
     private fun lastClickable(node: SemanticsNode): SemanticsNode? =
         node.children.reversed().firstNotNullOfOrNull { lastClickable(it) ?: it.takeIf { c -> c.config.getOrNull(SemanticsActions.OnClick) != null } }
-
-    /** The clickable node tagged [tag], if one shows. */
-    private fun tagged(activity: Activity, tag: String): SemanticsNode? {
-        fun find(node: SemanticsNode): SemanticsNode? = node.takeIf {
-            it.config.getOrNull(SemanticsProperties.TestTag) == tag && it.config.getOrNull(SemanticsActions.OnClick) != null
-        } ?: node.children.firstNotNullOfOrNull { find(it) }
-        return roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    companion object {
-        private const val DRIVER = "driver-42"
-        private lateinit var backend: StubBackend
-        private lateinit var sockets: DriverSockets
-
-        /** Started before the first App, whose network graph reads the hosts when it is built. */
-        @JvmStatic
-        @BeforeClass
-        fun startServers() {
-            backend = StubBackend().start()
-            sockets = DriverSockets().start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServers() {
-            sockets.stop()
-            backend.stop()
-        }
-    }
 }

@@ -1,7 +1,5 @@
 package com.melrivo.driver
 
-import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
@@ -9,73 +7,28 @@ import android.os.Looper
 import android.os.SystemClock
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.internal.maps.zzaj
 import com.google.android.gms.maps.model.Marker
-import com.lantevex.melrivo_driver.app.App
-import com.lantevex.yassirfinancialservices.module.MelrivoWalletModule
-import com.melrivo.driver.data.model.UserModel
 import com.melrivo.driver.ui.activities.home.HomeActivity
-import com.melrivo.driver.ui.activities.home.screens.status.active_trips.ActiveTripActivity
 import com.melrivo.driver.ui.activities.home.screens.status.callGetDriverAddressApi
 import com.melrivo.driver.ui.viewmodel.StatusViewModel
 import com.melrivo.driver.utils.background_location.LocationService
 import com.melrivo.stubs.backend.DriverRoutes
-import com.melrivo.stubs.backend.HomeRoutes
-import com.melrivo.stubs.backend.StubBackend
-import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
-import com.melrivo.stubs.sockets.DriverSockets
 import java.lang.reflect.Proxy
 import java.time.Duration
 import org.json.JSONObject
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** The status screen's address of the driver's position (GET locations/geocode), through HomeActivity on the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class StatusAddressTest {
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
-
-    /** The screen last opened, whose texts a timeout reports, and every screen opened. */
-    private var shown: Activity? = null
-    private val opened = mutableListOf<ActivityController<out Activity>>()
-
-    @Before
-    fun setUp() {
-        AndroidKeyStoreProvider.install()
-        DriverRoutes.reset(); HomeRoutes.reset()
-        // A new process: no active-trip screen has started yet.
-        ActiveTripActivity.isActivityRunning = false
-        app.appPreferenceProvider.userToken = DRIVER
-        app.appPreferenceProvider.userId = DRIVER
-        app.appPreferenceProvider.user = UserModel(driver = DRIVER, phone = "+213555000111", onboardingStatus = "APPROVED")
-        shadowOf(app).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.POST_NOTIFICATIONS
-        )
-    }
-
-    /**
-     * Closes the screens as the device does when the process ends, so that no frame of theirs is
-     * left pending for the next test's screens (Compose draws on one frame clock per thread).
-     */
-    @After
-    fun tearDown() {
-        opened.forEach { it.pause().stop().destroy() }
-        idle()
-        MelrivoWalletModule.close()
-    }
+class StatusAddressTest : HomeScreensTest() {
 
     @Test
     fun theDriversPositionShowsItsAddressOnTheMarker() {
@@ -137,50 +90,5 @@ class StatusAddressTest {
         callGetDriverAddressApi(status, Marker(delegate), home.lifecycleScope)
         waitFor { infoWindow.takeIf { place.getString("formatted_address") in it } }
         return infoWindow
-    }
-
-    private fun <A : Activity> open(controller: ActivityController<A>): A =
-        controller.setup().also { opened += it }.get().also { shown = it; idle() }
-
-    private fun home(): HomeActivity = open(Robolectric.buildActivity(HomeActivity::class.java))
-
-    /** Runs the main looper until [value] gives non-null, while IO and socket threads do their work. */
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(300) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out; screen shows: " + (shown?.let { texts(it) } ?: ""))
-    }
-
-    /**
-     * Runs the main looper, then lays the shown screen out as a frame would: Robolectric draws no
-     * frames, and tab rows, pagers and lazy lists compose their items only when measured.
-     */
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
-        shown?.let { layOut(it) }
-    }
-
-    companion object {
-        private const val DRIVER = "driver-42"
-        private lateinit var backend: StubBackend
-        private lateinit var sockets: DriverSockets
-
-        /** Started before the first App, whose network graph reads the hosts when it is built. */
-        @JvmStatic
-        @BeforeClass
-        fun startServers() {
-            backend = StubBackend().start()
-            sockets = DriverSockets().start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServers() {
-            sockets.stop()
-            backend.stop()
-        }
     }
 }
