@@ -12,41 +12,29 @@ import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
-import com.lantevex.melrivo_driver.app.App
 import com.lantevex.melrivo_driver.ui.activities.LoginActivity
-import com.lantevex.yassirfinancialservices.module.MelrivoWalletModule
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
 import com.melrivo.driver.data.model.Photo
 import com.melrivo.driver.data.model.UserModel
 import com.melrivo.driver.ui.activities.home.HomeActivity
-import com.melrivo.driver.ui.activities.home.screens.status.active_trips.ActiveTripActivity
 import com.melrivo.driver.utils.background_location.LocationService
 import com.melrivo.driver.utils.feature_flag.FeatureFlag
 import com.melrivo.stubs.backend.DriverRoutes
-import com.melrivo.stubs.backend.HomeRoutes
 import com.melrivo.stubs.backend.ProfileRoutes
-import com.melrivo.stubs.backend.StubBackend
-import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
-import com.melrivo.stubs.sockets.DriverSockets
 import java.time.Duration
 import java.time.Instant
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowBuild
@@ -57,31 +45,11 @@ import org.robolectric.shadows.ShadowBuild
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class HomeSheetsJobsTest {
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
+class HomeSheetsJobsTest : HomeScreensTest() {
     private val prefs get() = app.appPreferenceProvider
-    private var shown: Activity? = null
-    private val opened = mutableListOf<ActivityController<HomeActivity>>()
 
     @Before
-    fun setUp() {
-        AndroidKeyStoreProvider.install()
-        DriverRoutes.reset(); HomeRoutes.reset(); ProfileRoutes.reset()
-        ActiveTripActivity.isActivityRunning = false
-        prefs.userToken = DRIVER
-        prefs.userId = DRIVER
-        shadowOf(app).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.POST_NOTIFICATIONS
-        )
-    }
-
-    @After
-    fun tearDown() {
-        opened.forEach { it.pause().stop().destroy() }
-        idle()
-        MelrivoWalletModule.close()
-    }
+    fun resetProfiles() = ProfileRoutes.reset()
 
     @Test
     fun aDriverWithoutPhotoIsRemindedAndNotNowPutsTheReminderOff() {
@@ -222,7 +190,7 @@ class HomeSheetsJobsTest {
             .put("shortDescription", ProfileRoutes.label("Fill up for less")).put("content", ProfileRoutes.label("<p>All week</p>"))
         DriverRoutes.perksAvailable = true
         val home = home(photo = Photo("https://api.rideapp.example/photo.png", "APPROVED"), flag = FeatureFlag.DRIVER_CAROUSEL_FEATURE)
-        waitFor { laidOut(home).takeIf { "Fuel bonus" in it && app.getString(R.string.new_benefit_title) in it } }
+        waitFor { texts(home).takeIf { "Fuel bonus" in it && app.getString(R.string.new_benefit_title) in it } }
         click(home, app.getString(R.string.carousel_different_required_actions_enable_overlay))
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, waitFor { shadowOf(app).nextStartedActivity }.action)
     }
@@ -232,11 +200,11 @@ class HomeSheetsJobsTest {
         DriverRoutes.carouselDown = true
         val home = home(photo = Photo("https://api.rideapp.example/photo.png", "APPROVED"), flag = FeatureFlag.DRIVER_CAROUSEL_FEATURE)
         val tryAgain = app.getString(R.string.carousel_unable_to_load_messages_in_carousel_error_CTA_try_again)
-        waitFor { laidOut(home).takeIf { tryAgain in it } }
+        waitFor { texts(home).takeIf { tryAgain in it } }
         DriverRoutes.carouselDown = false
         DriverRoutes.news += JSONObject().put("_id", "n1").put("title", ProfileRoutes.label("Fuel bonus"))
         click(home, tryAgain)
-        waitFor { laidOut(home).takeIf { "Fuel bonus" in it && tryAgain !in it } }
+        waitFor { texts(home).takeIf { "Fuel bonus" in it && tryAgain !in it } }
     }
 
     @Test
@@ -248,35 +216,17 @@ class HomeSheetsJobsTest {
             .put("smallDescription", ProfileRoutes.label("10%")))
         LDClient.get().setFlagValue(FeatureFlag.DRIVER_PERKS_FEATURE.key, LDValue.of(true))
         val home = home(photo = Photo("https://api.rideapp.example/photo.png", "APPROVED"), flag = FeatureFlag.DRIVER_CAROUSEL_FEATURE)
-        waitFor { laidOut(home).takeIf { app.getString(R.string.new_benefit_title) in it } }
+        waitFor { texts(home).takeIf { app.getString(R.string.new_benefit_title) in it } }
         click(home, "Carousel card arrow")
-        waitFor { laidOut(home).takeIf { app.getString(R.string.driver_perks_benefits_sidebar) in it } }
+        waitFor { texts(home).takeIf { app.getString(R.string.driver_perks_benefits_sidebar) in it } }
     }
 
     /** Opens home for an approved driver with [photo] and the feature [flag], if any, on. */
     private fun home(photo: Photo?, flag: FeatureFlag?): HomeActivity {
         prefs.user = UserModel(driver = DRIVER, phone = "+213555000111", onboardingStatus = "APPROVED", photo = photo)
         flag?.let { LDClient.get().setFlagValue(it.key, LDValue.of(true)) }
-        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup().also { opened += it }
-        return controller.get().also { shown = it; idle() }
+        return open(Robolectric.buildActivity(HomeActivity::class.java))
     }
-
-    /** Clicks the innermost clickable node showing [label]; waits until one shows. */
-    private fun click(activity: Activity, label: String) {
-        waitFor { clickableNode(activity, label) }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(300) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out; screen shows: " + (shown?.let { texts(it) } ?: ""))
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Whether a visible (dismissable) sheet shows, with [title] if one is given; the frame clock is moved on so sheet animations end. */
     private fun sheetOpen(activity: Activity, title: String? = null): Boolean {
@@ -300,28 +250,5 @@ class HomeSheetsJobsTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         return waitFor { shadowOf(app).nextStartedActivity }
-    }
-
-    /** [activity]'s texts once its Compose roots are laid out as a frame would (pagers compose their pages when measured). */
-    private fun laidOut(activity: Activity): List<String> = layOut(activity).let { texts(activity) }
-
-    companion object {
-        private const val DRIVER = "driver-42"
-        private lateinit var backend: StubBackend
-        private lateinit var sockets: DriverSockets
-
-        @JvmStatic
-        @BeforeClass
-        fun startServers() {
-            backend = StubBackend().start()
-            sockets = DriverSockets().start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServers() {
-            sockets.stop()
-            backend.stop()
-        }
     }
 }
