@@ -81,6 +81,7 @@ class PhoneLoginTest {
             .checkPinUrl(url("check-pin"))
             .otpCountryUrl(url("otp-countries"))
             .build()
+        runBlocking { AuthenticationDataHandler(context).clear() }
     }
 
     @After
@@ -150,6 +151,14 @@ class PhoneLoginTest {
         return last
     }
 
+    /**
+     * The dial code the phone screen keeps for its country, once both writes are done: the auth DataStore outlives a
+     * test and runs an edit on its caller's (main) thread, so an edit cut off by the next test's looper reset would
+     * hold it for good.
+     */
+    private fun storedDialCode(expected: String) =
+        waitUntil({ runBlocking { AuthenticationDataHandler(context).getPhoneIndicator() } }) { it == expected }
+
     /** The login screen as LoginActivity opens it, on a phone whose SIM is from Morocco. */
     private fun openPhoneScreen(): AuthActivity {
         shadowOf(context.getSystemService(TelephonyManager::class.java)).setSimCountryIso("ma")
@@ -166,6 +175,7 @@ class PhoneLoginTest {
         val input = { screen.findViewById<PhoneNumberInput>(R.id.phone_number_input) }
         assertEquals("+212", waitUntil({ input()?.dialCode }) { it == "+212" })
         assertEquals("MA", input()?.countryCode)
+        assertEquals("+212", storedDialCode("+212"))
 
         val terms = screen.findViewById<TextView>(R.id.text_condition_of_use_one)!!
         val links = (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java)
@@ -181,6 +191,7 @@ class PhoneLoginTest {
         val screen = openPhoneScreen()
         val input = { screen.findViewById<PhoneNumberInput>(R.id.phone_number_input) }
         assertEquals("+213", waitUntil({ input()?.dialCode }) { it == "+213" })
+        assertEquals("+213", storedDialCode("+213"))
 
         screen.findViewById<View>(R.id.country_flag_container)!!.performClick()
         val navHost = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
