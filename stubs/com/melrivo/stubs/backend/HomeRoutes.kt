@@ -117,15 +117,15 @@ object HomeRoutes : Routes {
                 if (trip.optString("driver") != driver) return error(403, "trip is not assigned to this driver")
                 when {
                     call.method == "POST" && action == "share/start" -> {
-                        val state = sharing.getOrPut(tripId) { JSONObject() }
-                        if (state.optString("status") != "STARTED") {
-                            state.put("status", "STARTED").put("url", "https://share.rideapp.example/t/" + UUID.randomUUID())
-                        }
+                        // A new state replaces the old whole, so a reader never sees STARTED without its link.
+                        val state = sharing[tripId]?.takeIf { it.optString("status") == "STARTED" }
+                            ?: JSONObject().put("url", "https://share.rideapp.example/t/" + UUID.randomUUID())
+                                .put("status", "STARTED").also { sharing[tripId] = it }
                         json(JSONObject(state.toString()).put("success", true))
                     }
                     call.method == "POST" && action == "share/stop" -> {
-                        val state = sharing[tripId] ?: return error(409, "ride is not shared")
-                        state.put("status", "STOPPED").remove("url")
+                        if (!sharing.containsKey(tripId)) return error(409, "ride is not shared")
+                        val state = JSONObject().put("status", "STOPPED").also { sharing[tripId] = it }
                         json(JSONObject(state.toString()).put("success", true))
                     }
                     call.method == "GET" && action == "sharing-status" ->
