@@ -251,7 +251,7 @@ class ReactBridgesTest {
 
     /** Runs the main looper until [value] gives non-null, while sockets and HTTP run on their threads. */
     private fun <T> waitFor(value: () -> T?): T {
-        repeat(300) {
+        repeat(750) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(20)

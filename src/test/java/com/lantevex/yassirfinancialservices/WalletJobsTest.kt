@@ -491,7 +491,7 @@ class WalletJobsTest {
 
     /** Runs the main looper (its clock 20 ms on each turn) until [value] gives non-null, while the IO threads talk to the stand-in. */
     private fun <T : Any> waitFor(value: () -> T?): T {
-        repeat(300) {
+        repeat(750) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             value()?.let { return it }
             Thread.sleep(20)

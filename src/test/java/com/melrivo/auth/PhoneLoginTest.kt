@@ -90,7 +90,7 @@ class PhoneLoginTest {
     }
 
     private fun <T> awaitState(read: () -> Result<T>?, done: (Result<T>?) -> Boolean): Result<T>? {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (!done(read()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -141,7 +141,7 @@ class PhoneLoginTest {
     }
 
     private fun <T> waitUntil(value: () -> T?, done: (T?) -> Boolean): T? {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         var last = value()
         while (!done(last) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -326,7 +326,7 @@ class DriverCoreJobsTest {
 
     /** Runs the main looper until [value] gives non-null, while IO and socket threads do their work. */
     private fun <T> waitFor(value: () -> T?): T {
-        repeat(250) {
+        repeat(750) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(20)

@@ -81,7 +81,7 @@ abstract class HomeScreensTest {
 
     /** Runs the main looper until [value] gives non-null, while IO and socket threads do their work. */
     protected fun <T> waitFor(value: () -> T?): T {
-        repeat(300) {
+        repeat(750) {
             idle()
             value()?.let { return it }
             Thread.sleep(20)

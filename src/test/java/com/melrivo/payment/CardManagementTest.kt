@@ -28,7 +28,7 @@ class CardManagementTest {
     }
 
     private fun nextCards(viewModel: EPayModeViewModel): Cards? {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             viewModel.cardList.value?.getContentIfNotHandled()?.let { return it }

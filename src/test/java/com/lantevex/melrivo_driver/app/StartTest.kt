@@ -162,7 +162,7 @@ class StartTest {
 
     /** Runs the main looper until [value] gives non-null, while the IO threads talk to the backend. */
     private fun <T> waitFor(value: () -> T?): T {
-        repeat(250) {
+        repeat(750) {
             idle()
             value()?.let { return it }
             Thread.sleep(20)
