@@ -159,7 +159,8 @@ class MelrivoPay private constructor(builder: Builder) {
 	}
 
 	internal fun titleActivity() : String {
-		return context.getString(R.string.payment_card_by)
+		// "Card by <method>": the chosen method's name, or its code when it has none.
+		return context.getString(R.string.payment_card_by, paymentSession?.paymentMethodName ?: paymentSession?.paymentMethodCode.orEmpty())
 	}
 
 	internal fun paymentMethodIcon(): Drawable? {

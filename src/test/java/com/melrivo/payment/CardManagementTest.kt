@@ -1,58 +1,42 @@
 package com.melrivo.payment
 
-import android.app.Application
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import com.melrivo.payment.models.Cards
-import com.melrivo.payment.models.DeleteCardRequest
-import com.melrivo.payment.viewmodels.EPayModeViewModel
+import android.widget.EditText
+import android.widget.TextView
+import com.lantevex.melrivo_driver.ReactHost
+import com.melrivo.payment.ui.activities.CardManagementActivity
+import com.melrivo.payment.ui.fragments.bottomsheets.AddCardBottomSheet
+import com.melrivo.payment.ui.fragments.bottomsheets.CardDetailsBottomSheet
+import com.melrivo.payment.ui.fragments.dialogs.DeleteCardConfirmationDialog
 import com.melrivo.stubs.backend.PaymentRoutes
-import com.melrivo.stubs.backend.StubBackend
-import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class CardManagementTest {
-    private val backend = StubBackend(listOf(PaymentRoutes)).start()
-
-    @After
-    fun tearDown() {
-        backend.stop()
-    }
-
-    private fun nextCards(viewModel: EPayModeViewModel): Cards? {
-        val end = System.currentTimeMillis() + 15000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            viewModel.cardList.value?.getContentIfNotHandled()?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
-    }
-
+/** Card management as the React Native app opens it through the payment bridge (see ReactHost). */
+class CardManagementTest : PaymentBridgeTest() {
     @Test
-    fun savedCardsAreListedAndADeletedCardLeavesTheList() {
-        PaymentRoutes.reset()
-        val kept = PaymentRoutes.saveCard("guest", "visa", 4242, 12, 2030)
-        val deleted = PaymentRoutes.saveCard("guest", "mastercard", 4444, 1, 2029)
-        MelrivoPay.Builder(ApplicationProvider.getApplicationContext())
-            .baseURL("${backend.host}/api.rideapp.example/payment")
-            .okHttpClient(OkHttpClient())
-            .build()
-        val viewModel = MelrivoPay.MyKoinContext.koinApp!!.koin.get<EPayModeViewModel>()
+    fun cardsAreAddedListedAndDeletedFromTheScreenTheBridgeOpens() {
+        val screen = jsScreen()
+        module.startManagementMode(ReactHost.JsPromise())
 
-        viewModel.getCards()
-        assertEquals(listOf(kept, deleted), nextCards(viewModel)?.data?.map { it.id })
+        val started = waitFor { shadowOf(screen).nextStartedActivity }
+        assertEquals(CardManagementActivity::class.java.name, started.component?.className)
+        val cards = Robolectric.buildActivity(CardManagementActivity::class.java, started).setup().get()
+        assertEquals(cards.getString(R.string.card_management), cards.findViewById<TextView>(R.id.toolbarTitle)!!.text.toString())
+        tap(cards.window.decorView, cards.getString(R.string.pay_add_card))
 
-        viewModel.deleteCard(DeleteCardRequest(deleted, "STRIPE"))
-        assertEquals(listOf(kept), nextCards(viewModel)?.data?.map { it.id })
-        assertEquals(listOf(kept), PaymentRoutes.cardIds("guest"))
+        val form = sheet<AddCardBottomSheet>(cards)
+        fun type(id: String, text: String) =
+            form.findViewById<EditText>(cards.resources.getIdentifier(id, "id", cards.packageName))?.setText(text)
+        type("et_card_number", "4242424242424242"); type("et_expiry", "12/34"); type("et_cvc", "123"); type("postal_code", "10001")
+        tap(form, cards.getString(R.string.pay_add_card_button))
+        assertEquals(1, waitFor { PaymentRoutes.cardIds(owner).takeIf { it.isNotEmpty() } }.size)
+        tap(cards.window.decorView, "VISA •••• 4242")
+
+        tap(sheet<CardDetailsBottomSheet>(cards), cards.getString(R.string.pay_delete_card))
+        tap(sheet<DeleteCardConfirmationDialog>(cards), cards.getString(R.string.pay_delete))
+        waitFor { PaymentRoutes.cardIds(owner).takeIf { it.isEmpty() } }
+        waitFor { shownViews(cards.window.decorView.also { layOut(it) }, cards.getString(R.string.pay_add_card_hint)).firstOrNull() }
     }
 }

@@ -1,142 +1,181 @@
 package com.melrivo.payment
 
-import android.app.Application
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import androidx.test.core.app.ApplicationProvider
-import com.melrivo.payment.models.PaymentSession
-import com.stripe.android.PaymentIntentResult
-import com.stripe.android.model.parsers.PaymentIntentJsonParser
-import org.json.JSONArray
-import org.json.JSONObject
-import com.melrivo.payment.utils.Event
-import com.melrivo.payment.enums.PaymentMode
-import com.melrivo.payment.viewmodels.EPayModeViewModel
-import com.melrivo.payment.viewmodels.WalletModeViewModel
+import android.app.Activity
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.melrivo.driver.HomeScreensTest
+import com.melrivo.driver.clickableNode
+import com.melrivo.driver.texts
+import com.melrivo.driver.R as DriverR
+import com.melrivo.payment.ui.activities.ReCaptchaActivity
+import com.melrivo.payment.ui.activities.SuccessPaymentActivity
+import com.melrivo.payment.ui.activities.WebViewPaymentActivity
+import com.melrivo.payment.ui.fragments.bottomsheets.AddCardBottomSheet
+import com.melrivo.payment.ui.fragments.bottomsheets.PaymentSelectionBottomSheet
+import com.melrivo.stubs.backend.DriverRoutes
 import com.melrivo.stubs.backend.PaymentRoutes
-import com.melrivo.stubs.backend.StubBackend
-import java.time.Duration
+import com.melrivo.stubs.backend.Screens2Routes
+import com.stripe.android.view.PaymentAuthWebViewActivity
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
+/**
+ * A driver pays the fee of an earnings cycle from where the app offers it: Earnings, the cycle,
+ * "Pay your fees", E-payment, then the payment module's sheets and screens, against the payment
+ * server, the card processor (Stripe) and reCAPTCHA stand-ins.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class PaymentJobsTest {
-    private val backend = StubBackend(listOf(PaymentRoutes)).start()
-    private lateinit var viewModel: EPayModeViewModel
+@Config(shadows = [RecaptchaShadow::class])
+class PaymentJobsTest : HomeScreensTest() {
+    private val browser = OkHttpClient.Builder().followRedirects(false).build()
 
     @Before
-    fun setUp() {
-        PaymentRoutes.reset()
-        MelrivoPay.Builder(ApplicationProvider.getApplicationContext())
-            .baseURL("${backend.host}/api.rideapp.example/payment")
-            .okHttpClient(OkHttpClient())
-            .build()
-        viewModel = MelrivoPay.MyKoinContext.koinApp!!.koin.get()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-    }
-
-    private fun <T> next(live: LiveData<Event<T>>, wait: Long = 5000): T? {
-        val end = System.currentTimeMillis() + wait
-        while (System.currentTimeMillis() < end) {
-            // Moves the main looper's clock on too, so the app's delayed status polls run.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            live.value?.getContentIfNotHandled()?.let { return it }
-            Thread.sleep(10)
+    fun payments() {
+        PaymentRoutes.reset(); Screens2Routes.reset()
+        // Last week's cash fares of 4000 DZD: the driver owes its commission and tax, 714 DZD.
+        DriverRoutes.offerTrip(DRIVER, 4000.0).getString("_id").also {
+            DriverRoutes.setTripStatus(it, "FINISHED")!!.put("requested_at", Instant.now().minus(7, ChronoUnit.DAYS).toString())
         }
-        return null
     }
 
-    private fun session(code: String, cardId: String? = null) =
-        PaymentSession(paymentMethodID = cardId, paymentMethodCode = code, actionID = "ride-7", currency = "DZD")
-            .also { MelrivoPay.getInstance().paymentSession = it }
-
-    @Test
-    fun validationKeepsAnOfferedMethodAndFallsBackToTheDefaultForABookedCashRide() {
-        val validated = mutableListOf<PaymentSession>()
-        MelrivoPay.getInstance().paymentListener = object : PaymentListener {
-            override fun onPaymentMethodValidated(paymentSession: PaymentSession) { validated += paymentSession }
-        }
-        MelrivoPay.getInstance().validatePaymentMethod(PaymentSession(paymentMethodCode = "SATIM"))
-        MelrivoPay.getInstance().validatePaymentMethod(PaymentSession(paymentMethodCode = "CASH", isBooked = true))
-        val end = System.currentTimeMillis() + 5000
-        while (validated.size < 2 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
-        assertEquals(setOf("SATIM", "STRIPE"), validated.map { it.paymentMethodCode }.toSet())
+    /** Home, Earnings, last week's cycle, Pay your fees, E-payment: the sheet of methods the module opens on home. */
+    private fun payFees(): Pair<Activity, View> {
+        val home = home()
+        click(home, home.getString(DriverR.string.earnings))
+        click(home, "4000")
+        click(home, home.getString(DriverR.string.pay_fees_title))
+        click(home, home.getString(DriverR.string.e_payment))
+        return home to sheet<PaymentSelectionBottomSheet>(home)
     }
 
-    @Test
-    fun directCardPaymentReservesThenCaptureCompletesAndReceiptIsSentAndDownloadable() {
-        session("STRIPE", PaymentRoutes.saveCard("guest", "visa", 4242, 12, 2030))
-        viewModel.sendDirectTransactionRequest()
-        assertEquals("13", next(viewModel.sendPaymentREquestEvent)?.statusCode)
+    private inline fun <reified F : DialogFragment> sheet(activity: Activity): View = waitFor { sheetOf<F>(activity) }
 
-        viewModel.captureAmount(150f)
-        assertNotNull(next(viewModel.sendAmountCaptureRequestEvent))
-        assertEquals(2, PaymentRoutes.statusOf("ride-7"))
-
-        viewModel.sendEmailForReceipt("driver@mail.example")
-        assertTrue(next(viewModel.sendReceiptEvent)!!.status)
-        assertEquals(listOf("driver@mail.example" to "ride-7"), PaymentRoutes.receiptsSent())
-        viewModel.generatePDFLink()
-        val link = next(viewModel.pdfLinkGeneratedEvent)!!
-        val pdf = OkHttpClient().newCall(Request.Builder().url(link).build()).execute().body!!.string()
-        assertTrue(pdf.startsWith("%PDF"))
+    /** Taps the shown [text] on [root] as a finger would: the clickable view it lies in. */
+    private fun tap(root: View, text: String) {
+        waitFor { tapTarget(root, text) }.performClick()
+        idle()
     }
 
-    @Test
-    fun cardNeeding3DSecureIsConfirmedOnceStripesChallengeSucceeds() {
-        session("STRIPE", PaymentRoutes.saveCard("guest", "visa", 3155, 12, 2030, needs3DS = true))
-        viewModel.sendDirectTransactionRequest()
-        val answer = next(viewModel.sendPaymentREquestEvent)!!
-        assertEquals("12", answer.statusCode)
-        // What Stripe hands back after the challenge: the intent of that client secret, succeeded (outcome 1).
-        val intent = PaymentIntentJsonParser().parse(
-            JSONObject().put("object", "payment_intent").put("id", answer.clientSecretKey.substringBefore("_secret"))
-                .put("client_secret", answer.clientSecretKey).put("status", "succeeded")
-                .put("payment_method_types", JSONArray().put("card")),
-        )!!
-        viewModel.on3DSecureAuthCompleted(PaymentIntentResult(intent, 1, null))
-        assertEquals("13", next(viewModel.onConfirmPaymentEvent)?.statusResponse?.REMOTE_STATUS_CODE)
-        assertEquals(13, PaymentRoutes.statusOf("ride-7"))
+    private fun <A : Activity> screen(type: Class<A>, started: android.content.Intent): A = controller(type, started).get()
+
+    private fun <A : Activity> controller(type: Class<A>, started: android.content.Intent): ActivityController<A> {
+        assertEquals(type.name, started.component?.className)
+        return Robolectric.buildActivity(type, started).setup().also { shown = it.get(); idle() }
+    }
+
+    /** The next screen [activity] started of [type] (screens started for a result are skipped). */
+    private fun started(activity: Activity, type: Class<*>) =
+        waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == type.name } }
+
+    /** The browser posts the page's form (the user pays there) and follows the answer's redirect in [web]. */
+    private fun payOnPage(web: WebView, client: android.webkit.WebViewClient) {
+        val page = waitFor { shadowOf(web).lastLoadedUrl }
+        val answer = browser.newCall(Request.Builder().url(page).post(FormBody.Builder().build()).build()).execute()
+        val next = answer.use { it.header("Location") }!!
+        client.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(next)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        idle()
     }
 
     @Test
-    fun gatewayPaymentIsPolledUntilPaidOnItsPage() {
-        session("SATIM")
-        viewModel.requestURL()
-        val page = next(viewModel.paymentURLEvent)!!
-        viewModel.checkStatusIndirectTransaction(200)
-        // The user pays on the gateway page while the app polls the pending status.
-        OkHttpClient().newCall(Request.Builder().url(page).post(FormBody.Builder().build()).build()).execute().close()
-        assertEquals("2", next(viewModel.paymentStatusEvent)?.REMOTE_STATUS_CODE)
+    fun aCardAddedInTheSheetIsRefusedWhenWrongThenPaysTheFeeThrough3DSecureAndTheCycleIsPaid() {
+        val (home, sheet) = payFees()
+        tap(sheet, home.getString(R.string.pay_add_card))
+        val form = sheet<AddCardBottomSheet>(home)
+        fun type(id: String, text: String) = form.findViewById<EditText>(home.resources.getIdentifier(id, "id", home.packageName))!!.setText(text)
+        type("et_card_number", "4000002500003156"); type("et_expiry", "12/34"); type("et_cvc", "123")
+        form.findViewById<EditText>(home.resources.getIdentifier("postal_code", "id", home.packageName))?.setText("10001")
+        tap(form, home.getString(R.string.pay_add_card_button))
+        waitFor { shownViews(form, "Your card number is incorrect.").firstOrNull() }
+        type("et_card_number", "4000002500003155")
+        tap(form, home.getString(R.string.pay_add_card_button))
+
+        // The card processor's card, now saved, is listed; paying with it asks for 3-D Secure.
+        PaymentRoutes.acceptPayments()
+        tap(sheet, "VISA •••• 3155")
+        val challenge = waitFor { shadowOf(home).nextStartedActivityForResult }
+        // Stripe's own screen.
+        val stripe = controller(PaymentAuthWebViewActivity::class.java, challenge.intent).get()
+        val web = waitFor { (stripe.window.decorView as ViewGroup).let { findWeb(it) } }
+        payOnPage(web, shadowOf(web).webViewClient)
+        shadowOf(home).receiveResult(challenge.intent, shadowOf(stripe).resultCode, shadowOf(stripe).resultIntent)
+
+        val closing = controller(SuccessPaymentActivity::class.java, started(home, SuccessPaymentActivity::class.java))
+        val success = closing.get()
+        assertEquals("714.0 DZD", success.findViewById<TextView>(R.id.txtAmountStatus)!!.text.toString())
+        assertEquals("Card by STRIPE", success.findViewById<TextView>(R.id.toolbarTitle)!!.text.toString())
+        tap(success.window.decorView, success.getString(R.string.pay_close))
+        assertTrue(success.isFinishing)
+        closing.pause().stop().destroy()
+        // The module tells the driver's listener 200 ms later.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        // The driver's listener refreshes the earnings and goes back to the cycle, now paid.
+        shown = home
+        waitFor { texts(home).takeIf { t -> t.any { it.startsWith("4000") } && clickableNode(home, home.getString(DriverR.string.pay_fees_title)) == null } }
     }
 
     @Test
-    fun walletTopUpByGatewayIsPaidOnItsPageThenReportedSucceeded() {
-        MelrivoPay.getInstance().paymentSession =
-            PaymentSession(paymentMethodCode = "SATIM", mode = PaymentMode.WALLET, topUpAmount = 500f, walletBalanceCurrency = "DZD")
-        val wallet = MelrivoPay.MyKoinContext.koinApp!!.koin.get<WalletModeViewModel>()
-        wallet.requestURL()
-        val page = next(wallet.paymentURLEvent)!!
-        OkHttpClient().newCall(Request.Builder().url(page).post(FormBody.Builder().build()).build()).execute().close()
-        wallet.checkStatusIndirectTransaction(0)
-        assertEquals(500.0, next(wallet.topUpStatusEvent)!!.amount, 0.0)
+    fun theGatewayAsksForReCaptchaThenItsPageSendsTheBrowserBackAndTheCheckedPaymentSucceeds() {
+        val (home, sheet) = payFees()
+        tap(sheet, "CIB / Edahabia")
+        val recaptchaStart = waitFor { shadowOf(home).nextStartedActivityForResult }
+        val recaptcha = screen(ReCaptchaActivity::class.java, recaptchaStart.intent)
+        val root = recaptcha.window.decorView
+        // The device's reCAPTCHA verdict: failed, so Continue stays off; passed on the second try.
+        tap(root, recaptcha.getString(R.string.pay_not_a_robot))
+        recaptcha.findViewById<android.widget.CheckBox>(R.id.checkBox)!!.isChecked = true
+        idle()
+        assertFalse(recaptcha.findViewById<View>(R.id.btnContinue)!!.isEnabled)
+        RecaptchaShadow.setChallengePassed(true)
+        tap(root, recaptcha.getString(R.string.pay_not_a_robot))
+        waitFor { recaptcha.findViewById<View>(R.id.btnContinue)!!.takeIf { it.isEnabled } }
+        PaymentRoutes.acceptPayments()
+        tap(root, recaptcha.getString(R.string.pay_continue))
+
+        val pageStart = waitFor { shadowOf(recaptcha).nextStartedActivityForResult }
+        val gateway = screen(WebViewPaymentActivity::class.java, pageStart.intent)
+        val web = gateway.findViewById<WebView>(R.id.myWebView)!!
+        payOnPage(web, shadowOf(web).webViewClient)
+        assertTrue(gateway.isFinishing)
+        shadowOf(recaptcha).receiveResult(pageStart.intent, shadowOf(gateway).resultCode, null)
+        shadowOf(home).receiveResult(recaptchaStart.intent, shadowOf(recaptcha).resultCode, null)
+
+        // Back from the page, the module checks the payment's status on its status screen.
+        val check = screen(WebViewPaymentActivity::class.java, started(home, WebViewPaymentActivity::class.java))
+        val success = screen(SuccessPaymentActivity::class.java, waitFor { shadowOf(check).nextStartedActivityForResult }.intent)
+        assertEquals("714.0 DZD", success.findViewById<TextView>(R.id.txtAmountStatus)!!.text.toString())
+        assertEquals("Card by CIB / Edahabia", success.findViewById<TextView>(R.id.toolbarTitle)!!.text.toString())
+    }
+
+    private fun findWeb(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWeb(view.getChildAt(it)) }
+        else -> null
     }
 }

@@ -1,195 +1,99 @@
 package com.melrivo.payment
 
-import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
-import com.melrivo.payment.enums.PaymentMode
-import com.melrivo.payment.models.PaymentSession
-import com.melrivo.payment.ui.activities.ReCaptchaActivity
+import android.widget.TextView
+import com.lantevex.melrivo_driver.ReactHost
 import com.melrivo.payment.ui.activities.SuccessPaymentActivity
-import com.melrivo.payment.ui.activities.WebViewPaymentActivity
-import com.melrivo.payment.ui.components.select_payment.Item
-import com.melrivo.payment.ui.components.select_payment.SelectPaymentListView
 import com.melrivo.payment.ui.fragments.PaymentReceipBottomSheet
 import com.melrivo.payment.ui.fragments.bottomsheets.PaymentSelectionBottomSheet
-import com.melrivo.payment.ui.fragments.bottomsheets.WalletPaymentSelectionBottomSheet
-import com.melrivo.payment.viewmodels.EPayModeViewModel
+import com.melrivo.payment.ui.fragments.dialogs.ReservationAmountDialog
 import com.melrivo.stubs.backend.PaymentRoutes
-import com.melrivo.stubs.backend.StubBackend
 import java.time.Duration
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-/** MelrivoPay's public calls as the app makes them, through its sheets and screens. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class PaymentScreensTest {
-    private val backend = StubBackend(listOf(PaymentRoutes)).start()
+/**
+ * A ride's payment as the React Native app drives it through the payment bridge: the rider's method
+ * chosen in the module's sheet and validated, the amount reserved on the card and captured at the end
+ * of the ride, and the receipt of the paid ride, each step relayed to JS as the bridge's events.
+ */
+class PaymentScreensTest : PaymentBridgeTest() {
     private val back = "https://rideapp.example/payment-done"
-    private lateinit var pay: MelrivoPay
 
-    @Before
-    fun setUp() {
-        PaymentRoutes.reset()
-        pay = MelrivoPay.Builder(ApplicationProvider.getApplicationContext())
-            .baseURL("${backend.host}/api.rideapp.example/payment")
-            .okHttpClient(OkHttpClient())
-            .reCaptchaKey("site-key")
-            .build()
-        pay.urlConditions = "https://rideapp.example/terms"
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-    }
-
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A =
-        Robolectric.buildActivity(type, intent).also { it.get().setTheme(R.style.PayTheme) }.setup().get()
-
-    private fun host() = open(AppCompatActivity::class.java)
-
-    private fun click(list: SelectPaymentListView, items: List<Item>, pick: (Item) -> Boolean) =
-        list.onClickItem(items.indexOfFirst(pick))
-
-    @Test
-    fun selectionSheetListsGatewaysAndSavedCardsWithoutGooglePayHereAndReportsTheChosenCard() {
-        val card = PaymentRoutes.saveCard("guest", "visa", 4242, 12, 2030)
-        val chosen = mutableListOf<PaymentSession>()
-        pay.paymentListener = object : PaymentListener {
-            override fun onPaymentMethodSelected(paymentSession: PaymentSession) { chosen += paymentSession.copy() }
-        }
-        val activity = host()
-        pay.selectPaymentMethod(activity.supportFragmentManager, PaymentSession(actionID = "ride-3", redirectionUrl = back))
-        val sheet = waitFor {
-            activity.supportFragmentManager.fragments.filterIsInstance<PaymentSelectionBottomSheet>().firstOrNull()
-                ?.takeIf { sheet -> sheet.items.any { it.paymentMethodID == card } }
-        }
-        // Google Pay is offered by the server, but this host has no Google Pay.
-        assertFalse(pay.isGooglePayAvailableOnThisDevice)
-        assertEquals(setOf("SATIM", "STRIPE"), sheet.items.map { it.paymentCode }.toSet())
-
-        click(sheet.requireView().findViewById<SelectPaymentListView>(R.id.listDirectPayment)!!, sheet.items) { it.paymentMethodID == card }
-        val session = waitFor { chosen.firstOrNull() }
-        assertEquals(card, session.paymentMethodID)
-        assertEquals("STRIPE", session.paymentMethodCode)
+    /** The bridge's session for a ride, its method chosen in the sheet that opens on [screen]. */
+    private fun chooseCard(screen: android.app.Activity, ride: String, donation: String?) {
+        module.initPaymentSession(ride, back, donation, ReactHost.JsPromise())
+        module.selectPaymentMethod(ReactHost.JsPromise())
+        tap(sheet<PaymentSelectionBottomSheet>(screen), "VISA •••• 4242")
     }
 
     @Test
-    fun gatewayNeedingRecaptchaOpensItAndWithoutPlayServicesNoPaymentIsAsked() {
-        val activity = host()
-        pay.startPayment(
-            activity.supportFragmentManager,
-            PaymentSession(paymentMethodCode = "SATIM", actionID = "ride-4", redirectionUrl = back, currency = "DZD"),
-        )
-        val next = waitFor { shadowOf(activity).nextStartedActivity }
-        assertEquals(ReCaptchaActivity::class.java.name, next.component?.className)
+    fun theChosenMethodIsValidatedWhileOfferedAndTheServersDefaultReplacesAMissingOne() {
+        PaymentRoutes.saveCard(owner, "visa", 4242, 12, 2030)
+        module.initPaymentListener(ReactHost.JsPromise())
+        // Before a session, and without a screen, the bridge refuses.
+        assertEquals("[MelrivoPaymentModule]", ReactHost.JsPromise().also { module.validatePaymentMethod(it) }.rejection)
+        module.initPaymentSession("ride-7", back, null, ReactHost.JsPromise())
+        assertEquals("selectPaymentMethod unexpected error", ReactHost.JsPromise().also { module.selectPaymentMethod(it) }.rejection)
 
-        val screen = open(ReCaptchaActivity::class.java, next)
-        screen.binding.checkboxCard.performClick()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
-        assertFalse(screen.binding.btnContinue.isEnabled)
-        screen.binding.btnContinue.performClick()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertNull(PaymentRoutes.statusOf("ride-4"))
+        val screen = jsScreen()
+        chooseCard(screen, "ride-7", null)
+        assertEquals("VISA 4242", waitFor { host.js.last("onPaymentMethodSelected") })
+        module.validatePaymentMethod(ReactHost.JsPromise())
+        assertEquals("VISA 4242", waitFor { host.js.last("onPaymentMethodValidated") })
+
+        // A new ride's session has no method yet: the server's default (cash) stands in.
+        host.js.events.clear()
+        module.initPaymentSession("ride-8", back, null, ReactHost.JsPromise())
+        module.validatePaymentMethod(ReactHost.JsPromise())
+        assertEquals("Cash", waitFor { host.js.last("onPaymentMethodValidated") })
+        assertEquals("Cash", ReactHost.JsPromise().also { module.getPaymentMethodDisplayName(it) }.value)
     }
 
     @Test
-    fun statusCheckOfAGatewayPaymentPaidOnItsPageOpensTheSuccessScreen() {
-        val session = PaymentSession(paymentMethodCode = "SATIM", actionID = "ride-5", redirectionUrl = back, currency = "DZD")
-        pay.paymentSession = session
-        val viewModel = MelrivoPay.MyKoinContext.koinApp!!.koin.get<EPayModeViewModel>()
-        viewModel.requestURL()
-        val page = waitFor { viewModel.paymentURLEvent.value?.getContentIfNotHandled() }
-        OkHttpClient().newCall(Request.Builder().url(page).post(FormBody.Builder().build()).build()).execute().close()
+    fun aReservedRidePaymentIsCapturedAtTheEndAndItsReceiptIsMailedAndDownloaded() {
+        PaymentRoutes.saveCard(owner, "visa", 4242, 12, 2030)
+        module.initPaymentListener(ReactHost.JsPromise())
+        val screen = jsScreen()
+        chooseCard(screen, "ride-9", "12.5")
+        PaymentRoutes.acceptPayments()
 
-        val activity = host()
-        pay.checkTransactionStatus(activity, session)
-        val check = shadowOf(activity).nextStartedActivity
-        assertEquals(WebViewPaymentActivity::class.java.name, check.component?.className)
-        val screen = open(WebViewPaymentActivity::class.java, check)
-        val next = waitFor { shadowOf(screen).nextStartedActivity }
-        assertEquals(SuccessPaymentActivity::class.java.name, next.component?.className)
-    }
+        // At the ride's start the amount is reserved on the card, and the rider is told so.
+        module.setReservation(true, ReactHost.JsPromise())
+        module.startPayment(ReactHost.JsPromise())
+        tap(sheet<ReservationAmountDialog>(screen), screen.getString(R.string.pay_ok))
+        assertEquals(13, PaymentRoutes.statusOf("ride-9"))
 
-    @Test
-    fun captureOfAReservedCardPaymentEndsOnTheSuccessScreenWhoseReceiptIsMailedAndDownloaded() {
-        val card = PaymentRoutes.saveCard("guest", "visa", 4242, 12, 2030)
-        val session = PaymentSession(
-            paymentMethodID = card, paymentMethodCode = "STRIPE", actionID = "ride-6", redirectionUrl = back,
-            currency = "DZD", type = "direct",
-        )
-        pay.paymentSession = session
-        val viewModel = MelrivoPay.MyKoinContext.koinApp!!.koin.get<EPayModeViewModel>()
-        viewModel.sendDirectTransactionRequest()
-        waitFor { viewModel.sendPaymentREquestEvent.value?.getContentIfNotHandled() }
+        // At its end the bridge captures it, with the tip: paid, on the success screen.
+        module.captureAmount(ReactHost.JsPromise())
+        val started = waitFor { shadowOf(screen).nextStartedActivity }
+        assertEquals(SuccessPaymentActivity::class.java.name, started.component?.className)
+        assertEquals(2, PaymentRoutes.statusOf("ride-9"))
+        val closing = Robolectric.buildActivity(SuccessPaymentActivity::class.java, started).setup()
+        val success = closing.get()
+        val root = success.window.decorView
+        assertEquals("12.5 DZD", success.findViewById<TextView>(R.id.txtAmountStatus)!!.text.toString())
 
-        val activity = host()
-        pay.captureAmount(activity.supportFragmentManager, session)
-        val next = waitFor { shadowOf(activity).nextStartedActivity }
-        assertEquals(SuccessPaymentActivity::class.java.name, next.component?.className)
-        assertEquals(2, PaymentRoutes.statusOf("ride-6"))
+        tap(root, success.getString(R.string.pay_send_receipt))
+        val receipt = sheet<PaymentReceipBottomSheet>(success)
+        receipt.findViewById<EditText>(R.id.editEmail)!!.setText("rider@mail.example")
+        tap(receipt, success.getString(R.string.pay_send_receipt))
+        assertEquals("rider@mail.example" to "ride-9", waitFor { PaymentRoutes.receiptsSent().firstOrNull() })
 
-        val success = open(SuccessPaymentActivity::class.java, next)
-        success.findViewById<View>(R.id.fabSendReceipt)!!.performClick()
-        val receipt = waitFor { success.supportFragmentManager.fragments.filterIsInstance<PaymentReceipBottomSheet>().firstOrNull()?.view }
-        receipt.findViewById<EditText>(R.id.editEmail)!!.setText("driver@mail.example")
-        receipt.findViewById<View>(R.id.btnSendReceipt)!!.performClick()
-        assertEquals("driver@mail.example" to "ride-6", waitFor { PaymentRoutes.receiptsSent().firstOrNull() })
-
-        success.findViewById<View>(R.id.fabGeneratePDF)!!.performClick()
+        tap(root, success.getString(R.string.pay_download_receipt))
         val pdf = waitFor { shadowOf(success).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
         assertTrue(pdf.dataString!!.endsWith(".pdf"))
-    }
 
-    @Test
-    fun topUpSheetListsGatewaysAndCardsAndACardTopUpEndsOnTheSuccessScreen() {
-        val card = PaymentRoutes.saveCard("guest", "visa", 4242, 12, 2030)
-        val chosen = mutableListOf<PaymentSession>()
-        pay.paymentListener = object : PaymentListener {
-            override fun onTopUpPaymentMethodSelected(paymentSession: PaymentSession) { chosen += paymentSession }
-        }
-        val activity = host()
-        pay.selectTopUpPaymentMethod(
-            activity.supportFragmentManager,
-            PaymentSession(mode = PaymentMode.WALLET, redirectionUrl = back, topUpAmount = 500f, walletBalanceCurrency = "DZD"),
-        )
-        val sheet = waitFor {
-            activity.supportFragmentManager.fragments.filterIsInstance<WalletPaymentSelectionBottomSheet>().firstOrNull()
-                ?.takeIf { sheet -> sheet.items.any { it.paymentMethodID == card } }
-        }
-        assertEquals(setOf("SATIM", "STRIPE"), sheet.items.map { it.paymentCode }.toSet())
-        click(sheet.requireView().findViewById<SelectPaymentListView>(R.id.listDirectPayment)!!, sheet.items) { it.paymentMethodID == card }
-
-        pay.startTopUp(activity.supportFragmentManager, waitFor { chosen.firstOrNull() })
-        val next = waitFor { shadowOf(activity).nextStartedActivity }
-        assertEquals(SuccessPaymentActivity::class.java.name, next.component?.className)
+        tap(root, success.getString(R.string.pay_close))
+        assertTrue(success.isFinishing)
+        closing.pause().stop().destroy()
+        // The module tells its listener 200 ms later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals("VISA 4242", host.js.last("onPaymentCompleted"))
     }
 }

@@ -301,7 +301,7 @@ internal class WalletModeViewModel(
         Timber.d("on3DSecureAuthCompleted")
         viewModelScope.launch {
             topUpRepository
-                .confirmDirectTopUp(PaymentURL.TOPUP_DIRECT_CONFIRM, ConfirmDirectTopUpBody(MelrivoPay.instance.paymentSession?.actionID, MelrivoPay.instance.paymentSession?.paymentOrderID, result.intent.id)) {
+                .confirmDirectTopUp(PaymentURL.TOPUP_DIRECT_CONFIRM, ConfirmDirectTopUpBody(MelrivoPay.instance.paymentSession?.actionID, result.intent.id, MelrivoPay.instance.paymentSession?.paymentOrderID)) {
                     // An exception uses the flagged ErrorHandler, while a server error uses the
                     // default one.
                     it.exception?.let { _ ->

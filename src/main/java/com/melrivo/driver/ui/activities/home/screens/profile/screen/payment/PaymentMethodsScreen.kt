@@ -41,6 +41,7 @@ import com.melrivo.driver.data.model.response.AppDataModel
 import com.melrivo.driver.data.model.response.getPhone
 import com.melrivo.driver.ui.activities.commonui.BasicText
 import com.melrivo.driver.ui.activities.commonui.model.DefaultTextParams
+import com.melrivo.driver.ui.activities.home.navigation.BottomBarScreen
 import com.melrivo.driver.ui.viewmodel.MoreViewModel
 import com.melrivo.driver.ui.viewmodel.RevenueViewModel
 import com.melrivo.driver.utils.logd
@@ -68,6 +69,10 @@ fun PaymentMethodsScreen(
 
     // Only the first terms entry is used. An empty or missing list leaves the conditions URL null.
     val supportUrl = moreViewModel.appData.collectAsState().value?.termsAndConditions?.firstOrNull()?.data
+    // A paid fee refreshes the cycles the earnings screens show, whose view model lives on the
+    // earnings history's entry (absent when this screen is opened from More).
+    val earnings = remember { runCatching { navController.getBackStackEntry(BottomBarScreen.RevenueHistory.route) }.getOrNull() }
+    val cyclesViewModel = earnings?.let { hiltViewModel<RevenueViewModel>(it) } ?: revenueViewModel
 
     // Keyed on Unit, so this runs once each time the screen enters composition, not on every
     // recomposition. The profile is fetched only while payment methods are null or empty.
@@ -108,7 +113,7 @@ fun PaymentMethodsScreen(
                         // The listener receives the revenue view model and navController, so the
                         // payment outcome can reach this screen's navigation.
                         paymentListener =
-                            PaymentMethodsScreenPaymentListener(revenueViewModel, navController)
+                            PaymentMethodsScreenPaymentListener(cyclesViewModel, navController)
                         startPayment(
                             activity.supportFragmentManager,
                             PaymentSession(
