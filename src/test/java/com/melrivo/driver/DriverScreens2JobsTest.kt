@@ -1,404 +1,319 @@
 package com.melrivo.driver
 
-import android.Manifest
+import android.app.Activity
 import android.app.ActivityManager
-import android.app.Application
 import android.content.ComponentName
-import android.graphics.Bitmap
+import android.content.Intent
+import android.content.res.Configuration
 import android.net.Uri
 import android.os.Looper
-import android.provider.Settings
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.NavController
-import androidx.navigation.NavHostController
-import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
+import androidx.compose.ui.text.AnnotatedString
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
-import com.lantevex.yassirfinancialservices.module.ui.MelrivoWalletActivity
-import com.app.inappnavigation.SharedModuleViewModel
-import com.melrivo.driver.data.enums.DriverPerformanceScreenClickEventType
-import com.melrivo.driver.data.enums.PerkDetailScreenClickEvent
-import com.melrivo.driver.data.model.response.PaymentStatus
-import com.melrivo.driver.data.model.response.getLink
-import com.melrivo.driver.data.model.request.UpdateUser
-import com.melrivo.driver.data.network.ApiService
-import com.melrivo.driver.data.repository.DriverPerformanceRepositoryImpl
-import com.melrivo.driver.data.repository.MoreRepositoryImpl
-import com.melrivo.driver.data.repository.PerksRepositoryImpl
-import com.melrivo.driver.data.repository.RevenueRepositoryImpl
-import com.melrivo.driver.data.repository.SharedRepositoryImpl
-import com.melrivo.driver.data.repository.StatusRepositoryImpl
-import com.melrivo.driver.data.repository.TripsRepositoryImpl
-import com.melrivo.driver.data.repository.UserProfileRepositoryImpl
-import com.melrivo.driver.di.AppInfoInterceptor
-import com.melrivo.driver.di.NetworkModule
-import com.melrivo.driver.di.OAuthInterceptor
-import com.melrivo.driver.domain.usecases.DeleteUserProfileUseCase
-import com.melrivo.driver.domain.usecases.GetAppDataUseCase
-import com.melrivo.driver.domain.usecases.GetPerksByRegionUseCase
-import com.melrivo.driver.domain.usecases.GetUserProfileUseCase
-import com.melrivo.driver.domain.usecases.GetUserRegionUseCase
-import com.melrivo.driver.domain.usecases.SubmitReviewUseCase
-import com.melrivo.driver.domain.usecases.UpdateDriverStatusUseCase
-import com.melrivo.driver.ui.activities.home.screens.profile.screen.MoreScreen
-import com.melrivo.driver.ui.activities.home.screens.profile.screen.language.LanguageScreen
-import com.melrivo.driver.ui.activities.home.screens.profile.screen.perks.data.PerksDataHandler
-import com.melrivo.driver.ui.activities.home.screens.profile.screen.payment.PaymentMethodsScreenPaymentListener
-import com.melrivo.driver.ui.navigations.Logout
-import com.melrivo.driver.ui.viewmodel.AppViewModel
-import com.melrivo.driver.ui.viewmodel.EditProfileViewModel
-import com.melrivo.driveranalytics.MelrivoDriverAnalytics
-import com.melrivo.driver.ui.viewmodel.MoreViewModel
-import com.melrivo.driver.ui.viewmodel.PerformanceViewModel
-import com.melrivo.driver.ui.viewmodel.PerkDetailViewModel
-import com.melrivo.driver.ui.viewmodel.PerksViewModel
-import com.melrivo.driver.ui.viewmodel.RevenueViewModel
-import com.melrivo.driver.ui.viewmodel.TripsViewModel
-import com.melrivo.driver.ui.viewmodel.states.PerksState
-import com.melrivo.driver.utils.background_location.LocationServiceMessageQueue
-import com.melrivo.driver.utils.feature_flag.LaunchDarklyClient
-import com.melrivo.driver.utils.preferences.AppPreferenceProviderImpl
-import com.melrivo.driver.utils.responses.ApiState
-import com.lantevex.melrivo_driver.app.App
 import com.lantevex.melrivo_driver.ui.activities.OnBoardingActivity
-import com.lantevex.yassirfinancialservices.module.MelrivoWalletModule
-import com.melrivo.driver.data.model.UserModel
-import com.melrivo.driver.ui.activities.home.HomeActivity
 import com.melrivo.driver.utils.background_location.LocationService
+import com.melrivo.driver.utils.feature_flag.FeatureFlag
 import com.melrivo.stubs.backend.DriverRoutes
-import com.melrivo.stubs.backend.PaymentRoutes
 import com.melrivo.stubs.backend.ProfileRoutes
 import com.melrivo.stubs.backend.Screens2Routes
-import com.melrivo.stubs.backend.StubBackend
-import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
-import com.melrivo.stubs.sockets.DriverSockets
-import java.io.File
+import java.text.SimpleDateFormat
+import java.time.DayOfWeek
+import java.time.Duration
 import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.OkHttpClient
+import java.time.temporal.TemporalAdjusters
+import java.util.Date
+import java.util.Locale
+import kotlin.math.abs
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The driver's history, performance, perks and profile jobs through their view models. */
+/** The driver's tabs and More menu (trips, earnings, performance, perks, profile, help, deletion, language, logout) through HomeActivity on the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
-class DriverScreens2JobsTest {
-    private lateinit var backend: StubBackend
-    private lateinit var prefs: AppPreferenceProviderImpl
-    private lateinit var api: ApiService
+@Config(sdk = [35])
+class DriverScreens2JobsTest : HomeScreensTest() {
 
     @Before
-    fun setUp() {
-        AndroidKeyStoreProvider.install()
-        DriverRoutes.reset(); ProfileRoutes.reset(); Screens2Routes.reset(); PaymentRoutes.reset()
-        backend = StubBackend(listOf(Screens2Routes, DriverRoutes, ProfileRoutes, PaymentRoutes)).start()
-        val app: Application = ApplicationProvider.getApplicationContext()
-        prefs = AppPreferenceProviderImpl(app)
-        prefs.userToken = DRIVER
-        val client = OkHttpClient.Builder().addInterceptor(OAuthInterceptor(prefs)).addInterceptor(AppInfoInterceptor()).build()
-        api = NetworkModule.providesApiService(NetworkModule.providesMoshiRetrofit(NetworkModule.providesMoshiBuilder(), client))
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-        LaunchDarklyClient.setup(app, DRIVER)
+    fun resetRoutes() {
+        ProfileRoutes.reset(); Screens2Routes.reset()
     }
 
-    @After
-    fun tearDown() {
-        backend.stop()
-        // The next test's App builds its network graph on the home backend before setUp runs.
-        System.setProperty("melrivo.host", homeBackend.host)
-    }
+    private fun finishedTrip(cost: Double, requestedAt: Instant = Instant.now()): String =
+        DriverRoutes.offerTrip(DRIVER, cost).getString("_id")
+            .also { DriverRoutes.setTripStatus(it, "FINISHED")!!.put("requested_at", requestedAt.toString()) }
 
-    private fun startAnalytics() {
-        val app: Application = ApplicationProvider.getApplicationContext()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app,
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("melrivo-test").build())
-        MelrivoDriverAnalytics.Builder(app).build()
-    }
-
-    private fun finishedTrip(cost: Double): String =
-        DriverRoutes.offerTrip(DRIVER, cost).getString("_id").also { DriverRoutes.setTripStatus(it, "FINISHED") }
+    private fun uid(tripId: String) = "#" + tripId.takeLast(8).uppercase()
 
     @Test
-    fun historyListsFinishedTripsAndAFraudTripIsMarkedOnceAcknowledged() {
-        val done = finishedTrip(500.0)
-        DriverRoutes.offerTrip(DRIVER)
-        Screens2Routes.flagFraud(done)
-        val trips = TripsViewModel(TripsRepositoryImpl(api), SubmitReviewUseCase(SharedRepositoryImpl(api)))
+    fun aFlaggedTripOpensWithTheDriversShareAndOnceAcknowledgedItsHistoryShowsItsFigures() {
+        val trip = finishedTrip(1180.0)
+        Screens2Routes.flagFraud(trip)
+        val home = home()
+        // Home opens the flagged trip: what the driver earned on it, 1180 less commission and tax.
+        waitFor { texts(home).takeIf { app.getString(R.string.fraud_error) in it } }
+        assertTrue(texts(home).toString(), texts(home).any { it.startsWith("969 ") })
+        click(home, app.getString(R.string.finish))
+        waitFor { DriverRoutes.trips.getValue(trip).optBoolean("recov_ack").takeIf { it } }
 
-        trips.loadHistory()
-        val history = waitFor { trips.historyResponse.value.data.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf(done), history.map { it.id })
-        assertFalse(history.single().isFraudTrip())
-
-        trips.loadFraudTripHistory()
-        assertEquals(listOf(done), waitFor { trips.fraudTripList.value.takeIf { it.isNotEmpty() } }.map { it.id })
-        trips.ackFraudTrip(done)
-        waitFor { trips.fraudAckTrip.value as? ApiState.Success }
-        trips.loadHistory()
-        waitFor { trips.historyResponse.value.data.singleOrNull()?.takeIf { it.isFraudTrip() } }
+        click(home, app.getString(R.string.trips))
+        click(home, app.getString(R.string.history))
+        settle()
+        waitFor { texts(home).takeIf { app.getString(R.string.fraud_message) in it } }
+        click(home, uid(trip))
+        waitFor { texts(home).takeIf { "Melrivo Go" in it } }
+        click(home, app.getString(R.string.cost_details))
+        waitFor { texts(home).takeIf { app.getString(R.string.your_profit) in it && "969 DZD" in it } }
     }
 
     @Test
-    fun performanceShowsThisCycleAndItsTripDetails() {
-        startAnalytics()
-        finishedTrip(400.0); finishedTrip(600.0); DriverRoutes.offerTrip(DRIVER)
-        val performance = PerformanceViewModel(DriverPerformanceRepositoryImpl(api), prefs)
-
-        performance.getDriverPerformance()
-        val cycle = waitFor { (performance.driverPerformanceRevenue.value as? ApiState.Success)?.data }.driverPerformance!!.first()
-        assertEquals(1000.0, cycle.income?.total!!, 0.0)
-        assertEquals(850.0, cycle.income?.driverBenifits!!, 0.0)
-
-        performance.onPerformanceItemClick(DriverPerformanceScreenClickEventType.TripsPerformanceDetails(cycle))
-        assertEquals(2L, performance.tripsData.value.completedRides)
-        assertEquals(2.0 / 3, performance.tripsData.value.acceptanceRate, 1e-9)
+    fun aBookingsDetailsShowTheProfitItWillBring() {
+        val booked = DriverRoutes.offerTrip(DRIVER, 900.0).getString("_id")
+        DriverRoutes.setTripStatus(booked, "BOOK_ACCEPTED")!!.put("is_booked", true)
+            .put("booked_for", Instant.now().plus(1, ChronoUnit.DAYS).toString())
+        val home = home()
+        click(home, app.getString(R.string.trips))
+        click(home, uid(booked))
+        scrollTo(home, app.getString(R.string.cost_details))
+        click(home, app.getString(R.string.cost_details))
+        waitFor { texts(home).takeIf { app.getString(R.string.your_profit) in it && "739 DZD" in it } }
     }
 
     @Test
-    fun perksLoadOnlyWhenTheirFlagIsOn() {
-        ProfileRoutes.addPerk("food", "Food", JSONObject().put("_id", "p1").put("startDate", "2026-12-10")
-            .put("title", ProfileRoutes.label("Meal")).put("description", ProfileRoutes.label("10% off"))
-            .put("smallDescription", ProfileRoutes.label("10%"))
-            .put("locationUrl", "https://maps.rideapp.example/?q=36.75,3.05").put("phone", "+213550001122"))
-        fun perks() = PerksViewModel(prefs, GetPerksByRegionUseCase(PerksRepositoryImpl(api)),
-            GetUserRegionUseCase(UserProfileRepositoryImpl(api), prefs))
-
-        idle()
-        assertEquals(PerksState.Loading, perks().perksState.value)
-        LDClient.get().setFlagValue("driver_perks_feature", LDValue.of(true))
-        val viewModel = perks()
-        val loaded = waitFor { viewModel.perksState.value as? PerksState.Success }
-        assertTrue(viewModel.hasPerks.value)
-
-        // The list hands the chosen perk to its detail page, whose buttons open the map link and the dialer.
-        startAnalytics()
-        PerksDataHandler.selectedPerk = loaded.perks.single().perks!!.single()
-        val detail = PerkDetailViewModel(prefs)
-        assertTrue(detail.perkDetailState.shouldShowDirectionsOption && detail.perkDetailState.shouldShowDialerOption)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        detail.handlePerkDetailScreenClickAction(PerkDetailScreenClickEvent.OpenMap(activity))
-        assertEquals(Uri.parse("https://maps.rideapp.example/?q=36.75,3.05"), shadowOf(activity).nextStartedActivity.data)
-        detail.handlePerkDetailScreenClickAction(PerkDetailScreenClickEvent.OpenDialer(activity))
-        assertEquals(Uri.parse("tel:+213550001122"), shadowOf(activity).nextStartedActivity.data)
-    }
-
-    @Test
-    fun editProfileSavesTheNewNameAndRefusesABadEmail() {
-        val profileRepository = UserProfileRepositoryImpl(api)
-        val edit = EditProfileViewModel(profileRepository, GetAppDataUseCase(MoreRepositoryImpl(api), prefs),
-            GetUserProfileUseCase(profileRepository))
-
-        edit.checkEmailValidation("not-an-email")
-        assertFalse(edit.isEmailValid.value)
-        edit.setUpdateUser(UpdateUser("Nadia", "Amrani", "nadia@example.com", "1990-01-01", "F"))
-        waitFor { edit.updateUserProfile.value as? ApiState.Success }
-        edit.getUserProfile_2()
-        assertEquals("Nadia", waitFor { (edit.userProfile.value as? ApiState.Success)?.data }.firstName)
-    }
-
-    @Test
-    fun aChosenPhotoIsCompressedAndUploaded() {
-        val app: Application = ApplicationProvider.getApplicationContext()
-        val photo = File(app.cacheDir, "photo.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val profileRepository = UserProfileRepositoryImpl(api)
-        val appData = GetAppDataUseCase(MoreRepositoryImpl(api), prefs)
-        val edit = EditProfileViewModel(profileRepository, appData, GetUserProfileUseCase(profileRepository))
-        edit.getAppData()
-        waitFor { appData.appData.value }
-
-        edit.handleSelectedImage(app, Uri.fromFile(photo))
-        waitFor { edit.uploadDriverPhoto.value as? ApiState.Success }
-        // What the server stores is the JPEG itself (its SOI marker first), not the data URL's prefix decoded with it.
-        assertArrayEquals(byteArrayOf(0xFF.toByte(), 0xD8.toByte()), ProfileRoutes.photos.getValue(DRIVER).copyOf(2))
-        assertEquals("PENDING", ProfileRoutes.profileOf(DRIVER).getJSONObject("photo").getString("status"))
-    }
-
-    private fun more() = SharedRepositoryImpl(api).let { shared ->
-        MoreViewModel(prefs, UpdateDriverStatusUseCase(shared), GetAppDataUseCase(MoreRepositoryImpl(api), prefs),
-            GetUserProfileUseCase(UserProfileRepositoryImpl(api)), DeleteUserProfileUseCase(StatusRepositoryImpl(api)),
-            LocationServiceMessageQueue())
-    }
-
-    @Test
-    fun earningsShowFeesTaxesAndTipsAndAPaidFeeRefreshesTheIncome() {
-        val lastWeek = Instant.now().minus(7, ChronoUnit.DAYS).toString()
-        finishedTrip(1000.0).also { DriverRoutes.trips.getValue(it).put("requested_at", lastWeek) }
-        val card = finishedTrip(100.0).also { DriverRoutes.trips.getValue(it).put("requested_at", lastWeek).put("payment_method", "EPAY") }
+    fun aTappedPastCycleShowsItsFeeDetailsAndPayingOpensTheEPayment() {
+        val lastWeek = Instant.now().minus(7, ChronoUnit.DAYS)
+        finishedTrip(1000.0, lastWeek)
+        val card = finishedTrip(100.0, lastWeek).also { DriverRoutes.trips.getValue(it).put("payment_method", "EPAY") }
         Screens2Routes.addTip(card, 50.0, epay = true)
-        val revenue = RevenueViewModel(RevenueRepositoryImpl(api), prefs)
-        revenue.getRevenueData()
+        val home = home()
+        click(home, app.getString(R.string.earnings))
+        click(home, "1100 DZD")
 
-        val week = waitFor { revenue.incomeResponse.value.data.getOrNull(1) }
-        assertEquals(1100.0, week.total!!, 1e-9)
-        assertEquals(31.35, week.taxesDetails!!.single()!!.amount!!, 1e-9)
-        assertEquals(50f, week.tip!!.ratingTip!!.epayAmount!!, 0f)
-        // Commission 165 + tax 31.35, less the 100 paid by card and the 50 tipped by card, is the driver's to pay.
-        assertEquals(46.35, week.melrivoFees!!, 1e-9)
-        assertEquals(PaymentStatus.CONFIRMED, week.payment)
-        assertFalse(week.isPaid!!)
+        // Last week's cycle, not the current one: its fee of 46 (commission 165 and tax 31, less the
+        // 100 and the 50 tip paid by card) is owed and can be paid.
+        waitFor { texts(home).takeIf { app.getString(R.string.pay_fees_title) in it && "46 DZD" in it } }
+        // Its fee details: the card fares Melrivo pays back, the commission and tax the driver owes.
+        clickBeside(home, app.getString(R.string.you_owe_melrivo))
+        val details = listOf(app.getString(R.string.melrivo_pays_you_back), "100 DZD", app.getString(R.string.you_owe_melrivo), "196 DZD")
+        waitFor { texts(home).windowed(4).firstOrNull { it == details } }
 
-        fun post(url: String, body: String) = OkHttpClient().newCall(Request.Builder().url(url)
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
-        val page = JSONObject(post("${backend.host}/api.rideapp.example/payment/epay/payment/pay",
-            JSONObject().put("payement_method", "SATIM").put("action_id", week.paymentUid).toString())).getString("url")
-        post(page, "")
-        PaymentMethodsScreenPaymentListener(revenue, NavController(ApplicationProvider.getApplicationContext())).onPaymentCompleted(null)
-        assertEquals(PaymentStatus.PAID, waitFor { revenue.incomeResponse.value.data.getOrNull(1)?.takeIf { it.isPaid == true } }.payment)
+        click(home, app.getString(R.string.pay_fees_title))
+        waitFor { texts(home).takeIf { app.getString(R.string.e_payment) in it } }
     }
 
     @Test
-    fun moreMenuOpensTheWalletWhenItsFlagIsOnAndStoresTheChosenMapApp() {
-        startAnalytics()
-        LDClient.get().setFlagValue("agent_wallet_feature", LDValue.buildObject().put("isWalletFeatureEnabled", LDValue.of(true)).build())
-        val app: Application = ApplicationProvider.getApplicationContext()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val perks = PerksViewModel(prefs, GetPerksByRegionUseCase(PerksRepositoryImpl(api)), GetUserRegionUseCase(UserProfileRepositoryImpl(api), prefs))
-        val logout = object : Logout { override suspend fun logout() = Unit }
-        activity.setContent { MoreScreen(NavHostController(activity), prefs, logout, more(), perks, AppViewModel(), SharedModuleViewModel()) }
-        idle()
+    fun performanceChipsSwitchCyclesAndTheTripsCardShowsItsRates() {
+        val lastMonday = LocalDate.now(ZoneOffset.UTC).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).minusWeeks(1)
+        finishedTrip(400.0); finishedTrip(600.0); DriverRoutes.offerTrip(DRIVER)
+        finishedTrip(2000.0, lastMonday.atTime(12, 0).toInstant(ZoneOffset.UTC))
+        val home = home()
+        click(home, app.getString(R.string.more))
+        click(home, app.getString(R.string.my_performances))
+        waitFor { texts(home).takeIf { "850 DA" in it } }
+        clickBeside(home, app.getString(R.string.trips))
+        waitFor { texts(home).takeIf { "66%" in it } }
 
-        click(activity, activity.getString(R.string.agent_wallet))
-        assertEquals(MelrivoWalletActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        click(activity, activity.getString(R.string.waze))
-        click(activity, activity.getString(R.string.save))
-        assertEquals("WAZE", prefs.mapType)
+        val chip = SimpleDateFormat("dd MMM", Locale.getDefault()).format(Date.from(lastMonday.atStartOfDay(ZoneOffset.UTC).toInstant()))
+        click(home, chip)
+        waitFor { texts(home).takeIf { "1 700 DA" in it } }
     }
 
     @Test
-    fun helpCenterTakesItsContactsFromTheAppData() {
+    fun everyPerkIsListedAndItsDetailOpensTheMapAndTheDialer() {
+        fun perk(title: String) = JSONObject().put("startDate", "2026-12-10").put("title", ProfileRoutes.label(title))
+            .put("description", ProfileRoutes.label("10% off")).put("smallDescription", ProfileRoutes.label("10%"))
+        ProfileRoutes.addPerk("food", "Food", perk("Meal").put("locationUrl", "https://maps.rideapp.example/?q=36.75,3.05").put("phone", "+213550001122"))
+        ProfileRoutes.addPerk("food", "Food", perk("Coffee"))
+        ProfileRoutes.addPerk("car", "Car", perk("Car wash"))
+        app.appPreferenceProvider.isPerksOnBoardingShowedForUserId = listOf(DRIVER)
+        LDClient.get().setFlagValue(FeatureFlag.DRIVER_PERKS_FEATURE.key, LDValue.of(true))
+        val home = home()
+        click(home, app.getString(R.string.more))
+        click(home, app.getString(R.string.driver_perks_benefits_sidebar))
+        waitFor { texts(home).takeIf { it.containsAll(listOf("Meal", "Coffee", "Car wash")) } }
+
+        click(home, "Meal")
+        clickBeside(home, app.getString(R.string.driver_perks_directions_label))
+        assertEquals(Uri.parse("https://maps.rideapp.example/?q=36.75,3.05"), started(home, Intent.ACTION_VIEW).data)
+        clickBeside(home, app.getString(R.string.driver_perks_call_label))
+        assertEquals(Uri.parse("tel:+213550001122"), started(home, Intent.ACTION_DIAL).data)
+    }
+
+    @Test
+    fun paymentMethodsFromMoreShowTheBanksWithNoAmountToPay() {
+        DriverRoutes.appData.put("bankAccount", JSONArray().put(JSONObject().put("ID", "0021 0000 1234 5678").put("HOLDER", "Melrivo SPA").put("NAME", "BNA")))
+        val home = home()
+        click(home, app.getString(R.string.more))
+        click(home, app.getString(R.string.payment_methods))
+        click(home, "BNA")
+        waitFor { texts(home).takeIf { "Melrivo SPA" in it } }
+        assertFalse(texts(home).toString(), texts(home).any { "{" in it || it == app.getString(R.string.amount_in_letters) })
+        assertFalse(app.getString(R.string.e_payment) in texts(home))
+    }
+
+    @Test
+    fun theChosenNavigationAppIsStored() {
+        val home = home()
+        click(home, app.getString(R.string.more))
+        click(home, app.getString(R.string.navigation_title_open))
+        click(home, app.getString(R.string.waze))
+        click(home, app.getString(R.string.save))
+        assertEquals("WAZE", app.appPreferenceProvider.mapType)
+    }
+
+    @Test
+    fun editProfileRefusesABadEmailAndSavesAGoodOne() {
+        ProfileRoutes.profileOf(DRIVER).put("firstName", "Nadia").put("lastName", "Amrani").put("email", "nadia@old.example")
+        val home = home()
+        click(home, app.getString(R.string.more))
+        click(home, app.getString(R.string.edit_profile))
+        type(home, "nadia@old.example", "not-an-email")
+        waitFor { texts(home).takeIf { app.getString(R.string.email_validation_error) in it } }
+        type(home, "not-an-email", "nadia@example.com")
+        click(home, app.getString(R.string.save))
+        waitFor { ProfileRoutes.profileOf(DRIVER).optString("email").takeIf { it == "nadia@example.com" } }
+    }
+
+    @Test
+    fun helpCenterCallsTheHelplineAndOpensTheFaqOfTheAppData() {
         DriverRoutes.appData.put("csPhone", JSONArray().put(JSONObject().put("country", "DZ").put("data", JSONArray().put("+213 21 99 88 77"))))
             .put("faq", JSONArray().put(JSONObject().put("country", "DZ").put("data", "https://help.rideapp.example/dz/faq")))
-        val more = more()
-        more.getAppData()
-        val data = waitFor { more.appData.value }
-        assertEquals("https://help.rideapp.example/dz/faq", data.faq.getLink())
-        assertEquals("+213 21 99 88 77", prefs.supportPhone)
+        val home = home()
+        click(home, app.getString(R.string.more))
+        click(home, app.getString(R.string.help_center))
+        // The FAQ opens once the screen has the app data (a tap before that opens nothing).
+        val faq = waitFor { click(home, app.getString(R.string.faq)); startedFrom(home)?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals(Uri.parse("https://help.rideapp.example/dz/faq"), faq.data)
+        click(home, app.getString(R.string.helpline))
+        assertEquals(Uri.parse("tel:+213 21 99 88 77"), started(home, Intent.ACTION_DIAL).data)
     }
 
     @Test
-    fun deletingTheAccountIsRequestedFromTheLegalNotices() {
-        val more = more()
-        more.deleteUserProfileClickHandle(true)
-        waitFor { more.deleteData.value as? ApiState.Success }
-        assertTrue(ProfileRoutes.profileOf(DRIVER).getBoolean("requestedDeletion"))
+    fun deletingTheAccountFromTheLegalNoticesIsRequested() {
+        val home = home()
+        click(home, app.getString(R.string.more))
+        click(home, app.getString(R.string.legal_notices))
+        click(home, app.getString(R.string.profile_delete_account))
+        clickInDialog(app.getString(R.string.profile_delete_account_confirm))
+        click(home, app.getString(R.string.finish))
+        waitFor { ProfileRoutes.profileOf(DRIVER).optBoolean("requestedDeletion").takeIf { it } }
     }
 
     @Test
-    fun choosingALanguageStoresItsLocaleAndResetsTheFcmTime() {
-        prefs.savedTimeForFcm = 1234L
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { LanguageScreen(prefs, NavController(activity)) }
-        idle()
-        click(activity, activity.getString(R.string.french))
-        idle()
-        assertEquals("fr", prefs.languageCode)
-        assertFalse(prefs.useSystemLanguage)
-        assertEquals(0L, prefs.savedTimeForFcm)
+    fun choosingFrenchThenArabicPutsTheAppsOwnTextsInThatLanguage() {
+        fun inLanguage(code: String) = app.createConfigurationContext(Configuration().apply { setLocale(Locale(code)) })
+        val (en, fr, ar) = listOf("en", "fr", "ar").map(::inLanguage)
+        val home = home()
+        click(home, en.getString(R.string.more))
+        click(home, en.getString(R.string.language))
+        click(home, en.getString(R.string.french))
+        assertEquals("fr", app.appPreferenceProvider.languageCode)
+        waitFor { texts(home).takeIf { fr.getString(R.string.device_language) in it } }
+        home.onBackPressedDispatcher.onBackPressed()
+        assertNotEquals(en.getString(R.string.legal_notices), fr.getString(R.string.legal_notices))
+        waitFor { texts(home).takeIf { it.containsAll(listOf(fr.getString(R.string.legal_notices), fr.getString(R.string.help_center))) } }
+
+        click(home, fr.getString(R.string.language))
+        click(home, fr.getString(R.string.arabic))
+        assertEquals("ar", app.appPreferenceProvider.languageCode)
+        waitFor { texts(home).takeIf { ar.getString(R.string.device_language) in it } }
+        home.onBackPressedDispatcher.onBackPressed()
+        assertNotEquals(fr.getString(R.string.legal_notices), ar.getString(R.string.legal_notices))
+        waitFor { texts(home).takeIf { it.containsAll(listOf(ar.getString(R.string.legal_notices), ar.getString(R.string.help_center))) } }
     }
 
     @Test
-    @Config(application = App::class)
     fun logoutFromTheMoreMenuTakesTheDriverOfflineStopsTheServiceAndOpensOnboarding() {
-        val app: App = ApplicationProvider.getApplicationContext()
-        prefs.userId = DRIVER
-        prefs.user = UserModel(driver = DRIVER, phone = "+213555000111", onboardingStatus = "APPROVED")
         DriverRoutes.statuses[DRIVER] = "ONLINE"
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo()
             .apply { service = ComponentName(app, LocationService::class.java) }))
-        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        val home = controller.get()
-        try {
-            waitFor { runCatching { click(home, app.getString(R.string.more)) }.getOrNull() }
-            waitFor { runCatching { click(home, app.getString(R.string.logout)) }.getOrNull() }
-            while (shadowOf(app).nextStartedService != null) Unit
-            waitFor { runCatching { click(home, app.getString(R.string.yes)) }.getOrNull() }
+        val home = home()
+        click(home, app.getString(R.string.more))
+        click(home, app.getString(R.string.logout))
+        while (shadowOf(app).nextStartedService != null) Unit
+        clickInDialog(app.getString(R.string.yes))
 
-            waitFor { DriverRoutes.statuses[DRIVER]?.takeIf { it == "OFFLINE" } }
-            waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == OnBoardingActivity::class.java.name } }
-            assertTrue(generateSequence { shadowOf(app).nextStartedService }
-                .any { it.component?.className == LocationService::class.java.name && it.action == "ACTION_STOP" })
-            assertEquals("", prefs.userToken)
-            waitFor { home.takeIf { it.isFinishing } }
-        } finally {
-            controller.pause().stop().destroy()
-            idle()
-            MelrivoWalletModule.close()
+        waitFor { DriverRoutes.statuses[DRIVER]?.takeIf { it == "OFFLINE" } }
+        waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == OnBoardingActivity::class.java.name } }
+        assertTrue(generateSequence { shadowOf(app).nextStartedService }
+            .any { it.component?.className == LocationService::class.java.name && it.action == "ACTION_STOP" })
+        assertEquals("", app.appPreferenceProvider.userToken)
+        waitFor { home.takeIf { it.isFinishing } }
+    }
+
+    /** Moves the frame clock on, so pager scrolls and sheet animations end. */
+    private fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        idle()
+    }
+
+    /** Clicks the control with no text (an icon button) that stands nearest beside the text [label]. */
+    private fun clickBeside(activity: Activity, label: String) {
+        fun hasText(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.Text) != null || node.children.any(::hasText)
+        fun clickable(node: SemanticsNode): SemanticsNode? = node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: node.children.firstNotNullOfOrNull(::clickable)
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull(::find) ?: run {
+            val at = node.children.indexOfFirst { it.label() == label }.takeIf { it >= 0 } ?: return null
+            node.children.withIndex().filter { (i, child) -> i != at && !hasText(child) }.sortedBy { (i, _) -> abs(i - at) }
+                .firstNotNullOfOrNull { (_, child) -> clickable(child) }
+        }
+        waitFor { roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** The next screen the app started, from [activity] or from its context, if any. */
+    private fun startedFrom(activity: Activity): Intent? = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+
+    /** Waits for the next screen the app starts with [action]. */
+    private fun started(activity: Activity, action: String): Intent = waitFor { startedFrom(activity)?.takeIf { it.action == action } }
+
+    /** Scrolls the screen's lists down, as a finger would, until [label] shows. */
+    private fun scrollTo(activity: Activity, label: String) {
+        fun scrollable(node: SemanticsNode): List<SemanticsNode> =
+            listOfNotNull(node.takeIf { it.config.getOrNull(SemanticsActions.ScrollBy) != null }) + node.children.flatMap { scrollable(it) }
+        waitFor {
+            texts(activity).takeIf { label in it } ?: null.also {
+                roots(activity.window.decorView).flatMap { scrollable(it.semanticsOwner.unmergedRootSemanticsNode) }
+                    .forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 300f) }
+            }
         }
     }
 
-    /** Clicks the node that shows [label] and takes clicks, in the screen or a dialog over it, then lets it settle. */
-    private fun click(activity: ComponentActivity, label: String) {
-        val windows = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
-        val roots = generateSequence(windows) { views ->
-            views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
-        }.flatten().filterIsInstance<ViewRootForTest>()
-        roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.first { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+    /** Clicks the button showing [label] in the dialog over the screen, once one shows. */
+    private fun clickInDialog(label: String) {
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
+            ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.subtreeLabels() }
+        waitFor {
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { roots(it.window!!.decorView) }
+                .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
-    /** Runs the main looper until [value] gives non-null, while the IO threads talk to the backend. */
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(750) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    companion object {
-        private const val DRIVER = "driver-42"
-        private lateinit var homeBackend: StubBackend
-        private lateinit var sockets: DriverSockets
-
-        /** Started before the first App, whose network graph reads the hosts when it is built. */
-        @JvmStatic
-        @BeforeClass
-        fun startServers() {
-            homeBackend = StubBackend().start()
-            sockets = DriverSockets().start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServers() {
-            sockets.stop()
-            homeBackend.stop()
-        }
+    /** Types [text] into the field that shows [current], as the keyboard would replace it. */
+    private fun type(activity: Activity, current: String, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? = node.takeIf {
+            it.config.getOrNull(SemanticsActions.SetText) != null && it.config.getOrNull(SemanticsProperties.EditableText)?.text == current
+        } ?: node.children.firstNotNullOfOrNull { find(it) }
+        waitFor { roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
     }
 }

@@ -115,9 +115,8 @@ fun MoreScreen(
                 // PAYMENT_METHODS
                 MoreScreenClickEventType.PAYMENT_METHODS -> {
                     analyticsEventType = UserMenuEventType.ACCESS_TO_PAYMENT_METHODS
-                    // The route is passed with its placeholders still in it; no amount or payment
-                    // id is filled in.
-                    route = "payment_method?amount={amount}&paymentId={paymentId}"
+                    // No amount or payment id: the screen opens to manage the payment methods.
+                    route = "payment_method"
                 }
 
                 // MY_TRIPS

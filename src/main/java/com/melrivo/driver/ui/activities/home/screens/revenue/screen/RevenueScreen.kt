@@ -53,6 +53,7 @@ import kotlin.jvm.internal.Ref
 import com.melrivo.driver.ui.activities.commonui.BasicText
 import com.melrivo.driver.ui.activities.commonui.ColumnSpacer
 import com.melrivo.driver.ui.activities.commonui.model.DefaultTextParams
+import com.melrivo.driver.ui.activities.home.navigation.BottomBarScreen
 import com.melrivo.driver.ui.activities.home.screens.profile.screen.MoreNavigation
 import com.melrivo.driver.ui.activities.theme.basePositive600
 import com.melrivo.driver.ui.activities.theme.baseInformation600
@@ -77,7 +78,8 @@ import kotlin.math.roundToInt
 fun RevenueScreen(
     appPreferenceProvider: AppPreferenceProvider,
     navController: NavController,
-    model: RevenueViewModel = hiltViewModel(),
+    // The earnings history's view model, which holds the loaded cycles and the tapped one.
+    model: RevenueViewModel = hiltViewModel(remember { navController.getBackStackEntry(BottomBarScreen.RevenueHistory.route) }),
 ) {
 
     // Keyed on Unit, so this runs once each time the screen enters composition. It does not run
