@@ -34,6 +34,9 @@ object AuthRoutes : Routes {
     @Synchronized
     fun sentCode(phone: String): String? = pending[phone]?.pin
 
+    /** The ISO code of the country whose dial code [phone] starts with, or null. */
+    fun countryOf(phone: String): String? = countries.firstOrNull { phone.startsWith(it.second) }?.third
+
     /** The phone whose session token this is, or null. */
     @Synchronized
     fun phoneForToken(token: String): String? = users.values.firstOrNull { it.token == token && token.isNotEmpty() }?.phone

@@ -17,8 +17,6 @@ object DriverRoutes : Routes {
     private const val HOST = "api.rideapp.example"
     private const val PREFIX = "public/api/v1/"
 
-    /** Driver id of each known token; a token not registered stands for a driver of that id. */
-    val drivers = ConcurrentHashMap<String, String>()
     /** Online status by driver id. */
     val statuses = ConcurrentHashMap<String, String>()
     /** Every position each driver uploaded, oldest first. */
@@ -53,10 +51,11 @@ object DriverRoutes : Routes {
     }
 
     fun reset() {
-        listOf(drivers, statuses, locations, trips, devices).forEach { it.clear() }
+        listOf(statuses, locations, trips, devices).forEach { it.clear() }
         appData.keys().asSequence().toList().forEach { appData.remove(it) }
         appData.put("csPhone", JSONArray().put(JSONObject().put("country", "DZ").put("data", JSONArray().put("+213 21 00 00 00"))))
             .put("features", JSONObject().put("epay", true))
+            .put("termsAndConditions", JSONArray().put(JSONObject().put("country", "DZ").put("data", "https://rideco.example/terms-of-use")))
             .put("driverPhotoMaxSize", 2048)
         listOf(receiveAcks, displayAcks, fakeGpsReports, news).forEach { it.clear() }
         perksAvailable = false
@@ -89,6 +88,8 @@ object DriverRoutes : Routes {
             .put("rider_profile", JSONObject().put("full_name", "Amina Rider").put("rating", 4.8)
                 .put("reviews_number", 32).put("finished_trips", 57))
             .put("serviceInfo", JSONObject().put("_id", "melrivo-go").put("label", JSONObject().put("en", "Melrivo Go")))
+            .put("details", JSONObject().put("service", JSONObject().put("_id", "melrivo-go").put("label", ProfileRoutes.label("Melrivo Go"))))
+            .put("driver_shares", Screens2Routes.driverShares(fare))
         if (stops > 0) trip.put("sub_trip_data", legs(trip.getJSONObject("pickup"), trip.getJSONObject("destination"), stops, fare))
         trips[id] = trip
         DriverSockets.current?.sendOffer(driverId, trip)
@@ -122,8 +123,13 @@ object DriverRoutes : Routes {
         .put("type", "Point").put("coordinates", JSONArray().put(lng).put(lat))
         .put("lat", lat).put("lng", lng).put("formatted_address", address)
 
-    private fun driverOf(call: Call): String? =
-        call.header("Authorization")?.takeIf { it.isNotBlank() }?.let { drivers[it] ?: it }
+    /**
+     * The driver id of the session the request carries: a token the auth stand-in issued and still holds,
+     * for a phone approved as a driver (ShellRoutes.approveDriver); null for any other token (answered 401).
+     */
+    fun driverOf(call: Call): String? =
+        call.header("Authorization")?.removePrefix("Bearer ")?.trim()?.let { AuthRoutes.phoneForToken(it) }
+            ?.let { ShellRoutes.driverIdOf(it) }
 
     private fun form(body: String, name: String): String? = body.split("&")
         .map { it.split("=", limit = 2) }
@@ -200,9 +206,12 @@ object DriverRoutes : Routes {
             }
             call.method == "GET" && TRIP_SUMMARY.matches(path) -> {
                 val trip = trips[TRIP_SUMMARY.find(path)!!.groupValues[1]] ?: return error(404, "trip not found")
+                val profile = ProfileRoutes.profileOf(trip.optString("driver"))
                 json(JSONObject().put("id", trip.getString("_id")).put("country", trip.optString("country"))
                     .put("currency", trip.optString("currency")).put("destination", trip.getJSONObject("destination"))
-                    .put("rider_profile", trip.getJSONObject("rider_profile")))
+                    .put("rider_profile", trip.getJSONObject("rider_profile"))
+                    .put("driver_info", JSONObject().put("driver", trip.optString("driver")).put("_id", trip.optString("driver"))
+                        .put("full_name", profile.optString("full_name")).put("rating", profile.optDouble("rating"))))
             }
             call.method == "POST" && path == "b2c/driver/services/report-trip" -> {
                 fakeGpsReports.add(call.json().put("driver", call.header("driver_id") ?: driver))

@@ -69,17 +69,18 @@ object HomeRoutes : Routes {
             (call.method == "PUT" && TRIP_STATUS.matches(path) &&
                 DriverRoutes.trips[TRIP_STATUS.find(path)!!.groupValues[1]]?.optString("status") != "DRIVER_ASSIGNED")
         if (!known) return null
-        val driver = call.header("Authorization")?.takeIf { it.isNotBlank() }
-            ?.let { DriverRoutes.drivers[it] ?: it } ?: return error(401, "INVALID_TOKEN")
+        val driver = DriverRoutes.driverOf(call) ?: return error(401, "INVALID_TOKEN")
         val now = Instant.now().toString()
         return when {
             call.method == "GET" && path == "locations/geocode" -> geocode(call.query("location"))
             call.method == "GET" && path == "b2c/driver/trips/v3/active-trip" -> {
-                val trip = DriverRoutes.trips.values.firstOrNull {
-                    it.optString("driver") == driver && it.optString("status") in ACTIVE
-                } ?: return json(JSONObject().put("success", false).put("successMessageKey", "NO_ACTIVE_TRIP"))
+                // An offer still waiting for the driver's answer comes back as PENDING, so a restarted app can show it again.
+                val mine = DriverRoutes.trips.values.filter { it.optString("driver") == driver }
+                val trip = mine.firstOrNull { it.optString("status") in ACTIVE }?.let { JSONObject(it.toString()) }
+                    ?: mine.firstOrNull { it.optString("status") == "DRIVER_ASSIGNED" }?.let { JSONObject(it.toString()).put("status", "PENDING") }
+                    ?: return json(JSONObject().put("success", false).put("successMessageKey", "NO_ACTIVE_TRIP"))
                 json(JSONObject().put("success", true).put("successMessageKey", "T_FETCHED")
-                    .put("trip", JSONObject(trip.toString()).put("progress_status", trip.optString("status"))))
+                    .put("trip", trip.put("progress_status", DriverRoutes.trips.getValue(trip.getString("_id")).optString("status"))))
             }
             call.method == "GET" && path == "trips/cancelreasons" -> {
                 val type = call.query("type") ?: return error(422, "type is required")

@@ -23,30 +23,40 @@ object ProfileRoutes : Routes {
     val profiles = ConcurrentHashMap<String, JSONObject>()
     /** Uploaded photo bytes by driver id. */
     val photos = ConcurrentHashMap<String, ByteArray>()
-    /** Perk categories offered to drivers: each {_id, title, perks: [...]}. */
+    /** Perk categories offered to drivers: each {id, title, perks: [...]}, each perk with its own id. */
     val perkCategories = CopyOnWriteArrayList<JSONObject>()
 
     fun reset() {
         profiles.clear(); photos.clear(); perkCategories.clear()
     }
 
-    /** Adds [perk] (with its startDate) to the category [categoryId], creating it with [title]. */
+    /** Adds [perk] (with its startDate) to the category [categoryId], creating it with [title]; a perk with no id gets one. */
     fun addPerk(categoryId: String, title: String, perk: JSONObject) {
-        val category = perkCategories.firstOrNull { it.optString("_id") == categoryId }
-            ?: JSONObject().put("_id", categoryId).put("title", label(title)).put("perks", JSONArray())
+        val category = perkCategories.firstOrNull { it.optString("id") == categoryId }
+            ?: JSONObject().put("id", categoryId).put("title", label(title)).put("perks", JSONArray())
                 .also { perkCategories.add(it) }
-        category.getJSONArray("perks").put(perk)
+        val perks = category.getJSONArray("perks")
+        perks.put(perk.apply { if (!has("id")) put("id", "$categoryId-${perks.length() + 1}") })
     }
 
     fun label(text: String): JSONObject = JSONObject().put("en", text).put("fr", text).put("ar", text)
 
-    private fun driverOf(call: Call): String? =
-        call.header("Authorization")?.takeIf { it.isNotBlank() }?.let { DriverRoutes.drivers[it] ?: it }
+    private fun driverOf(call: Call): String? = DriverRoutes.driverOf(call)
 
+    /** The profile of an approved driver: its phone and names as approved, its country by its dial code. */
     fun profileOf(driver: String): JSONObject = profiles.getOrPut(driver) {
-        JSONObject().put("_id", driver).put("driver_uid", driver).put("firstName", "").put("lastName", "")
-            .put("full_name", "").put("email", "").put("phone", "").put("rating", 5.0).put("status", "ACTIVE")
-            .put("requestedDeletion", false)
+        val (phone, firstName, lastName) = ShellRoutes.approvalOf(driver) ?: Triple("", "", "")
+        JSONObject().put("_id", driver).put("driver", driver).put("driver_uid", driver).put("firstName", firstName)
+            .put("lastName", lastName).put("full_name", "$firstName $lastName".trim()).put("email", "").put("phone", phone)
+            .put("country", AuthRoutes.countryOf(phone).orEmpty()).put("onboardingStatus", "APPROVED")
+            .put("rating", 5.0).put("status", "ACTIVE").put("requestedDeletion", false)
+    }
+
+    /** A signed-in lead not yet approved reads its own profile: its phone and country, its onboarding pending. */
+    private fun leadProfile(call: Call): MockResponse? {
+        if (!call.isA("GET", PREFIX + "b2c/driver/profile")) return null
+        val phone = call.header("Authorization")?.removePrefix("Bearer ")?.trim()?.let { AuthRoutes.phoneForToken(it) } ?: return null
+        return json(JSONObject().put("phone", phone).put("country", AuthRoutes.countryOf(phone).orEmpty()).put("onboardingStatus", "PENDING"))
     }
 
     override fun handle(call: Call): MockResponse? {
@@ -62,7 +72,7 @@ object ProfileRoutes : Routes {
             "b2c/driver/perks", "b2c/driver/perks/has-new"
         )
         if (!known) return null
-        val driver = driverOf(call) ?: return error(401, "INVALID_TOKEN")
+        val driver = driverOf(call) ?: return leadProfile(call) ?: error(401, "INVALID_TOKEN")
         return when {
             call.method == "GET" && path == "b2c/driver/profile" -> json(profileOf(driver))
             call.method == "PUT" && path == "b2c/driver/profile" -> {

@@ -9,6 +9,7 @@ import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.cos
@@ -54,8 +55,7 @@ object Screens2Routes : Routes {
     /** Flags [tripId] as fraud (as the back office does); it shows until the driver acknowledges it. */
     fun flagFraud(tripId: String) = DriverRoutes.trips[tripId]?.put("recov", "f")?.put("recov_ack", false)
 
-    private fun driverOf(call: Call): String? =
-        call.header("Authorization")?.takeIf { it.isNotBlank() }?.let { DriverRoutes.drivers[it] ?: it }
+    private fun driverOf(call: Call): String? = DriverRoutes.driverOf(call)
 
     private fun tripsOf(driver: String) = DriverRoutes.trips.values
         .filter { it.optString("driver") == driver }
@@ -145,7 +145,7 @@ object Screens2Routes : Routes {
         val drivingBefore = before.filter { it.optString("status") == "FINISHED" }.sumOf { it.optLong("estimated_eta") * 1000 }
         val commission = total * COMMISSION
         return JSONObject()
-            .put("cycle", JSONObject().put("from", from.toString()).put("to", from.plusWeeks(1).toString()))
+            .put("cycle", JSONObject().put("from", timestamp(from)).put("to", timestamp(from.plusWeeks(1))))
             .put("income", JSONObject().put("total", total).put("cash", total).put("epay", 0.0)
                 .put("commission_Melrivo", commission).put("driver_benifits", total - commission)
                 .put("progress", total - totalBefore).put("percentage_progress", percent(total, totalBefore)))
@@ -164,6 +164,10 @@ object Screens2Routes : Routes {
                     .sumOf { it.optDouble("original_cost") }
             }))
     }
+
+    /** Midnight UTC of [day] as the performance cycles give it (the app's server date-time form). */
+    private fun timestamp(day: LocalDate): String =
+        day.atStartOfDay(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))
 
     private fun mondayOf(trip: JSONObject): LocalDate = Instant.parse(trip.getString("requested_at"))
         .atZone(ZoneOffset.UTC).toLocalDate().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
@@ -185,7 +189,8 @@ object Screens2Routes : Routes {
     /**
      * One cycle's income. The driver keeps the cash he collects and owes the commission and its tax;
      * the e-payments (fares and tips) go to Melrivo: the balance is the difference, paid by the driver
-     * (melrivo_fees) or by Melrivo (melrivo_pays) once the cycle is over.
+     * (melrivo_fees) or by Melrivo (melrivo_pays) once the cycle is over. Its parts: the e-paid fares
+     * Melrivo owes the driver (melrivo_to_driver), the commission and tax he owes (driver_to_melrivo), the tips.
      */
     private fun cycleIncome(driver: String, from: LocalDate, trips: List<JSONObject>, before: Double, current: Boolean): JSONObject {
         val total = trips.sumOf { it.optDouble("original_cost") }
@@ -219,6 +224,7 @@ object Screens2Routes : Routes {
             .put("taxes_amount", tax)
             .put("driver_benifits", total - commission - tax)
             .put("driver_benefit_adjust", total - commission - tax + tip.getDouble("total_amount"))
+            .put("melrivo_to_driver", epay).put("driver_to_melrivo", commission + tax)
             .put("melrivo_fees", balance.coerceAtLeast(0.0)).put("melrivo_pays", (-balance).coerceAtLeast(0.0))
             .put("driver_pays", balance > 0)
             .put("payment_id", paymentId).put("payment_uid", paymentId)
@@ -233,6 +239,16 @@ object Screens2Routes : Routes {
             .put("paid_at", if (feePaid) paidOn[paymentId] else if (isPaid) to.plusDays(1).toString() else JSONObject.NULL)
             .put("to_pay_deadline", to.plusWeeks(1).toString())
             .put("tip", tip)
+    }
+
+    /** One trip's money for the driver, as its history, fraud and reservation screens read it: cash, so he owes the commission and its tax. */
+    fun driverShares(fare: Double): JSONObject {
+        val commission = fare * COMMISSION
+        val tax = commission * COMMISSION_TAX
+        return JSONObject().put("benefit", fare - commission).put("driver2yassir", commission + tax).put("melrivo2driver", 0.0)
+            .put("driver_taxes_list_visible", JSONArray().put(JSONObject().put("_id", "vat").put("code", "TVA").put("amount", tax)
+                .put("label", JSONObject().put("en", "VAT (19%)").put("fr", "TVA (19%)").put("ar", "TVA (19%)"))))
+            .put("benefit_net", fare - commission - tax)
     }
 
     private fun percent(now: Double, before: Double) = if (before == 0.0) 0.0 else (now - before) * 100 / before

@@ -1,6 +1,7 @@
-// Stand-in for the driver API endpoints the app shell calls at start: the app version check and the
-// driver's onboarding status, and the trip-offer receipts the React Native trip socket sends. Releases,
-// approvals and receipts live in memory; a session token is resolved through the auth stand-in.
+// Stand-in for the driver API endpoints the app shell calls at start: the app version check, the
+// driver's onboarding status and the login's Play Integrity verdict, and the trip-offer receipts the
+// React Native trip socket sends. Releases, approvals and receipts live in memory; a session token is
+// resolved through the auth stand-in.
 package com.melrivo.stubs.backend
 
 import okhttp3.mockwebserver.MockResponse
@@ -10,12 +11,15 @@ object ShellRoutes : Routes {
     private const val API = "public/api/v1/"
     private const val VERSION = API + "pub/b2c/common/apps/version"
     private const val ONBOARDING_STATUS = API + "b2c/driver-lead/check-onboardinng-status"
+    private const val INTEGRITY = API + "b2c/common/google-play-integrity"
     const val ASSIGN_ACK = API + "b2c/trips/assign/ack"
 
     private class Release(val latest: String, val minimum: String, val storeUrl: String)
 
     private val releases = mutableMapOf<String, Release>()
-    private val approvedDrivers = mutableMapOf<String, String>()
+    private class Approval(val driverId: String, val firstName: String, val lastName: String)
+
+    private val approvedDrivers = mutableMapOf<String, Approval>()
     private val receipts = mutableMapOf<String, String>()
 
     /** The authorization each offered trip's receipt came with, by trip id. */
@@ -28,11 +32,20 @@ object ShellRoutes : Routes {
         releases[app] = Release(latest, minimum, storeUrl)
     }
 
-    /** Marks the lead with this phone as an approved driver with the given driver id. */
+    /** Marks the lead with this phone (and the names it signed up with) as an approved driver with the given driver id. */
     @Synchronized
-    fun approveDriver(phone: String, driverId: String) {
-        approvedDrivers[phone] = driverId
+    fun approveDriver(phone: String, driverId: String, firstName: String = "", lastName: String = "") {
+        approvedDrivers[phone] = Approval(driverId, firstName, lastName)
     }
+
+    /** The driver id of the approved driver with this phone, or null. */
+    @Synchronized
+    fun driverIdOf(phone: String): String? = approvedDrivers[phone]?.driverId
+
+    /** The phone, first name and last name of the approved driver with this driver id, or null. */
+    @Synchronized
+    fun approvalOf(driverId: String): Triple<String, String, String>? = approvedDrivers.entries
+        .firstOrNull { it.value.driverId == driverId }?.let { Triple(it.key, it.value.firstName, it.value.lastName) }
 
     @Synchronized
     fun reset() {
@@ -43,6 +56,7 @@ object ShellRoutes : Routes {
     override fun handle(call: Call): MockResponse? = when {
         call.isA("POST", VERSION) -> versionCheck(call.json())
         call.isA("GET", ONBOARDING_STATUS) -> onboardingStatus(call.header("Authorization"))
+        call.isA("POST", INTEGRITY) -> integrityVerdict(call.header("Authorization"), call.json())
         call.isA("POST", ASSIGN_ACK) -> receipt(call.json().optString("tripId"), call.header("Authorization"))
         else -> null
     }
@@ -66,8 +80,8 @@ object ShellRoutes : Routes {
 
     private fun onboardingStatus(authorization: String?): MockResponse {
         val token = authorization?.removePrefix("Bearer ")?.trim().orEmpty()
-        val phone = AuthRoutes.phoneForToken(token) ?: return error(401, "invalid token")
-        val driverId = approvedDrivers[phone]
+        val phone = AuthRoutes.phoneForToken(token) ?: return error(401, "INVALID_TOKEN")
+        val driverId = approvedDrivers[phone]?.driverId
         val status = JSONObject().put("token", token)
         return if (driverId != null) {
             json(status.put("type", "DRIVER").put("userId", driverId).put("onBoardingStatus", "APPROVED"))
@@ -77,6 +91,17 @@ object ShellRoutes : Routes {
                     .put("url_onboarding", "https://rideapp.example/driver-signup?phone=$phone"),
             )
         }
+    }
+
+    /**
+     * The Play Integrity verdict of a signed-in app: installed from Play only when the app got an
+     * integrity token from Play for its package; "no token" is what the app sends when Play gave none.
+     */
+    private fun integrityVerdict(authorization: String?, body: JSONObject): MockResponse {
+        AuthRoutes.phoneForToken(authorization?.removePrefix("Bearer ")?.trim().orEmpty()) ?: return error(401, "INVALID_TOKEN")
+        val token = body.optString("token")
+        val fromPlay = token.isNotBlank() && token != "no token" && body.optString("packageName").isNotBlank()
+        return json(JSONObject().put("isDistributedByGoogle", fromPlay))
     }
 
     private fun receipt(tripId: String, authorization: String?): MockResponse {

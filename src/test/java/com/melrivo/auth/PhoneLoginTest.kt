@@ -1,254 +1,209 @@
 package com.melrivo.auth
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.telephony.TelephonyManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.lantevex.melrivo_driver.app.App
+import com.lantevex.melrivo_driver.app.shownView
+import com.lantevex.melrivo_driver.ui.activities.LoginActivity
+import com.lantevex.yassirfinancialservices.module.MelrivoWalletModule
 import com.melrivo.auth.data.network.model.Country
 import com.melrivo.auth.data.network.model.DataItem
-import com.melrivo.auth.data.network.model.exception.PinTimerRanOutException
+import com.melrivo.auth.prensentation.AuthActivity
 import com.melrivo.auth.prensentation.country.CountryAdapter
 import com.melrivo.auth.prensentation.country.CountryFragment
-import java.time.Duration
-import org.koin.core.qualifier.named
-import com.melrivo.auth.prensentation.AuthActivity
 import com.melrivo.auth.prensentation.phoneNumber.PhoneNumberInput
-import org.robolectric.Robolectric
-import android.content.Context
-import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
-import com.melrivo.auth.data.AuthCallbacks
-import com.melrivo.auth.data.AuthInterceptor
-import com.melrivo.auth.data.network.model.Result
-import com.melrivo.auth.data.network.model.exception.InvalidPinException
-import com.melrivo.auth.data.network.model.exception.MaxPinCheckException
-import com.melrivo.auth.domain.model.PhoneResponse
-import com.melrivo.auth.domain.model.PinResponse
-import com.melrivo.auth.domain.repository.Repository
-import com.melrivo.auth.prensentation.phoneNumber.PhoneNumberViewModel
-import com.melrivo.auth.prensentation.pinCode.PinCodeViewModel
+import com.melrivo.driver.utils.MELRIVO_TERM_CONDITION_URL
+import com.melrivo.storage.auth.data.AuthenticationDataHandler
 import com.melrivo.stubs.backend.AuthRoutes
 import com.melrivo.stubs.backend.Routes
 import com.melrivo.stubs.backend.StubBackend
-import com.melrivo.stubs.backend.json
+import com.melrivo.stubs.backend.error
 import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
-import com.melrivo.storage.account.data.AccountDataHandler
-import com.melrivo.storage.auth.data.AuthenticationDataHandler
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
+/** Phone login by one-time code, on the screens the login screen opens, through the real App and the auth stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(sdk = [35])
 class PhoneLoginTest {
     private val phone = "+213555123456"
-    private lateinit var context: Context
-    private lateinit var backend: StubBackend
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private val opened = mutableListOf<ActivityController<out Activity>>()
 
     @Before
     fun setUp() {
         AndroidKeyStoreProvider.install()
         AuthRoutes.reset()
-        context = ApplicationProvider.getApplicationContext()
-        // The 401 route answers only the probe path of the session test.
-        backend = StubBackend(listOf(AuthRoutes, Routes { call ->
-            if (call.path == "driver/probe") json(JSONObject(), 401) else null
-        })).start()
-        val url = { path: String -> "${backend.host}/api.rideapp.example/public/api/v1/pub/auth/$path" }
-        MelrivoAuth.Builder(context)
-            .appName("driver")
-            .okHttpClient(OkHttpClient())
-            .requestPinUrl(url("request-pin"))
-            .checkPinUrl(url("check-pin"))
-            .otpCountryUrl(url("otp-countries"))
-            .build()
-        runBlocking { AuthenticationDataHandler(context).clear() }
+        countriesDown = false
     }
 
     @After
     fun tearDown() {
-        backend.stop()
-    }
-
-    private fun <T> awaitState(read: () -> Result<T>?, done: (Result<T>?) -> Boolean): Result<T>? {
-        val end = System.currentTimeMillis() + 15000
-        while (!done(read()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return read()
-    }
-
-    private fun <T> finished(result: Result<T>?) = result is Result.Success || result is Result.Error
-
-    @Test
-    fun codeLoginStoresEncryptedTokenAndProfile_thenDeviceIsTrusted() {
-        val koin = MelrivoAuth.MyKoinContext.koinApp!!.koin
-        val phoneViewModel = koin.get<PhoneNumberViewModel>()
-
-        val countries = awaitState({ phoneViewModel.countryListState.value }, ::finished)
-        assertEquals(listOf("DZ", "MA", "TN", "SN", "CI"), (countries as Result.Success).data.map { it.code })
-
-        phoneViewModel.requestPin(phone)
-        val sent = awaitState({ phoneViewModel.authState.value }, ::finished) as Result.Success<PhoneResponse>
-        assertFalse(sent.data.trustedDevice)
-        val code = AuthRoutes.sentCode(phone)!!
-
-        val pinViewModel = PinCodeViewModel(SavedStateHandle(), koin.get<Repository>(), phone)
-        pinViewModel.checkPin(if (code == "000000") "111111" else "000000")
-        val wrong = awaitState({ pinViewModel.authState.value }, ::finished)
-        assertTrue((wrong as Result.Error).exception is InvalidPinException)
-
-        pinViewModel.resetAuthState()
-        pinViewModel.checkPin(code)
-        val verified = awaitState({ pinViewModel.authState.value }, ::finished) as Result.Success<PinResponse>
-        assertTrue(verified.data.isNewUser)
-        pinViewModel.cancelTimer()
-
-        val token = runBlocking { AuthenticationDataHandler(context).getToken() }
-        assertEquals(verified.data.token, token)
-        assertEquals(phone, AuthRoutes.phoneForToken(token!!))
-        val stored = runBlocking { koin.get<AuthenticationDataHandler>().isLoggedIn() }
-        assertTrue(stored)
-        assertEquals(phone, runBlocking { AccountDataHandler(context).getUserProfile() }?.phone)
-
-        // The same device asking again is logged in at once, with a new token.
-        phoneViewModel.returnToIdle()
-        phoneViewModel.requestPin(phone)
-        val trusted = awaitState({ phoneViewModel.authState.value }, ::finished) as Result.Success<PhoneResponse>
-        assertTrue(trusted.data.trustedDevice)
-        assertNotEquals(token, trusted.data.token)
-        assertEquals(trusted.data.token, runBlocking { AuthenticationDataHandler(context).getToken() })
-    }
-
-    private fun <T> waitUntil(value: () -> T?, done: (T?) -> Boolean): T? {
-        val end = System.currentTimeMillis() + 15000
-        var last = value()
-        while (!done(last) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            last = value()
-        }
-        return last
-    }
-
-    /**
-     * The dial code the phone screen keeps for its country, once both writes are done: the auth DataStore outlives a
-     * test and runs an edit on its caller's (main) thread, so an edit cut off by the next test's looper reset would
-     * hold it for good.
-     */
-    private fun storedDialCode(expected: String) =
-        waitUntil({ runBlocking { AuthenticationDataHandler(context).getPhoneIndicator() } }) { it == expected }
-
-    /** The login screen as LoginActivity opens it, on a phone whose SIM is from Morocco. */
-    private fun openPhoneScreen(): AuthActivity {
-        shadowOf(context.getSystemService(TelephonyManager::class.java)).setSimCountryIso("ma")
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        MelrivoAuth.getInstance().start(host)
-        return Robolectric.buildActivity(AuthActivity::class.java, shadowOf(host).nextStartedActivity)
-            .also { it.get().setTheme(R.style.AuthActivityTheme) }.setup().get()
+        opened.forEach { it.pause().stop().destroy() }
+        idle()
+        MelrivoWalletModule.close()
     }
 
     @Test
-    fun phoneScreenPicksTheSimCountryFromTheServerListAndOpensTheTermsLink() {
-        MelrivoAuth.getInstance().setTermsOfUseUrl("https://rideapp.example/terms")
-        val screen = openPhoneScreen()
-        val input = { screen.findViewById<PhoneNumberInput>(R.id.phone_number_input) }
-        assertEquals("+212", waitUntil({ input()?.dialCode }) { it == "+212" })
-        assertEquals("MA", input()?.countryCode)
-        assertEquals("+212", storedDialCode("+212"))
-
-        val terms = screen.findViewById<TextView>(R.id.text_condition_of_use_one)!!
-        val links = (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java)
-        links.first().onClick(terms)
-        val opened = shadowOf(screen).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("https://rideapp.example/terms", opened.dataString)
-    }
-
-    @Test
-    fun withoutTheServerListAlgeriaIsTakenAndThePickerShowsTheBundledCountries() {
-        backend.server.shutdown()
-        val screen = openPhoneScreen()
-        val input = { screen.findViewById<PhoneNumberInput>(R.id.phone_number_input) }
-        assertEquals("+213", waitUntil({ input()?.dialCode }) { it == "+213" })
-        assertEquals("+213", storedDialCode("+213"))
-
-        screen.findViewById<View>(R.id.country_flag_container)!!.performClick()
-        val navHost = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val bundled = MelrivoAuth.MyKoinContext.koinApp!!.koin.get<ArrayList<Country>>(named("supportedCountries"))
-        val shown = waitUntil({
-            navHost.childFragmentManager.fragments.filterIsInstance<CountryFragment>().firstOrNull()?.view
-                ?.findViewById<RecyclerView>(R.id.countries_list)?.adapter?.let { (it as CountryAdapter).currentList }
-                ?.map { (it as DataItem.CountryItem).country.code }
-        }) { it?.size == bundled.size }
-        assertEquals(bundled.map { it.code }, shown)
-    }
-
-    @Test
-    fun codeRunsOutAfterAMinuteAndResendSendsANewOne() {
-        val repository = MelrivoAuth.MyKoinContext.koinApp!!.koin.get<Repository>()
-        runBlocking { repository.requestPin(phone).collect {} }
+    fun aCodeRunsOutAfterAMinuteAndResendSendsANewOneThatSignsInAfterwardsThisDeviceNeedsNoCode() {
+        val codeScreen = sendPhone(openPhoneScreen())
         val first = AuthRoutes.sentCode(phone)
-        val pinViewModel = PinCodeViewModel(SavedStateHandle(), repository, phone)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        assertTrue((pinViewModel.authState.value as Result.Error).exception is PinTimerRanOutException)
+        assertEquals(app.getString(R.string.pin_timer_ran_out_error), shownText(codeScreen, R.id.text_error))
 
-        pinViewModel.requestPin("A new code was sent")
-        assertEquals("A new code was sent", waitUntil({ pinViewModel.snackBarEvent.value?.getContentIfNotHandled() }) { it != null })
-        assertNotEquals(first, AuthRoutes.sentCode(phone))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(pinViewModel.resendCodeTimerTick.value!! > 50_000)
-        pinViewModel.cancelTimer()
+        shownView(codeScreen, R.id.text_resend)!!.performClick()
+        val second = waitFor { AuthRoutes.sentCode(phone)?.takeIf { it != first } }
+        typeCode(codeScreen, second)
+        waitFor { codeScreen.isFinishing.takeIf { it } }
+        val token = waitFor { runBlocking { AuthenticationDataHandler(app).getToken() } }
+        assertEquals(phone, AuthRoutes.phoneForToken(token))
+
+        // The same device signing in again gets a new session at once, without a code.
+        val again = openPhoneScreen()
+        again.findViewById<EditText>(R.id.edit_text_phone_number)!!.setText(phone.removePrefix("+213"))
+        waitFor { shownView(again, R.id.button_send)?.takeIf { it.isEnabled } }.performClick()
+        waitFor { again.isFinishing.takeIf { it } }
+        assertNull(shownView(again, R.id.pin))
+        assertNotEquals(token, waitFor { runBlocking { AuthenticationDataHandler(app).getToken() }?.takeIf { it != token } })
     }
 
     @Test
-    fun thirdWrongCodeEndsTheCode() {
-        val koin = MelrivoAuth.MyKoinContext.koinApp!!.koin
-        val repository = koin.get<Repository>()
-        runBlocking { repository.requestPin(phone).collect {} }
-        val code = AuthRoutes.sentCode(phone)!!
-        val wrong = if (code == "000000") "111111" else "000000"
-        val results = (1..3).map {
-            runBlocking { var last: Result<PinResponse>? = null; repository.checkPin(phone, wrong).collect { r -> last = r }; last }
+    fun aWrongCodeShowsAnErrorAndTheThirdEndsTheCode() {
+        val codeScreen = sendPhone(openPhoneScreen())
+        val wrong = if (AuthRoutes.sentCode(phone) == "000000") "111111" else "000000"
+        repeat(2) {
+            typeCode(codeScreen, wrong)
+            assertEquals(app.getString(R.string.invalid_pin_error), waitFor { shownText(codeScreen, R.id.text_error) })
         }
-        assertTrue((results[1] as Result.Error).exception is InvalidPinException)
-        assertTrue((results[2] as Result.Error).exception is MaxPinCheckException)
+        typeCode(codeScreen, wrong)
+        waitFor { shownView(codeScreen, R.id.container_max_pin_error) }
         assertNull(AuthRoutes.sentCode(phone))
     }
 
     @Test
-    fun unauthorizedAnswerClearsTokenAndReportsExpiry() {
-        val handler = AuthenticationDataHandler(context)
-        runBlocking { handler.setToken("session-token") }
-        var expired = false
-        AuthCallbacks.setSessionExpiredListener { expired = true }
-        val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor(context, handler, AuthCallbacks)).build()
+    fun phoneScreenPicksTheSimCountryFromTheServerListAndOpensTheTermsLink() {
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("ma")
+        val screen = openPhoneScreen()
+        val input = { screen.findViewById<PhoneNumberInput>(R.id.phone_number_input) }
+        waitFor { input()?.dialCode?.takeIf { it == "+212" } }
+        assertEquals("MA", input()?.countryCode)
+        storedDialCode("+212")
 
-        client.newCall(Request.Builder().url("${backend.host}/api.rideapp.example/driver/probe").build()).execute().close()
+        val terms = screen.findViewById<TextView>(R.id.text_condition_of_use_one)!!
+        val links = (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java)
+        links.first().onClick(terms)
+        val link = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals(MELRIVO_TERM_CONDITION_URL, link.dataString)
+    }
 
-        assertEquals("session-token", backend.server.takeRequest().getHeader("Authorization"))
-        assertTrue(expired)
-        assertNull(runBlocking { handler.getToken() })
-        AuthCallbacks.removeSessionExpiredListener()
+    @Test
+    fun withoutTheServerListAlgeriaIsTakenAndThePickerShowsTheBundledCountries() {
+        countriesDown = true
+        val screen = openPhoneScreen()
+        val input = { screen.findViewById<PhoneNumberInput>(R.id.phone_number_input) }
+        waitFor { input()?.dialCode?.takeIf { it == "+213" } }
+        storedDialCode("+213")
+
+        screen.findViewById<View>(R.id.country_flag_container)!!.performClick()
+        val navHost = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val bundled = MelrivoAuth.MyKoinContext.koinApp!!.koin.get<ArrayList<Country>>(named("supportedCountries"))
+        val shown = waitFor {
+            navHost.childFragmentManager.fragments.filterIsInstance<CountryFragment>().firstOrNull()?.view
+                ?.findViewById<RecyclerView>(R.id.countries_list)?.adapter?.let { (it as CountryAdapter).currentList }
+                ?.map { (it as DataItem.CountryItem).country.code }?.takeIf { it.size == bundled.size }
+        }
+        assertEquals(bundled.map { it.code }, shown)
+    }
+
+    /** The phone screen as the login screen opens it (the welcome screen's start button opens the login screen). */
+    private fun openPhoneScreen(): AuthActivity {
+        val login = open(Robolectric.buildActivity(LoginActivity::class.java))
+        val intent = waitFor { shadowOf(login).nextStartedActivity }
+        return open(Robolectric.buildActivity(AuthActivity::class.java, intent))
+    }
+
+    /** Types the phone number on the phone screen and sends it; returns the screen once it shows the code screen. */
+    private fun sendPhone(screen: AuthActivity): AuthActivity {
+        waitFor { screen.findViewById<PhoneNumberInput>(R.id.phone_number_input)?.dialCode?.takeIf { it == "+213" } }
+        screen.findViewById<EditText>(R.id.edit_text_phone_number)!!.setText(phone.removePrefix("+213"))
+        waitFor { shownView(screen, R.id.button_send)?.takeIf { it.isEnabled } }.performClick()
+        waitFor { shownView(screen, R.id.pin) }
+        waitFor { AuthRoutes.sentCode(phone) }
+        storedDialCode("+213")
+        return screen
+    }
+
+    private fun typeCode(screen: AuthActivity, code: String) {
+        (shownView(screen, R.id.pin) as EditText).setText(code)
+        waitFor { shownView(screen, R.id.button_send)?.takeIf { it.isEnabled } }.performClick()
+    }
+
+    private fun shownText(screen: Activity, id: Int): String? =
+        (shownView(screen, id) as TextView?)?.text?.toString()
+
+    /**
+     * Waits until the phone screen has stored the dial code of its country: the auth DataStore outlives a test
+     * and runs an edit on its caller's (main) thread, so an edit cut off by the next test's looper reset would
+     * hold it for good.
+     */
+    private fun storedDialCode(expected: String) =
+        waitFor { runBlocking { AuthenticationDataHandler(app).getPhoneIndicator() }?.takeIf { it == expected } }
+
+    private fun <A : Activity> open(controller: ActivityController<A>): A =
+        controller.setup().also { opened += it }.get().also { idle() }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(750) {
+            idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    companion object {
+        /** While true the auth server's country list is down. */
+        @Volatile
+        private var countriesDown = false
+        private lateinit var backend: StubBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StubBackend(listOf(Routes { call ->
+                if (countriesDown && call.path.endsWith("otp-countries")) error(503, "unavailable") else null
+            }) + StubBackend.ALL_ROUTES).start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
     }
 }

@@ -3,7 +3,9 @@ package com.lantevex.melrivo_driver.app
 import com.lantevex.melrivo_driver.R
 import com.lantevex.yassirfinancialservices.module.MelrivoWalletModule
 import com.melrivo.auth.MelrivoAuth
+import com.melrivo.auth.data.AuthCallbacks
 import com.melrivo.driver.domain.LDContextUpdateHelper
+import com.melrivo.driver.ui.navigations.Logout
 import com.melrivo.driver.utils.CrashReporter
 import com.melrivo.driver.utils.GSON_RETROFIT
 import com.melrivo.driver.utils.MELRIVO_PRIVACY_POLICY_URL
@@ -22,6 +24,7 @@ import javax.inject.Named
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -51,6 +54,9 @@ class App : Hilt_App() {
     @Inject
     lateinit var ldContextUpdateHelper: LDContextUpdateHelper
 
+    @Inject
+    lateinit var logoutNavigation: Logout
+
     private val appScope = MainScope()
 
     override fun onCreate() {
@@ -74,10 +80,18 @@ class App : Hilt_App() {
                 setPrivacyPolicyUrl(MELRIVO_PRIVACY_POLICY_URL)
                 analyticsEventTracker.onEach { analytics.trackAuthenticationEvent(it) }.launchIn(appScope)
             }
+        // A session the server ends (a 401) signs the driver out as the app's own logout does.
+        AuthCallbacks.setSessionExpiredListener {
+            appScope.launch {
+                appPreferenceProvider.clearPreferences()
+                logoutNavigation.logout()
+            }
+        }
 
         MelrivoPay.Builder(this)
             .baseURL(hostUrl(PAYMENT_BASE_URL))
             .okHttpClient(okHttpClient)
+            .reCaptchaKey(RECAPTCHA_SITE_KEY)
             .build()
 
         ZendeskModule.Builder(this)
@@ -106,5 +120,6 @@ class App : Hilt_App() {
         private const val AUTH_OTP_COUNTRY_URL = "https://api.rideapp.example/public/api/v1/pub/auth/otp-countries"
         private const val PAYMENT_BASE_URL = "https://api.rideapp.example/payment"
         private const val ZENDESK_CHANNEL_ID = "YOUR_ZENDESK_CHANNEL_ID"
+        private const val RECAPTCHA_SITE_KEY = "YOUR_RECAPTCHA_SITE_KEY"
     }
 }

@@ -1,6 +1,7 @@
 package com.lantevex.melrivo_driver.app;
 
 import com.melrivo.driver.domain.LDContextUpdateHelper;
+import com.melrivo.driver.ui.navigations.Logout;
 import com.melrivo.driver.utils.preferences.AppPreferenceProvider;
 import com.melrivo.driver.utils.wallet.WalletAppTokenProvider;
 import com.melrivo.driver.utils.wallet.WalletEnvironmentProvider;
@@ -15,7 +16,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Assigns App's six injected fields directly. Those fields therefore cannot be private.
+ * Assigns App's seven injected fields directly. Those fields therefore cannot be private.
  */
 public final class App_MembersInjector implements MembersInjector<App> {
   private final Provider<OkHttpClient> okHttpClientProvider;
@@ -30,17 +31,21 @@ public final class App_MembersInjector implements MembersInjector<App> {
 
   private final Provider<LDContextUpdateHelper> ldContextUpdateHelperProvider;
 
+  private final Provider<Logout> logoutNavigationProvider;
+
   public App_MembersInjector(Provider<OkHttpClient> okHttpClientProvider,
       Provider<Retrofit> retrofitProvider, Provider<AppPreferenceProvider> appPreferenceProvider,
       Provider<WalletAppTokenProvider> walletAppTokenProvider,
       Provider<WalletEnvironmentProvider> walletEnvironmentProvider,
-      Provider<LDContextUpdateHelper> ldContextUpdateHelperProvider) {
+      Provider<LDContextUpdateHelper> ldContextUpdateHelperProvider,
+      Provider<Logout> logoutNavigationProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.retrofitProvider = retrofitProvider;
     this.appPreferenceProvider = appPreferenceProvider;
     this.walletAppTokenProvider = walletAppTokenProvider;
     this.walletEnvironmentProvider = walletEnvironmentProvider;
     this.ldContextUpdateHelperProvider = ldContextUpdateHelperProvider;
+    this.logoutNavigationProvider = logoutNavigationProvider;
   }
 
   /**
@@ -51,8 +56,9 @@ public final class App_MembersInjector implements MembersInjector<App> {
       Provider<Retrofit> retrofitProvider, Provider<AppPreferenceProvider> appPreferenceProvider,
       Provider<WalletAppTokenProvider> walletAppTokenProvider,
       Provider<WalletEnvironmentProvider> walletEnvironmentProvider,
-      Provider<LDContextUpdateHelper> ldContextUpdateHelperProvider) {
-    return new App_MembersInjector(okHttpClientProvider, retrofitProvider, appPreferenceProvider, walletAppTokenProvider, walletEnvironmentProvider, ldContextUpdateHelperProvider);
+      Provider<LDContextUpdateHelper> ldContextUpdateHelperProvider,
+      Provider<Logout> logoutNavigationProvider) {
+    return new App_MembersInjector(okHttpClientProvider, retrofitProvider, appPreferenceProvider, walletAppTokenProvider, walletEnvironmentProvider, ldContextUpdateHelperProvider, logoutNavigationProvider);
   }
 
   @Override
@@ -65,6 +71,7 @@ public final class App_MembersInjector implements MembersInjector<App> {
     injectWalletAppTokenProvider(instance, walletAppTokenProvider.get());
     injectWalletEnvironmentProvider(instance, walletEnvironmentProvider.get());
     injectLdContextUpdateHelper(instance, ldContextUpdateHelperProvider.get());
+    injectLogoutNavigation(instance, logoutNavigationProvider.get());
   }
 
   public static void injectOkHttpClient(App instance, OkHttpClient okHttpClient) {
@@ -98,5 +105,9 @@ public final class App_MembersInjector implements MembersInjector<App> {
   public static void injectLdContextUpdateHelper(App instance,
       LDContextUpdateHelper ldContextUpdateHelper) {
     instance.ldContextUpdateHelper = ldContextUpdateHelper;
+  }
+
+  public static void injectLogoutNavigation(App instance, Logout logoutNavigation) {
+    instance.logoutNavigation = logoutNavigation;
   }
 }

@@ -1571,6 +1571,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       App_MembersInjector.injectWalletAppTokenProvider(instance, walletAppTokenProvider());
       App_MembersInjector.injectWalletEnvironmentProvider(instance, new WalletEnvironmentProvider());
       App_MembersInjector.injectLdContextUpdateHelper(instance, provideLDContextUpdateHelperProvider.get());
+      App_MembersInjector.injectLogoutNavigation(instance, navigatorImplProvider.get());
       return instance;
     }
 

@@ -17,14 +17,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.lantevex.melrivo_driver.ui.activities.MainActivity
 import com.lantevex.yassirfinancialservices.module.MelrivoWalletModule
-import com.melrivo.driver.data.model.UserModel
 import com.lantevex.melrivo_driver.ui.viewmodel.MainViewModel
+import com.melrivo.auth.R as AuthR
+import com.melrivo.auth.prensentation.phoneNumber.PhoneNumberInput
+import com.melrivo.stubs.backend.AuthRoutes
 import com.melrivo.stubs.backend.ShellRoutes
 import com.melrivo.stubs.backend.StubBackend
 import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
 import com.melrivo.stubs.sockets.DriverSockets
 import java.io.File
 import java.io.FileOutputStream
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,28 +49,71 @@ class StartProgram {
 
     private var shot = 0
 
-    @Test
-    fun start() {
-        AndroidKeyStoreProvider.install()
-        val backend = StubBackend().start()
-        val sockets = DriverSockets().start()
-        try {
-            // A new driver: splash, then the welcome screen, whose start button opens login.
-            val onBoarding = follow(splash())
-            click(onBoarding, "Get started")
-            follow(follow(onBoarding))
+    companion object {
+        private const val PHONE = "+213555000111"
+        private lateinit var backend: StubBackend
+        private lateinit var sockets: DriverSockets
 
-            // A driver who signed in and was approved: the splash routes to the driver's home.
-            val app = ApplicationProvider.getApplicationContext<App>()
-            app.appPreferenceProvider.userToken = signIn(backend, "+213555000111")
-            app.appPreferenceProvider.user = UserModel(phone = "+213555000111", onboardingStatus = "APPROVED")
-            ShellRoutes.approveDriver("+213555000111", "driver-1")
-            follow(splash())
-        } finally {
-            MelrivoWalletModule.close()
+        /** Started before the App, whose auth module and network graph read the hosts when they are built. */
+        @JvmStatic
+        @BeforeClass
+        fun startServers() {
+            backend = StubBackend().start()
+            sockets = DriverSockets().start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServers() {
             sockets.stop()
             backend.stop()
         }
+    }
+
+    @Test
+    fun start() {
+        AndroidKeyStoreProvider.install()
+        try {
+            // A new driver whose signup was approved: splash, then the welcome screen, whose start button
+            // opens login with its phone-number screen.
+            ShellRoutes.approveDriver(PHONE, "driver-1", "Samir", "Haddad")
+            val onBoarding = follow(splash())
+            click(onBoarding, "Get started")
+            val login = follow(follow(onBoarding))
+
+            // The phone number once the country list gave its dial code, then the code the SMS brought on the code screen.
+            repeat(250) { if ((shownView(login, AuthR.id.phone_number_input) as PhoneNumberInput?)?.dialCode != "+213") idle(20) }
+            type(login, AuthR.id.edit_text_phone_number) { PHONE.removePrefix("+213") }
+            press(login, AuthR.id.button_send)
+            type(login, AuthR.id.pin) { AuthRoutes.sentCode(PHONE)!! }
+            press(show(login), AuthR.id.button_send)
+
+            // The permission wizard, each permission put off, then the driver's home.
+            val wizard = follow(login)
+            listOf("Not now", "Decline").forEach { click(wizard, it); show(wizard) }
+            click(wizard, "Not now")
+            follow(wizard)
+        } finally {
+            MelrivoWalletModule.close()
+        }
+    }
+
+    /** Types [text] into the field [id] once it shows, as the keyboard would. */
+    private fun type(activity: Activity, id: Int, text: () -> String) {
+        repeat(250) {
+            (shownView(activity, id) as TextView?)?.let { it.text = text(); println("   -> type \"${it.text}\""); return }
+            idle(20)
+        }
+        error("no field to type in on ${activity.javaClass.simpleName}, which shows ${texts(activity.window.decorView)}")
+    }
+
+    /** Presses the button [id] once it shows enabled. */
+    private fun press(activity: Activity, id: Int) {
+        repeat(250) {
+            shownView(activity, id)?.takeIf { it.isEnabled }?.let { println("   -> press"); it.performClick(); return }
+            idle(20)
+        }
+        error("no button to press on ${activity.javaClass.simpleName}")
     }
 
     /** Starts the launcher as the home screen does and lets the splash run its checks. */

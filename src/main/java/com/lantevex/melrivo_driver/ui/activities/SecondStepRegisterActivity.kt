@@ -64,7 +64,12 @@ class SecondStepRegisterActivity : Hilt_SecondStepRegisterActivity() {
                         )
                         Button(
                             modifier = Modifier.fillMaxWidth().testTag("logoutButton"),
-                            onClick = { lifecycleScope.launch { logoutNavigation.logout() } },
+                            onClick = {
+                                lifecycleScope.launch {
+                                    appPreferenceProvider.clearPreferences()
+                                    logoutNavigation.logout()
+                                }
+                            },
                         ) {
                             Text(text = stringResource(R.string.shell_logout))
                         }

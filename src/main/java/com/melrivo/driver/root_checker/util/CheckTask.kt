@@ -63,6 +63,6 @@ class CheckTask(
             "/data/local/xbin/", "/data/local/bin/", "/data/local/", "/su/bin/"
         )
         val SUPERUSER_APKS = listOf("/system/app/Superuser.apk", "/system/app/SuperSU.apk", "/system/app/Magisk.apk")
-        val SYSTEM_DIRS = listOf("/system", "/system/bin", "/system/xbin", "/vendor/bin", "/etc")
+        val SYSTEM_DIRS = listOf("/system", "/system/bin", "/system/xbin", "/vendor/bin", "/system/etc")
     }
 }

@@ -156,7 +156,7 @@ fun CommonPermissionUI(
                     text = stringResource(properties.buttonCancelRes),
                     colors = DefaultButtonColors(
                         backgroundColor = whiteColor,
-                        contentColor = newBrandPurple900,
+                        textColor = newBrandPurple900,
                     ),
                     borderStroke = BorderStroke(
                         width = 2.dp,
