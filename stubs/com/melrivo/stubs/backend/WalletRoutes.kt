@@ -1,6 +1,7 @@
 // Stand-in for the wallet API (wallet-api*.company.example/api/v1/) and the wallet's remote app-status
 // config: wallets, PINs, sessions, balances and transactions live in memory. The host app's driver
-// is found through the auth stand-in's session token. Card top-ups (the payment SDK's wallet/v2 calls
+// is found through the auth stand-in's session token, the owner's names in the driver's profile
+// (profile stand-in). Card top-ups (the payment SDK's wallet/v2 calls
 // on the wallet's base URL) are paid on a gateway page and credited when paid.
 package com.melrivo.stubs.backend
 
@@ -305,14 +306,14 @@ object WalletRoutes : Routes {
     private fun move(from: Wallet, to: Wallet, amount: Long, type: String, description: String = "") {
         from.balance -= amount
         to.balance += amount
-        record(from, type, amount, "DEBIT", description)
-        record(to, type, amount, "CREDIT", description)
+        record(from, type, amount, "DEBIT", description, from to to)
+        record(to, type, amount, "CREDIT", description, from to to)
     }
 
     /** The owner of a wallet as an agent may see them: first name, then the rest masked. */
     private fun maskedOwner(wallet: Wallet) = JSONObject()
-        .put("first_name", "Driver")
-        .put("last_name_masked", wallet.phone.takeLast(4).take(1) + "***")
+        .put("first_name", names(wallet.phone).first)
+        .put("last_name_masked", names(wallet.phone).second.take(1) + "***")
         .put("phone_number_masked", "+${wallet.phone.take(3)} ${"*".repeat(wallet.phone.length - 5)}${wallet.phone.takeLast(2)}")
 
     private fun bearer(call: Call): String? = call.header("Authorization")?.removePrefix("Bearer ")?.trim()
@@ -320,6 +321,12 @@ object WalletRoutes : Routes {
     private fun digits(phone: String) = phone.filter(Char::isDigit)
 
     private fun hostPhone(token: String?): String? = token?.let(AuthRoutes::phoneForToken)?.let(::digits)
+
+    /** The first and last name of the user with this phone (digits), from the driver's own profile; blank without one. */
+    private fun names(phone: String): Pair<String, String> = ShellRoutes.driverIdOf("+$phone")?.let(ProfileRoutes::profileOf)
+        ?.let { it.optString("firstName") to it.optString("lastName") } ?: ("" to "")
+
+    private fun fullName(wallet: Wallet) = names(wallet.phone).toList().joinToString(" ").trim()
 
     private fun ok() = MockResponse().setResponseCode(200)
 
@@ -330,8 +337,8 @@ object WalletRoutes : Routes {
 
     private fun userDetails(wallet: Wallet) = JSONObject()
         .put("id", wallet.id)
-        .put("first_name", "Driver")
-        .put("last_name", wallet.phone.takeLast(4))
+        .put("first_name", names(wallet.phone).first)
+        .put("last_name", names(wallet.phone).second)
         .put("phone_number", phoneJson(wallet.phone))
 
     private fun marketConfig() = json(
@@ -350,8 +357,8 @@ object WalletRoutes : Routes {
         phone ?: return error(401, "Unknown host token")
         return json(
             JSONObject()
-                .put("first_name", "Driver")
-                .put("last_name", phone.takeLast(4))
+                .put("first_name", names(phone).first)
+                .put("last_name", names(phone).second)
                 .put("phone_number", phoneJson(phone))
                 .put("has_wallet", wallets.containsKey(phone)),
         )
@@ -455,7 +462,7 @@ object WalletRoutes : Routes {
         return ok()
     }
 
-    private fun record(wallet: Wallet, type: String, amount: Long, entry: String, description: String = "") {
+    private fun record(wallet: Wallet, type: String, amount: Long, entry: String, description: String = "", parties: Pair<Wallet, Wallet>? = null) {
         val id = UUID.randomUUID().toString()
         transactions.getOrPut(wallet.phone) { mutableListOf() } += Tx(
             id,
@@ -468,7 +475,9 @@ object WalletRoutes : Routes {
                 .put("currency", CURRENCY)
                 .put("transaction_date_time", Instant.now().toString())
                 .put("entry_type", entry)
-                .put("description", description),
+                .put("description", description)
+                .put("sender_name", parties?.first?.let(::fullName))
+                .put("receiver_name", parties?.second?.let(::fullName)),
         )
     }
 

@@ -41,6 +41,8 @@ class WalletLinkHandler @Inject constructor(
         // A missing "deeplink" entry is parsed as an empty string. If parsing yields null, the
         // data is reported as not handled.
         val deeplinkId = parseDeeplink(data["deeplink"].orEmpty()) ?: return false
+        // Before the wallet was first opened no flow type is stored: the push is left to the host.
+        val flowType = runCatching { flowTypeRepository.flowType }.getOrNull() ?: return false
 
         // The notification opens MelrivoWalletActivity at the parsed destination, with the current
         // flow type as the "flowType" extra. The result is true only if it was posted.
@@ -52,7 +54,7 @@ class WalletLinkHandler @Inject constructor(
                     deeplink = deeplinkId.toDeeplink(),
                     activityClass = MelrivoWalletActivity::class,
                     extras = bundleOf(
-                        "flowType" to flowTypeRepository.flowType
+                        "flowType" to flowType
                     )
                 )
             )

@@ -9,6 +9,7 @@ import android.os.Bundle
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.pushnotification.fcm.CTFcmMessageHandler
 import com.google.firebase.messaging.RemoteMessage
+import com.lantevex.yassirfinancialservices.module.MelrivoWalletModule
 import com.leanplum.LeanplumFirebaseServiceHandler
 import com.melrivo.android.chat.MelrivoChat
 import com.melrivo.driver.data.enums.NotificationDataType
@@ -23,6 +24,7 @@ import com.melrivo.driveranalytics.MelrivoDriverAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
 class FirebaseNotificationService : Hilt_FirebaseNotificationService() {
@@ -48,12 +50,13 @@ class FirebaseNotificationService : Hilt_FirebaseNotificationService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
         // CleverTap pushes go only to the CleverTap handler. Every other message goes to Leanplum
-        // first and then to this service's own notification.
+        // first, then to the wallet (a push with a wallet link opens the wallet), else to this
+        // service's own notification.
         if (isCleverTapNotification(remoteMessage)) {
             ctFcmMessageHandler.createNotification(applicationContext, remoteMessage)
         } else {
             leanplumFcmHandler.onMessageReceived(remoteMessage, applicationContext)
-            createNotification(remoteMessage)
+            if (!runBlocking { MelrivoWalletModule.linkHandler.handleData(remoteMessage.data) }) createNotification(remoteMessage)
         }
     }
 

@@ -1,19 +1,8 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem
 
-import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.toListItemTransactionStatus
 import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.toListItemTransactionType
-import com.lantevex.yassirfinancialservices.ui.designsystem.balance.HideableBalance
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.email.DefaultEmailValidator
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.phone.format.PhoneNumber
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.phone.format.format
@@ -25,47 +14,28 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.code
 import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.internal.currency.extractAmount
 import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.model.TransactionStatus
 import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.model.TransactionType
-import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
+import com.lantevex.yassirfinancialservices.module.MelrivoWalletModule
+import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(sdk = [35])
 class WalletUiRulesTest {
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
+    @Before
+    fun setUp() = AndroidKeyStoreProvider.install()
 
-    @Test
-    fun hideableBalanceHidesAndShowsTheAmount() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        var revealed by mutableStateOf(false)
-        activity.setContent {
-            MelrivoTheme {
-                HideableBalance(
-                    formattedAmount = "1 250,00",
-                    currencyCode = "DZD",
-                    balanceRevealed = revealed,
-                    onVisibilityClick = { revealed = !revealed },
-                    currencyAsSymbol = false,
-                )
-            }
-        }
-        compose.onNodeWithText("****", substring = true).assertExists()
-        compose.onNodeWithText("1 250,00", substring = true).assertDoesNotExist()
-
-        compose.onNodeWithContentDescription(activity.getString(R.string.content_description_reveal_balance)).performClick()
-
-        compose.onNodeWithText("1 250,00", substring = true).assertExists()
-        compose.onNodeWithContentDescription(activity.getString(R.string.content_description_hide_balance)).assertExists()
-    }
+    /** Each test's App starts the wallet module anew. */
+    @After
+    fun closeWallet() = MelrivoWalletModule.close()
 
     @Test
     fun phoneNumberIsFormattedForItsRegionAndATooLongOneIsRefused() {

@@ -65,7 +65,7 @@ fun String.formatNumber(): String {
         // Never negative, because takeLast returns at most length characters. For example,
         // "612345678" becomes "******678", while a string of 3 or fewer characters comes back
         // unmasked.
-        repeat(length - lastDigits.length) { append("*") }
+        repeat(this@formatNumber.length - lastDigits.length) { append("*") }
         append(lastDigits)
     }
     return coveredDigits

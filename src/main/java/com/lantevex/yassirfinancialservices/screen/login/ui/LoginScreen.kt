@@ -83,7 +83,7 @@ fun LoginScreen(
         viewModel.eventFlow.collect {
             when (it) {
                 LoginEvent.LoginSuccess -> {
-                    navController.navigate(actionOnSuccessfulLogin)
+                    navController.navigate(action = actionOnSuccessfulLogin)
                     // Any pending deeplink is consumed only after a successful login, once the
                     // login navigation has been issued.
                     navController.consumeDeeplinkIfExist(activity)

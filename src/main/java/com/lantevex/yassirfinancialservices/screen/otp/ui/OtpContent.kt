@@ -69,8 +69,8 @@ fun OtpContent(
             codeType = CodeType.OTP_CODE,
             onHintClick = onHintClick,
             isError = isError,
-            // The code can't be edited while an error is shown or input is disabled
-            isEnabled = isEnabled && !isError,
+            // The code stays editable while an error is shown: typing clears the error
+            isEnabled = isEnabled,
         )
 
     }

@@ -13,7 +13,7 @@ fun Transaction.resolveTitle(): String {
         is Transaction.Type.AgentTopUp -> stringResource(R.string.transactions_agent_top_up_title)
         is Transaction.Type.CustomerTopUp -> stringResource(R.string.transactions_customer_top_up_title)
         is Transaction.Type.Payment -> stringResource(R.string.transaction_payment_title)
-        Transaction.Type.CardTopUp -> stringResource(R.string.transaction_type_top_up)
+        Transaction.Type.CardTopUp -> stringResource(R.string.transaction_type_card_top_up)
         Transaction.Type.P2P -> {
             // Peer transfers show the counterpart: sender for incoming, receiver for outgoing
             if (isIncoming()) {

@@ -16,6 +16,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
+import com.lantevex.yassirfinancialservices.ui.designsystem.R
+import com.lantevex.yassirfinancialservices.ui.designsystem.colors.MelrivoColorSchemeKey
 import com.lantevex.yassirfinancialservices.ui.designsystem.colors.fromToken
 import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
 
@@ -88,6 +90,54 @@ fun TopUpMethodViewPreviewOne() {
 fun TopUpMethodViewPreviewTwo() {
     PreviewBox {
         TopUpMethodView(methodUi = TopUpMethodUiItems.agent)
+    }
+}
+
+/**
+ * Each preview pairs one TopUpMethod with its own icon, strings and tint.
+ */
+@Preview(showBackground = true)
+@Composable
+private fun TopUpMethodViewPreselectionPreview() {
+    PreviewBox {
+        TopUpMethodView(
+            methodUi = TopUpMethodUi(
+                iconResId = R.drawable.finance_bank_note,
+                title = R.string.top_up_payment_method_not_specified_title,
+                description = R.string.top_up_payment_method_not_specified_des,
+                iconTintKey = MelrivoColorSchemeKey.SurfacePrimaryDefault
+            )
+        )
+    }
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun TopUpMethodViewEPaymentPreview() {
+    PreviewBox {
+        TopUpMethodView(
+            methodUi = TopUpMethodUi(
+                iconResId = R.drawable.finance_credit_card,
+                title = R.string.top_up_e_payment_title,
+                description = R.string.top_up_e_payment_desc,
+                iconTintKey = MelrivoColorSchemeKey.SurfacePositiveDefault
+            )
+        )
+    }
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun TopUpMethodViewAgentPreview() {
+    PreviewBox {
+        TopUpMethodView(
+            methodUi = TopUpMethodUi(
+                iconResId = R.drawable.finance_coins_hand,
+                title = R.string.top_up_agent_title,
+                description = R.string.top_up_agent_desc,
+                iconTintKey = MelrivoColorSchemeKey.SurfaceSecondaryAlternative
+            )
+        )
     }
 }
 

@@ -57,7 +57,7 @@ fun NavController.navigate(
     if (currentBackStack.isAlreadyProcessingEvent()) return
   }
 
-  navigate(NavigateEventBuilder(direction).also(builder).build())
+  navigate(event = NavigateEventBuilder(direction).also(builder).build())
 }
 
 /**

@@ -38,12 +38,11 @@ fun AgentActionsRow(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.Top
     ) {
-        // The string resource is only this button's content description; the next button shows its
-        // text visibly.
+        // Both buttons show their text visibly beneath them.
         BrandedFloatingActionButton(
             onClick = onCustomerTopUpClick,
             iconResId = R.drawable.finance_coins_plus,
-            contentDescription = stringResource(id = R.string.agent_home_customer_top_up),
+            label = stringResource(id = R.string.agent_home_customer_top_up),
             elevationStyle = ElevationStyle.Light3,
             loading = isLoading
         )
