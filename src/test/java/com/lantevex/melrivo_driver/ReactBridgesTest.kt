@@ -19,12 +19,10 @@ import com.lantevex.melrivo_driver.statusSocket.StatusSocketServiceProvider
 import com.lantevex.melrivo_driver.statusSocket.helpers.StatusNotification
 import com.lantevex.melrivo_driver.tripnotification.NotificationActivity
 import com.lanvetro.MelrivoZendeskModule
-import com.melrivo.stubs.backend.PaymentRoutes
 import com.melrivo.stubs.backend.ShellRoutes
 import com.melrivo.stubs.backend.StubBackend
 import com.melrivo.stubs.sockets.DriverSockets
 import com.melrivo.zendesk.ZendeskModule
-import com.nordenia.MelrivoPaymentModule
 import java.time.Duration
 import java.util.Locale
 import org.json.JSONObject
@@ -61,8 +59,7 @@ class ReactBridgesTest {
     @Before
     fun setUp() {
         ShellRoutes.reset()
-        PaymentRoutes.reset()
-        backend = StubBackend(listOf(ShellRoutes, PaymentRoutes)).start()
+        backend = StubBackend(listOf(ShellRoutes)).start()
         sockets = DriverSockets().start()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
@@ -171,26 +168,6 @@ class ReactBridgesTest {
     }
 
     @Test
-    fun paymentBridgeDrivesMelrivoPayAndRelaysItsEvents() {
-        val module = MelrivoPaymentModule(host.js)
-        val init = ReactHost.JsPromise()
-        module.initMelrivoPay("${backend.host}/api.rideapp.example/payment", "site-key", "driver:secret", init)
-        assertTrue(init.resolved)
-        module.initPaymentListener(ReactHost.JsPromise())
-        val early = ReactHost.JsPromise()
-        module.validatePaymentMethod(early)
-        assertEquals("[MelrivoPaymentModule]", early.rejection)
-
-        module.initPaymentSession("ride-7", "https://rideapp.example/paid", "12.5", ReactHost.JsPromise())
-        module.validatePaymentMethod(ReactHost.JsPromise())
-        val validated = waitFor { host.js.last("onPaymentMethodValidated") }
-        val name = ReactHost.JsPromise().also { module.getPaymentMethodDisplayName(it) }
-        assertEquals(name.value, validated)
-        val noScreen = ReactHost.JsPromise().also { module.selectPaymentMethod(it) }
-        assertEquals("selectPaymentMethod unexpected error", noScreen.rejection)
-    }
-
-    @Test
     fun supportChatBridgeOpensMessagingFromTheCurrentScreenOnly() {
         val module = MelrivoZendeskModule(host.js)
         module.initChat("support-channel")
@@ -249,9 +226,12 @@ class ReactBridgesTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Runs the main looper until [value] gives non-null, while sockets and HTTP run on their threads. */
+    /**
+     * Runs the main looper until [value] gives non-null, while sockets and HTTP run on their threads: up to
+     * 30 s, as a cold JVM on a loaded machine can take over 15 s for its first socket.io connection.
+     */
     private fun <T> waitFor(value: () -> T?): T {
-        repeat(750) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(20)

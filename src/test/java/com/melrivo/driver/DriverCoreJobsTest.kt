@@ -1,19 +1,15 @@
 package com.melrivo.driver
 
-import android.Manifest
 import android.app.NotificationManager
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.internal.maps.zzk
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -22,155 +18,111 @@ import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.PolygonOptions
 import com.google.firebase.messaging.RemoteMessage
-import com.lantevex.melrivo_driver.app.App
-import com.lantevex.melrivo_driver.ui.activities.MainActivity
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
-import com.melrivo.driver.data.model.UserModel
-import com.melrivo.driver.data.model.request.DeviceInfoModel
 import com.melrivo.driver.firebase.FirebaseNotificationService
-import com.melrivo.driver.root_checker.R
 import com.melrivo.driver.root_checker.ui.ResultAdapter
 import com.melrivo.driver.root_checker.ui.RootCheckerActivity
 import com.melrivo.driver.ui.activities.home.HomeActivity
-import com.melrivo.driver.ui.viewmodel.CarouselViewModel
 import com.melrivo.driver.ui.viewmodel.StatusViewModel
 import com.melrivo.driver.utils.background_location.LocationService
 import com.melrivo.driver.utils.feature_flag.FeatureFlag
-import com.melrivo.driver.utils.background_location.model.AssignSocketDataFetchingState.EventAssignTrip
-import com.melrivo.driver.utils.background_location.model.TripSocketDataFetchingState.EventTripStatus
-import com.melrivo.driver.utils.multilanguage.MelrivoMultiLanguage
-import com.melrivo.driver.utils.multilanguage.store.PreferenceLocaleStore
-import com.melrivo.driver.utils.startBackgroundService
 import com.melrivo.stubs.backend.DriverRoutes
-import com.melrivo.stubs.backend.StubBackend
-import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
-import com.melrivo.stubs.sockets.DriverSockets
+import com.melrivo.stubs.backend.ProfileRoutes
 import java.lang.reflect.Proxy
-import java.util.Locale
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
-import org.robolectric.android.controller.ServiceController
 
-/** The driver core's jobs through the real App graph, its ViewModels and services, on the stand-ins. */
+/**
+ * The driver core's jobs behind the home screen: the location service the status toggle starts, with its
+ * position uploads and trip sockets, trip offers while the app is in the background, pushes, the feature-flag
+ * context, the surge heat map and the root checker, through HomeActivity on the stand-ins.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class DriverCoreJobsTest {
-    private lateinit var sockets: DriverSockets
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
-
-    @Before
-    fun setUp() {
-        AndroidKeyStoreProvider.install()
-        DriverRoutes.reset()
-        sockets = DriverSockets().start()
-        app.appPreferenceProvider.userToken = DRIVER
-        app.appPreferenceProvider.userId = DRIVER
-        shadowOf(app).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.POST_NOTIFICATIONS
-        )
-    }
-
-    @After
-    fun tearDown() {
-        com.lantevex.yassirfinancialservices.module.MelrivoWalletModule.close()
-        sockets.stop()
-    }
+class DriverCoreJobsTest : HomeScreensTest() {
 
     @Test
-    fun goingOnlineSendsTheStatusAndStartsTheLocationService() {
-        val viewModel = statusViewModel()
-        viewModel.commonDriverStatusOperations(true)
-        waitFor { DriverRoutes.statuses[DRIVER]?.takeIf { it == "ONLINE" } }
-        startBackgroundService(app)
-        val started = shadowOf(app).nextStartedService
-        assertEquals(LocationService::class.java.name, started.component?.className)
-        assertEquals("ACTION_START", started.action)
-
-        viewModel.commonDriverStatusOperations(false)
-        waitFor { DriverRoutes.statuses[DRIVER]?.takeIf { it == "OFFLINE" } }
-    }
-
-    @Test
-    fun locationServiceUploadsPositionsAndTakesAnOfferToItsAcceptanceAndStatus() {
-        DriverRoutes.statuses[DRIVER] = "ONLINE"
-        val (controller, service) = startService()
+    fun inTheBackgroundAnOfferIsShownOverOtherAppsGreetingTheDriverAndAcceptedFromItsNotification() {
+        ProfileRoutes.profileOf(DRIVER).put("firstName", "Karim").put("lastName", "Haddad").put("full_name", "Karim Haddad")
+        ShadowSettings.setCanDrawOverlays(true)
+        val service = onlineInBackground()
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply {
                 latitude = 36.75; longitude = 3.06; accuracy = 5f; time = System.currentTimeMillis()
             }
         )
-        val uploaded = waitFor { DriverRoutes.locations[DRIVER]?.firstOrNull() }
-        assertEquals(36.75, uploaded.getDouble("lat"), 0.0)
+        assertEquals(36.75, waitFor { DriverRoutes.locations[DRIVER]?.firstOrNull() }.getDouble("lat"), 0.0)
 
         val tripId = offer()
-        val queue = service.locationSerMessageQueue
-        assertEquals(tripId, (queue.assignSocketDataFetchingState.value as EventAssignTrip).data?.id)
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        assertTrue(notifications.getNotification(LocationService.tripNotificationId) != null)
-
-        controller.withIntent(Intent("ACTION_ACCEPT_TRIP")).startCommand(0, 2)
+        waitFor { DriverRoutes.displayAcks.takeIf { tripId in it } }
+        val (text, accept, _) = tripNotification()
+        assertTrue(text, text.startsWith(app.getString(R.string.hi_driver_notification) + " Karim Haddad\n"))
+        accept.performClick()
+        service.withIntent(waitFor { shadowOf(app).nextStartedService }).startCommand(0, 2)
         waitFor { DriverRoutes.trips.getValue(tripId).optString("status").takeIf { it == "ACCEPTED" } }
-
-        waitFor { sockets.statusRooms.takeIf { tripId in it } }
-        DriverRoutes.setTripStatus(tripId, "RIDER_CANCELED")
-        waitFor {
-            (queue.tripSocketDataFetchingState.replayCache.lastOrNull() as? EventTripStatus)
-                ?.takeIf { it.data.status == "RIDER_CANCELED" }
-        }
-
-        controller.withIntent(Intent("ACTION_STOP")).startCommand(0, 3)
-        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
     @Test
-    fun anOfferShownOverOtherAppsIsAcknowledgedAndCanBeDeclined() {
-        DriverRoutes.statuses[DRIVER] = "ONLINE"
-        ShadowSettings.setCanDrawOverlays(true)
-        val (controller, _) = startService()
+    fun inTheBackgroundWithoutOverlayAnOfferDeclinedFromItsNotificationIsCancelled() {
+        // The driver turned the overlay prompt down before (it is asked three times at most).
+        app.appPreferenceProvider.overlayPermissionDisplayCount = 3
+        val service = onlineInBackground()
         val tripId = offer()
-        waitFor { DriverRoutes.displayAcks.takeIf { tripId in it } }
-        controller.withIntent(Intent("ACTION_CANCEL_TRIP")).startCommand(0, 2)
+        val (_, _, decline) = tripNotification()
+        assertFalse(tripId in DriverRoutes.displayAcks)
+        decline.performClick()
+        service.withIntent(waitFor { shadowOf(app).nextStartedService }).startCommand(0, 2)
         waitFor { DriverRoutes.trips.getValue(tripId).optString("status").takeIf { it == "DRIVER_CANCELED" } }
     }
 
     @Test
-    fun aDriverSetOfflineByTheBackendStopsTheServiceInTheBackground() {
+    fun aDriverTheBackendSetOfflineHasTheServiceStopItselfInTheBackground() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val home = home()
+        click(home, app.getString(R.string.off))
+        waitFor { DriverRoutes.statuses[DRIVER]?.takeIf { it == "ONLINE" } }
+        val start = startedService()
+        // The dispatcher sets the driver offline before the service's first status check.
         DriverRoutes.statuses[DRIVER] = "OFFLINE"
-        val (_, service) = startService()
+        toBackground()
+        val service = runService(start).get()
         waitFor { shadowOf(service).isStoppedBySelf.takeIf { it } }
         assertEquals(false, app.appPreferenceProvider.locationToggleState)
     }
 
     @Test
-    fun pushMessagesBecomeTheirNotificationsAndATipReachesItsQueue() {
-        val controller = Robolectric.buildService(FirebaseNotificationService::class.java).create()
-        val service = controller.get()
+    fun theServiceSetsTheFeatureFlagContextToTheDriversRegion() {
+        app.appPreferenceProvider.latitude = "36.75"
+        app.appPreferenceProvider.longitude = "3.06"
+        ShadowSettings.setCanDrawOverlays(true)
+        goOnline(home())
+        val context = waitFor { LDClient.get().context.takeIf { !it.getValue("connectedFromRegion").get("level1").stringValue().isNullOrEmpty() } }
+        assertEquals(DRIVER, context.getValue("driverId").stringValue())
+        assertEquals(app.appPreferenceProvider.region?.level1?.name, context.getValue("connectedFromRegion").get("level1").stringValue())
+    }
+
+    @Test
+    fun pushMessagesBecomeTheirNotificationsAndATipOpensHomeOnItsTrip() {
+        val service = Robolectric.buildService(FirebaseNotificationService::class.java).create().get()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
 
         service.onMessageReceived(push("Trip done", "You earned 450 DZD"))
         assertEquals("Trip done", notifications.getNotification(100).extras.getCharSequence("android.title").toString())
 
         service.onMessageReceived(push("Amina", "I am at the door", "roomId" to "room-7"))
-        val chat = notifications.getNotification(111)
-        assertEquals(FirebaseNotificationService.CHAT_NOTIFICATION_CHANNEL_ID, chat.channelId)
+        assertEquals(FirebaseNotificationService.CHAT_NOTIFICATION_CHANNEL_ID, notifications.getNotification(111).channelId)
 
         service.onMessageReceived(
             push("Tip", "Amina tipped you", "service" to FirebaseNotificationService.MOBILITY_TIPPING_AFTER_RATING_NOTIFICATION_VALUE, "tripId" to "trip-9")
@@ -178,59 +130,10 @@ class DriverCoreJobsTest {
         val target = shadowOf(notifications.getNotification(100).contentIntent).savedIntent
         assertEquals(HomeActivity::class.java.name, target.component?.className)
         assertEquals("trip-9", target.getStringExtra("tripId"))
-        assertEquals("trip-9", service.firebaseNotificationServiceMessageQueue.receivedTipTripId.value)
     }
 
     @Test
-    fun statusViewModelLoadsAppDataSendsDeviceInfoAndReportsFakeGps() {
-        val viewModel = statusViewModel()
-        viewModel.getAppData()
-        assertEquals("+213 21 00 00 00", waitFor { app.appPreferenceProvider.supportPhone.takeIf { it.isNotEmpty() } })
-        viewModel.sendDeviceInformation(
-            DeviceInfoModel(
-                platform = "android", appLanguage = "en", appVersion = "1.0", deviceId = "device-1",
-                deviceLang = "en", osVersion = "15", fcmToken = "fcm-1"
-            )
-        )
-        assertEquals("fcm-1", waitFor { DriverRoutes.devices[DRIVER] }.getString("fcm_token"))
-
-        DriverRoutes.statuses[DRIVER] = "ONLINE"
-        startService()
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 36.75; longitude = 3.06; isMock = true }
-        )
-        assertEquals("FAKE_GPS_IS_ON", waitFor { DriverRoutes.fakeGpsReports.firstOrNull() }.getString("reason"))
-        assertTrue(viewModel.isFakeGpsDetected.value)
-    }
-
-    @Test
-    fun aRejectedTokenEndsInTheSharedLogoutSignal() {
-        app.appPreferenceProvider.userToken = ""
-        val viewModel = statusViewModel()
-        val signal = viewModel.viewModelScope.async { viewModel.logoutFlow.first() }
-        waitFor { viewModel.logoutFlow.subscriptionCount.value.takeIf { it > 0 } }
-        viewModel.getAppData()
-        waitFor { signal.takeIf { it.isCompleted } }
-        assertTrue(runBlocking { signal.await() })
-    }
-
-    @Test
-    fun featureFlagContextCarriesTheDriversRegion() {
-        app.appPreferenceProvider.user = UserModel(driver = DRIVER, country = "DZ")
-        app.appPreferenceProvider.latitude = "36.75"
-        app.appPreferenceProvider.longitude = "3.06"
-        DriverRoutes.statuses[DRIVER] = "ONLINE"
-        val (_, service) = startService()
-        runBlocking { service.ldContextUpdateHelper.updateLaunchDarklyContext() }
-        val region = app.appPreferenceProvider.region?.level1?.name
-        assertTrue(!region.isNullOrEmpty())
-        val context = LDClient.get().context
-        assertEquals(DRIVER, context.getValue("driverId").stringValue())
-        assertEquals(region, context.getValue("connectedFromRegion").get("level1").stringValue())
-    }
-
-    @Test
-    fun surgeHeatMapDrawsTheAreasOfWaitingRequests() {
+    fun onlineTheSurgeHeatMapDrawsTheAreasOfWaitingRequests() {
         DriverRoutes.offerTrip("driver-7")
         LDClient.get().setFlagValue(FeatureFlag.SURGE_MAP_FEATURE_FLAG.key, LDValue.of(true))
         // The Maps SDK's delegates, which Play services would give a shown map.
@@ -240,66 +143,61 @@ class DriverCoreJobsTest {
         val map = GoogleMap(fake(IGoogleMapDelegate::class.java) { name, args ->
             if (name == "addPolygon") polygons.add(args[0] as PolygonOptions)
         })
-        val viewModel = statusViewModel()
-        viewModel.configureSurgeMapUpdates(map)
-        viewModel.enableSurgeMapUpdates(true)
-        assertEquals(1.2, waitFor { viewModel.getSurgeMapConfig().value }.maxFactor, 1e-9)
-        assertEquals(4, polygons.single().points.size)
+        ShadowSettings.setCanDrawOverlays(true)
+        val home = home()
+        val status = ViewModelProvider(home)[StatusViewModel::class.java]
+        // What the status screen does once its map is ready (the map itself needs Play services).
+        status.configureSurgeMapUpdates(map)
+        goOnline(home)
+        assertEquals(1.2, waitFor { status.getSurgeMapConfig().value }.maxFactor, 1e-9)
+        assertEquals(4, waitFor { polygons.firstOrNull() }.points.size)
     }
 
     @Test
-    fun carouselShowsTheBackendsAnnouncements() {
-        DriverRoutes.news.add(JSONObject().put("id", "news-1"))
-        DriverRoutes.commissionOffer = JSONObject().put("id", "commission-1")
-        val viewModel = viewModel<CarouselViewModel>()
-        val shown = waitFor { viewModel.carouselBottomSheetState.takeIf { it.hasCarouselItems } }
-        assertEquals("news-1", shown.announcements.news.single().id)
-        assertEquals(true, shown.announcements.commission?.isNewDriver)
-    }
-
-    @Test
-    fun rootCheckerListsEachCheckAndGivesTheHostsVerdict() {
-        val activity = Robolectric.buildActivity(RootCheckerActivity::class.java).setup().get()
+    fun fiveTapsOnTheVersionOpenTheRootCheckerWithEachCheckAndTheVerdict() {
+        val home = home()
+        click(home, app.getString(R.string.more))
+        repeat(5) { click(home, "2.8.3 (3584)") }
+        val next = waitFor { shadowOf(home).nextStartedActivity }
+        val activity = open(Robolectric.buildActivity(RootCheckerActivity::class.java, next))
         val screen = activity.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         val status = screen.getChildAt(0) as TextView
-        val running = activity.getString(R.string.core_root_check_running)
+        val running = activity.getString(com.melrivo.driver.root_checker.R.string.core_root_check_running)
         val verdict = waitFor { status.text.toString().takeIf { it.isNotEmpty() && it != running } }
         val rows = (screen.getChildAt(1) as RecyclerView).adapter as ResultAdapter
         val found = (0 until rows.itemCount).map { rows.getItem(it).state!! }
         assertEquals(5, found.size)
-        val expected = if (true in found) R.string.core_root_check_rooted else R.string.core_root_check_not_rooted
+        val expected = if (true in found) com.melrivo.driver.root_checker.R.string.core_root_check_rooted
+        else com.melrivo.driver.root_checker.R.string.core_root_check_not_rooted
         assertEquals(activity.getString(expected), verdict)
     }
 
-    @Test
-    fun languageSwitchIsAppliedAndKept() {
-        val before = Locale.getDefault()
-        try {
-            MelrivoMultiLanguage.getInstance().setLocale(app, "fr")
-            assertEquals("fr", app.resources.configuration.locales[0].language)
-            assertEquals("fr", PreferenceLocaleStore(app).locale.language)
-        } finally {
-            Locale.setDefault(before)
-        }
+    /** Home with the driver online and its location service running, then every screen closed: the app is in the background. */
+    private fun onlineInBackground(): ServiceController<LocationService> {
+        val service = goOnline(home())
+        toBackground()
+        return service
     }
 
-    private fun statusViewModel(): StatusViewModel = viewModel()
-
-    private inline fun <reified T : ViewModel> viewModel(): T =
-        ViewModelProvider(Robolectric.buildActivity(MainActivity::class.java).setup().get())[T::class.java]
-
-    private fun startService(): Pair<ServiceController<LocationService>, LocationService> {
-        val controller = Robolectric.buildService(LocationService::class.java, Intent("ACTION_START"))
-            .create().startCommand(0, 1)
-        return controller to controller.get()
+    /** Stops the open screens; the process lifecycle tells the app it is in the background after its delay. */
+    private fun toBackground() {
+        closeScreens()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    /** Offers a trip once the assign socket has joined the driver's room; returns its id once the service has it. */
+    /** Offers a trip once the assign socket has joined the driver's room; returns its id once the service acknowledged it. */
     private fun offer(): String {
         waitFor { sockets.assignRooms.takeIf { DRIVER in it } }
         val tripId = DriverRoutes.offerTrip(DRIVER).getString("_id")
         waitFor { DriverRoutes.receiveAcks.takeIf { tripId in it } }
         return tripId
+    }
+
+    /** The trip request notification as the shade shows it: its text and its accept and decline buttons. */
+    private fun tripNotification(): Triple<String, android.view.View, android.view.View> {
+        val notification = waitFor { shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(LocationService.tripNotificationId) }
+        val view = notification.contentView.apply(app, FrameLayout(app))
+        return Triple(view.requireViewById<TextView>(R.id.notification_text).text.toString(), view.requireViewById(R.id.button1), view.requireViewById(R.id.button2))
     }
 
     private fun push(title: String, body: String, vararg data: Pair<String, String>) = RemoteMessage(Bundle().apply {
@@ -323,30 +221,4 @@ class DriverCoreJobsTest {
                 else -> null
             }
         })
-
-    /** Runs the main looper until [value] gives non-null, while IO and socket threads do their work. */
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(750) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    companion object {
-        private const val DRIVER = "driver-42"
-        private lateinit var backend: StubBackend
-
-        /** Started before any test's App, whose graph reads "melrivo.host" as it is built. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StubBackend().start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-    }
 }

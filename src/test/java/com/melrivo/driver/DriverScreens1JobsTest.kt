@@ -1,5 +1,19 @@
 package com.melrivo.driver
 
+import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import com.melrivo.stubs.backend.ProfileRoutes
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
+import android.widget.TextView
+import java.io.File
+import java.io.OutputStream
+import org.junit.Assert.assertArrayEquals
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToneGenerator
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -44,32 +58,53 @@ class DriverScreens1JobsTest : HomeScreensTest() {
         waitFor { texts(home).takeIf { app.getString(R.string.legal_notices) in it } }
         click(home, app.getString(R.string.status))
         waitFor { texts(home).takeIf { app.getString(R.string.you_are_out_of_service) in it } }
+        // Home loads the app's configuration: the support phone of the driver's country.
+        assertEquals("+213 21 00 00 00", app.appPreferenceProvider.supportPhone)
     }
 
     @Test
-    fun statusShowsTodaysPerformanceAndTheToggleTakesTheDriverOnline() {
+    fun statusShowsTodaysPerformanceAndTheToggleTakesTheDriverOnlineAndBackOffline() {
         DriverRoutes.offerTrip(DRIVER, 700.0).getString("_id").let {
             listOf("ACCEPTED", "DRIVER_ARRIVED", "STARTED", "FINISHED").forEach { s -> DriverRoutes.setTripStatus(it, s) }
         }
         ShadowSettings.setCanDrawOverlays(true)
+        // Left by an earlier session: tracking on, at a last known position.
+        app.appPreferenceProvider.isTracking = true
+        app.appPreferenceProvider.lastLocation = "36.75,3.06"
         val home = home()
         val status = ViewModelProvider(home)[StatusViewModel::class.java]
         val day = waitFor { (status.dailyPerformanceFlow.value as? ApiState.Success)?.data?.dailyPerformances }
         assertEquals(1, day.completedRides)
         assertEquals(700f, day.gain!!, 0f)
 
-        click(home, app.getString(R.string.off))
-        waitFor { DriverRoutes.statuses[DRIVER]?.takeIf { it == "ONLINE" } }
-        val service = waitFor { shadowOf(app).nextStartedService }
-        assertEquals(LocationService::class.java.name, service.component?.className)
+        goOnline(home)
+        assertEquals("ONLINE", status.driverStatus.value)
+        click(home, app.getString(R.string.on))
+        waitFor { DriverRoutes.statuses[DRIVER]?.takeIf { it == "OFFLINE" } }
+        // The answer stops the tracking and forgets the last position; the screen shows the driver offline.
+        waitFor { app.appPreferenceProvider.takeIf { !it.isTracking && it.lastLocation == "" } }
+        waitFor { texts(home).takeIf { app.getString(R.string.you_are_out_of_service) in it } }
+    }
+
+    @Test
+    fun anOfferWaitingWhenHomeOpensIsResumedWithTheEndSoundOrKeptForTheRating() {
+        DriverRoutes.offerTrip(DRIVER)
+        home()
+        waitFor { ShadowToneGenerator.getPlayedTones().takeIf { it.isNotEmpty() } }
+
+        // After more than three finished trips, with no rating asked yet, the summary's driver info is kept instead.
+        ShadowToneGenerator.reset()
+        app.appPreferenceProvider.tripFinishCount = 4
+        home()
+        assertEquals(DRIVER, waitFor { app.appPreferenceProvider.completedTripData }.driver)
+        assertTrue(ShadowToneGenerator.getPlayedTones().isEmpty())
     }
 
     @Test
     fun anOfferOnTheAssignSocketShowsTheRequestAndAcceptingOpensTheActiveTrip() {
-        DriverRoutes.statuses[DRIVER] = "ONLINE"
-        app.appPreferenceProvider.locationToggleState = true
-        Robolectric.buildService(LocationService::class.java, Intent("ACTION_START")).create().startCommand(0, 1)
+        ShadowSettings.setCanDrawOverlays(true)
         val home = home()
+        goOnline(home)
         waitFor { sockets.assignRooms.takeIf { DRIVER in it } }
         val tripId = DriverRoutes.offerTrip(DRIVER).getString("_id")
         waitFor { DriverRoutes.displayAcks.takeIf { tripId in it } }
@@ -95,6 +130,48 @@ class DriverScreens1JobsTest : HomeScreensTest() {
         click(trip, app.getString(R.string.finish))
         assertEquals(4, waitFor { HomeRoutes.reviews[tripId] }.getInt("rating"))
     }
+
+    @Test
+    fun theRiderCancellingTheTripShowsItsMessage() {
+        val tripId = acceptedTrip()
+        val trip = activeTrip()
+        // The screen starts the location service when it is not running; it joins the trip's status room.
+        runService(startedService())
+        waitFor { sockets.statusRooms.takeIf { tripId in it } }
+        DriverRoutes.setTripStatus(tripId, "RIDER_CANCELED")
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { shadowOf(it).message?.toString() == app.getString(R.string.rider_cancel_ride) } }
+    }
+
+    @Test
+    fun takingAProfilePhotoCropsAndUploadsIt() {
+        LDClient.get().setFlagValue(FeatureFlag.DRIVER_PHOTO_FEATURE.key, LDValue.of(true))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val home = home()
+        // The photo reminder's upload button opens the profile, whose camera button opens the photo guidelines.
+        click(home, app.getString(R.string.profile_photo_reminder_upload_photo))
+        click(home, "ic_camera")
+        clickTag(home, "takePhotoActionButton")
+        // The camera writes its photo where the app's FileProvider URI points.
+        val camera = waitFor { shadowOf(home).nextStartedActivityForResult }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val shot = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        assertEquals("com.lantevex.melrivo_driver.provider", shot.authority)
+        File(app.cacheDir, "driver_photo/${shot.lastPathSegment}").outputStream().use { jpeg(it) }
+        shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        idle()
+        // The crop screen opens next on the photo; its crop (native code, not run here) writes the square photo where asked.
+        val crop = waitFor { shadowOf(home).nextStartedActivityForResult }
+        val cropScreen = open(Robolectric.buildActivity(UCropActivity::class.java, crop.intent))
+        assertEquals(app.getString(com.lantevex.melrivo_driver.R.string.ucrop_label_edit_photo),
+            cropScreen.requireViewById<TextView>(com.lantevex.melrivo_driver.R.id.toolbar_title).text.toString())
+        val cropped = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI, Uri::class.java)!!
+        File(cropped.path!!).outputStream().use { jpeg(it) }
+        shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped))
+        val uploaded = waitFor { ProfileRoutes.photos[DRIVER] }
+        assertArrayEquals(byteArrayOf(0xFF.toByte(), 0xD8.toByte()), uploaded.copyOf(2))
+    }
+
+    private fun jpeg(out: OutputStream) = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out)
 
     @Test
     fun aPendingTripIsResumedWhenHomeOpens() {

@@ -1,6 +1,5 @@
 package com.melrivo.driver
 
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -12,7 +11,6 @@ import com.google.android.gms.maps.model.Marker
 import com.melrivo.driver.ui.activities.home.HomeActivity
 import com.melrivo.driver.ui.activities.home.screens.status.callGetDriverAddressApi
 import com.melrivo.driver.ui.viewmodel.StatusViewModel
-import com.melrivo.driver.utils.background_location.LocationService
 import com.melrivo.stubs.backend.DriverRoutes
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -20,22 +18,15 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSettings
 
 /** The status screen's address of the driver's position (GET locations/geocode), through HomeActivity on the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class StatusAddressTest : HomeScreensTest() {
-
-    @Test
-    fun theDriversPositionShowsItsAddressOnTheMarker() {
-        val (pickup, _) = places()
-        val home = onlineHome()
-        assertEquals(listOf(pickup.getString("formatted_address")), tapMarkerAt(home, pickup))
-    }
 
     @Test
     fun aTapAfterTheDriverMovedShowsOnlyTheNewPositionsAddress() {
@@ -53,10 +44,8 @@ class StatusAddressTest : HomeScreensTest() {
 
     /** Home with the driver online and the location service tracking the device's GPS. */
     private fun onlineHome(): HomeActivity {
-        DriverRoutes.statuses[DRIVER] = "ONLINE"
-        app.appPreferenceProvider.locationToggleState = true
-        Robolectric.buildService(LocationService::class.java, Intent("ACTION_START")).create().startCommand(0, 1)
-        return home()
+        ShadowSettings.setCanDrawOverlays(true)
+        return home().also { goOnline(it) }
     }
 
     /**

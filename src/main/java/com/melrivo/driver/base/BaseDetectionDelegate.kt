@@ -23,4 +23,7 @@ interface BaseDetectionDelegate {
         reason: String
     )
 
+    /** Drops what the detections cached for the last session; this version caches nothing. */
+    fun clearCache() {}
+
 }

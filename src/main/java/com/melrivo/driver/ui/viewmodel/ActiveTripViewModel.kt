@@ -494,9 +494,7 @@ class ActiveTripViewModel @Inject constructor(
      * observe trip status socket events
      */
     private fun observeTripStatusSocketEvents() = viewModelScope.launch {
-        locationSerMessageQueue.tripSocketDataFetchingState.collect { state ->
-            Timber.tag("StatusSocket").i("Status Socket data state: %s", state)
-        }
+        locationSerMessageQueue.tripSocketDataFetchingState.collect(TripStatusSocketEventCollector(this@ActiveTripViewModel))
     }
 
     fun disconnectTripFromSocket(tripId: String) {

@@ -365,7 +365,23 @@ class StatusViewModel @Inject constructor(
 
     fun getTripSummary(tripId: String) {
         viewModelScope.launch {
-            statusRepository.getTripSummary(tripId).collect(TripSummaryCollector(this@StatusViewModel, tripId))
+            statusRepository.getTripSummary(tripId).collect {
+                when (it) {
+                    is ApiState.Success -> {
+                        // The rating path needs more than 3 finished trips. With a count of 3 the
+                        // end sound plays. With 4, and the in-app rating not yet displayed, the
+                        // driver info is stored and the sound is skipped.
+                        val count = appPreferenceProvider.tripFinishCount
+                        if (!appPreferenceProvider.isInAppRatingDisplayed && count > 3) {
+                            appPreferenceProvider.completedTripData = it.data.driverInfo
+                            return@collect
+                        }
+                        tripWidgetAnimation.playTripEndSound()
+                    }
+
+                    else -> {}
+                }
+            }
         }
     }
 
@@ -381,7 +397,30 @@ class StatusViewModel @Inject constructor(
      */
     private fun sendDriverStatus(status: String, apiResponse: (apiStatus: String, isFailed: Boolean) -> Unit = { _, _ -> }) {
         viewModelScope.launch {
-            baseDetectionDelegate.updateDriverStatus(status).collect(DriverStatusCollector(this@StatusViewModel, apiResponse, status))
+             baseDetectionDelegate.updateDriverStatus(status).collect {
+                when (it) {
+                    is ApiState.Success -> {
+                        _driverStatus.value = it.data.status
+                        // The comparison is case-sensitive and null-safe. A null status or any
+                        // status other than "ONLINE" takes the else branch, which stops tracking
+                        // and clears the stored locations.
+                        if (it.data.status.equals("ONLINE")) {
+                            appPreferenceProvider.isOffFlineBySystem = true
+                            baseDetectionDelegate.clearCache()
+                        } else {
+                            appPreferenceProvider.isTracking = false
+                            appPreferenceProvider.lastLocation = ""
+                            appPreferenceProvider.previousLocationPendingRequirements = ""
+                            appPreferenceProvider.isOffFlineBySystem = false
+                        }
+                        _updateDriverStatus.tryEmit(it)
+                        apiResponse(status, false)
+                    }
+                    is ApiState.Failure -> apiResponse(status, true)
+
+                    else -> {}
+                }
+            }
         }
     }
 

@@ -297,7 +297,7 @@ class LocationService : Hilt_LocationService(), ViewModelStoreOwner, SavedStateR
         if (isAppInForeground()) return
         melrivoNotificationsManager.showBackgroundNotification(
             trip,
-            trip.riderProfile?.fullName,
+            appPreferenceProvider.user?.fullName,
             trip.currencyLabel,
             (TRIP_ACCEPTANCE_TIME_MS / 1000).toString()
         )

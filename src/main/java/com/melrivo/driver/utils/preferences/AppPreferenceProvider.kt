@@ -3,6 +3,7 @@ package com.melrivo.driver.utils.preferences
 import com.melrivo.driver.data.model.RegionModel
 import com.melrivo.driver.data.model.UserModel
 import com.melrivo.driver.data.model.common.Label
+import com.melrivo.driver.data.model.trip.DriverProfile
 
 /**
  * Every property except latitude and longitude is non-null, so an implementation must return a
@@ -54,4 +55,14 @@ interface AppPreferenceProvider {
     var longitude: String
 
     var isLockScreenOnlyShowOnce: Boolean
+
+    /** Finished trips counted for the in-app rating, whether it was shown, and the driver info it uses. */
+    var tripFinishCount: Int
+    var isInAppRatingDisplayed: Boolean
+    var completedTripData: DriverProfile?
+    /** Location tracking state, reset when the driver goes offline. */
+    var isTracking: Boolean
+    var lastLocation: String
+    var previousLocationPendingRequirements: String
+    var isOffFlineBySystem: Boolean
 }

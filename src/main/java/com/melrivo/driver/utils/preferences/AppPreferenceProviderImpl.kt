@@ -87,6 +87,13 @@ class AppPreferenceProviderImpl @Inject constructor(
     override var isPhotoApprovedShown by preferences.boolean()
     override var region by RegionPreferenceDelegate(preferences, Gson())
     override var isNewPerksSheetShowed by preferences.boolean(defaultValue = false)
+    override var tripFinishCount by preferences.int(defaultValue = 0)
+    override var isInAppRatingDisplayed by preferences.boolean(false)
+    override var completedTripData by DriverProfilePreferenceDelegate(preferences, Gson())
+    override var isTracking by preferences.boolean(false)
+    override var lastLocation by preferences.string()
+    override var previousLocationPendingRequirements by preferences.string()
+    override var isOffFlineBySystem by preferences.boolean(false)
     /**
      * The default is computed once, when this instance is built, so it stays fixed for the life of
      * the instance.

@@ -238,13 +238,11 @@ class ChatViewModel internal constructor(
     }
 
     /**
-     * The current state object is mutated in place and then re-set. This works for any
-     * SealedChatState subclass, and hasConnectionError() reads this field.
+     * A copy of the current state with the new flag is set, so the screen sees the change. This
+     * works for any SealedChatState subclass, and hasConnectionError() reads this field.
      */
     fun setConnectivityState(hasConnection: Boolean): Job = viewModelScope.launch {
-        val currentState = state.value
-        currentState.hasConnection = hasConnection
-        setState { currentState }
+        setState(ConnectivityStateUpdate(state.value, hasConnection))
     }
 
     fun setToolTipAsShown(): Job = viewModelScope.launch {
@@ -378,7 +376,7 @@ class ChatViewModel internal constructor(
     fun leaveRoom() {
         // The effect is emitted before the asynchronous teardown starts, so the UI may leave
         // before the room is actually left.
-        setEffect { ChatEffect.LeaveRoomEffect }
+        setEffect(LeaveRoomEffect())
         viewModelScope.launch(Dispatchers.IO) {
             Timber.d("leaveRoom... ${chatUser.roomId}")
             // When offline or not initialized, no leave is attempted and only the joining listener

@@ -43,6 +43,8 @@ data class TripSummaryResponse(
     val candidatesCanceled: List<Any?>? = null,
     @Json(name = "driver_profile")
     val driverProfile: DriverProfile? = null,
+    @Json(name = "driver_info")
+    val driverInfo: DriverProfile? = null,
     @Json(name = "base_cost")
     val baseCost: Float? = null,
     @Json(name = "created_at")

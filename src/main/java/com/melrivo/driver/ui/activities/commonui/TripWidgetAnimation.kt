@@ -1,5 +1,7 @@
 package com.melrivo.driver.ui.activities.commonui
 
+import android.media.AudioManager
+import android.media.ToneGenerator
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
 import com.melrivo.driver.utils.stopSound
@@ -48,6 +50,11 @@ class TripWidgetAnimation @Inject constructor() {
             }
 
         } else tripAcceptingTimeOutExceed()
+    }
+
+    /** A short tone that marks the end of a trip. */
+    fun playTripEndSound() {
+        ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME).startTone(ToneGenerator.TONE_PROP_ACK, 300)
     }
 
     fun resetTripAnimationValues() {

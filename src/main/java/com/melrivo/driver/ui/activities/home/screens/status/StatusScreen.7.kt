@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.melrivo.driver.R
 import com.melrivo.driver.data.model.AssignedTripsModel
 import com.melrivo.driver.data.model.trip.ActiveTrip
+import com.melrivo.driver.data.model.trip.Service
 import com.melrivo.driver.ui.activities.home.screens.status.active_trips.ActiveTripActivity
 import com.melrivo.driver.ui.viewmodel.StatusViewModel
 import com.melrivo.driver.utils.logd
@@ -59,10 +60,11 @@ internal fun handlePendingTripConnection(statusViewModel: StatusViewModel,
                 // Use Gson to convert the object to a JSON string
                 val gson = Gson()
                 // Round-trips through JSON to map ActiveTrip onto AssignedTripsModel by matching
-                // field names. Fields with no match keep their defaults.
-                val jsonString = gson.toJson(tripData)
-                // Deserialize the JSON string into an AssignedTripsModel
-                val tripSummaryResponse = gson.fromJson(jsonString, AssignedTripsModel::class.java)
+                // field names. Fields with no match keep their defaults. The offer's service is an
+                // object (the trip's details.service), where ActiveTrip has only the service's id.
+                val json = gson.toJsonTree(tripData).asJsonObject.apply { add("service", gson.toJsonTree(tripData.details?.service ?: Service())) }
+                // Deserialize the JSON into an AssignedTripsModel
+                val tripSummaryResponse = gson.fromJson(json, AssignedTripsModel::class.java)
                 statusViewModel.setAssignSocketState(SocketConnectStates.EventConnectSocket(tripId))
                 statusViewModel.setTripStatusSocketState(SocketConnectStates.EventConnectSocket(tripId))
                 statusViewModel.getTripSummary(tripId)

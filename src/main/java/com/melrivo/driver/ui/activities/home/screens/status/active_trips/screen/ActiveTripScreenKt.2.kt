@@ -114,8 +114,9 @@ internal fun handleActionEvents(
         }
 
         ActiveTripScreenActionEvent.DriverStartedButtonClick -> {
-            // The status becomes STARTED only after the update succeeds and the active trip is
-            // fetched again. Arrival and finishing instead set it before sending.
+            // The status becomes STARTED only once the update succeeds, before the success is
+            // handled (which ends the chat room); the active trip is then fetched again.
+            // Arrival and finishing instead set it before sending.
             viewModel.sendUpdateTripRequest(
                 UpdateTripRequest(
                     "STARTED",
@@ -123,6 +124,7 @@ internal fun handleActionEvents(
                     tripId = tripId
                 ),
                 onUpdateSuccessApiResponse = {
+                    handleActionEventsProperties.tripStatus.value = "STARTED"
                     viewModel.getActiveTrip(
                         { _ ->
                             handleActionEventsProperties.tripStatus.value = "STARTED"
