@@ -2,7 +2,9 @@
 // config: wallets, PINs, sessions, balances and transactions live in memory. The host app's driver
 // is found through the auth stand-in's session token, the owner's names in the driver's profile
 // (profile stand-in). Card top-ups (the payment SDK's wallet/v2 calls
-// on the wallet's base URL) are paid on a gateway page and credited when paid.
+// on the wallet's base URL) are paid on a gateway page and credited when paid; the gateway declines
+// them until a test calls PaymentRoutes.acceptPayments(), and its form then sends the browser back to
+// the wallet's base URL, where the SDK's page ends.
 package com.melrivo.stubs.backend
 
 import java.time.Instant
@@ -24,7 +26,8 @@ object WalletRoutes : Routes {
     private const val TOP_UP_QR_MINUTES = 5L
     private const val CARD_TOP_UP = "wallet/v2/"
     private const val GATEWAY = "wallet/v2/gateway/"
-    private const val CARD_METHOD = "SATIM"
+    /** The wallet's card gateway: Edahabia (the payment SDK's DAHABIYA), which the SDK runs without reCAPTCHA. */
+    private const val CARD_METHOD = "DAHABIYA"
 
     private class Wallet(
         val id: String,
@@ -49,7 +52,9 @@ object WalletRoutes : Routes {
     }
 
     /** A card top-up: pending until its gateway page is paid, then the wallet is credited. */
-    private class CardTopUp(val orderId: String, val wallet: Wallet, val amount: Long, var status: String = "pending")
+    private class CardTopUp(val orderId: String, val wallet: Wallet, val amount: Long, var status: String = "pending") {
+        var updatedAt: Instant = Instant.now()
+    }
 
     private class Transfer(val id: String, val sender: Wallet, val recipient: Wallet, val amount: Long, val description: String) {
         var status = "PENDING"
@@ -227,7 +232,7 @@ object WalletRoutes : Routes {
                 JSONObject().put("status", true).put("defaultPaymentMethod", 0).put(
                     "data",
                     JSONArray().put(
-                        JSONObject().put("name", "CIB / Edahabia").put("code", CARD_METHOD).put("type", "INDIRECT").put("photo", "")
+                        JSONObject().put("name", "Edahabia").put("code", CARD_METHOD).put("type", "indirect").put("photo", "")
                             .put("isRefundable", true).put("countries", JSONArray()).put("isHybrid", false)
                             .put("currencies", JSONArray().put(JSONObject().put("code", body.optString("currency", CURRENCY)))),
                     ),
@@ -254,21 +259,33 @@ object WalletRoutes : Routes {
             }
             route.startsWith("transactions/ext/check/") ->
                 cardTopUps[route.substringAfterLast('/')]?.takeIf { it.wallet == wallet }?.let {
-                    json(JSONObject().put("id", it.orderId).put("amount", it.amount).put("type", "TOPUP").put("status", it.status).put("read", false))
+                    json(
+                        JSONObject().put("id", it.orderId).put("amount", it.amount).put("type", "TOPUP").put("status", it.status).put("read", false)
+                            .put("updatedAt", it.updatedAt.toString()).put("balanceAmount", wallet.balance)
+                            .put("metaData", JSONObject().put("orderId", it.orderId).put("paymentMethod", CARD_METHOD).put("sender", "").put("receiver", wallet.id))
+                            .put("balance", JSONObject().put("id", wallet.id).put("amount", wallet.balance).put("currency", CURRENCY)),
+                    )
                 } ?: error(404, "No such top-up")
             else -> null
         }
     }
 
-    /** The card gateway's page of a top-up; posting its form pays it and credits the wallet. */
+    /**
+     * The card gateway's page of a top-up; posting its form pays it (declined unless the payment
+     * stand-in accepts payments), credits the wallet and sends the browser back to the wallet's base URL.
+     */
     private fun gateway(call: Call, orderId: String): MockResponse? {
         val topUp = cardTopUps[orderId] ?: return null
         if (call.method == "POST" && topUp.status == "pending") {
-            topUp.status = "succeed"
-            topUp.wallet.balance += topUp.amount
-            record(topUp.wallet, "card_top_up", topUp.amount, "CREDIT")
+            topUp.status = if (PaymentRoutes.accepting) "succeed" else "failed"
+            topUp.updatedAt = Instant.now()
+            if (topUp.status == "succeed") {
+                topUp.wallet.balance += topUp.amount
+                record(topUp.wallet, "card_top_up", topUp.amount, "CREDIT")
+            }
+            return MockResponse().setResponseCode(302).setHeader("Location", "https://${call.host}/$PREFIX")
         }
-        val page = if (topUp.status == "pending") "<form method=\"post\"><button>Pay ${topUp.amount} $CURRENCY</button></form>" else "Paid"
+        val page = if (topUp.status == "pending") "<form method=\"post\"><button>Pay ${topUp.amount} $CURRENCY</button></form>" else topUp.status
         return MockResponse().setHeader("Content-Type", "text/html").setBody("<html><body>$page</body></html>")
     }
 

@@ -3,7 +3,14 @@ package com.lantevex.yassirfinancialservices
 import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
+import android.content.ContentValues
 import android.content.Intent
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.view.View
+import android.webkit.WebView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -19,16 +26,24 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
+import com.lantevex.yassirfinancialservices.module.model.WalletFlowType
 import com.lantevex.yassirfinancialservices.module.ui.MelrivoWalletActivity
+import com.lantevex.yassirfinancialservices.module.ui.MelrivoWalletActivityBuilder
 import com.melrivo.driver.HomeScreensTest
 import com.melrivo.driver.R
 import com.melrivo.driver.layOut
 import com.melrivo.driver.roots
 import com.melrivo.driver.texts
 import com.melrivo.driver.utils.feature_flag.FeatureFlag
+import com.melrivo.payment.R as PaymentR
+import com.melrivo.payment.tapTarget
+import com.melrivo.payment.ui.activities.SuccessPaymentActivity
+import com.melrivo.payment.ui.activities.WebViewPaymentActivity
 import com.melrivo.stubs.backend.AuthRoutes
+import com.melrivo.stubs.backend.PaymentRoutes
 import com.melrivo.stubs.backend.ShellRoutes
 import com.melrivo.stubs.backend.WalletRoutes
+import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -56,7 +71,7 @@ class WalletJobsTest : HomeScreensTest() {
 
     @Before
     fun walletOffered() {
-        WalletRoutes.reset()
+        WalletRoutes.reset(); PaymentRoutes.reset()
         LDClient.get().setFlagValue(
             FeatureFlag.DRIVER_AGENT_WALLET_FEATURE_FLAG.key,
             LDValue.buildObject().put("isWalletFeatureEnabled", LDValue.of(true)).build(),
@@ -202,14 +217,70 @@ class WalletJobsTest : HomeScreensTest() {
 
     @Test
     fun theRemoteAppStatusShowsMaintenanceThenAMandatoryUpdate() {
-        loggedIn()
-        closeScreens()
         WalletRoutes.appStatus = "maintenance"
         see(openWallet(), "We are doing some maintenance")
         closeScreens()
         WalletRoutes.appStatus = "update"
         WalletRoutes.minHostVersion = "999.0"
         see(openWallet(), "Update required")
+    }
+
+    @Test
+    fun aCardTopUpIsPaidOnTheGatewayPageAndCreditsTheWallet() {
+        val wallet = loggedIn()
+        tap(wallet, "Add funds")
+        tap(wallet, "E-payment")
+        type(wallet, "500")
+        tap(wallet, "Next")
+        // The payment module's sheet of methods, then its page of the gateway.
+        waitFor { dialogViews(wallet).firstNotNullOfOrNull { tapTarget(it, "Edahabia") } }.performClick()
+        PaymentRoutes.acceptPayments()
+        val pageStart = waitFor { shadowOf(wallet).nextStartedActivityForResult }
+        val gateway = open(Robolectric.buildActivity(WebViewPaymentActivity::class.java, pageStart.intent))
+        payOnPage(gateway.findViewById<WebView>(PaymentR.id.myWebView)!!)
+        assertTrue(gateway.isFinishing)
+        shadowOf(wallet).receiveResult(pageStart.intent, shadowOf(gateway).resultCode, null)
+        // The module checks the top-up and shows its receipt; closing it hands the top-up back to the wallet.
+        val receipt = Robolectric.buildActivity(SuccessPaymentActivity::class.java, waitFor { started(wallet, SuccessPaymentActivity::class.java) }).setup()
+        waitFor { tapTarget(receipt.get().window.decorView, receipt.get().getString(PaymentR.string.pay_close)) }.performClick()
+        receipt.pause().stop().destroy()
+        shown = wallet
+        see(wallet, "Top up successful")
+        tap(wallet, "Back to home")
+        see(wallet, "500.00")
+        assertEquals(50_000L, WalletRoutes.balance(PHONE))
+    }
+
+    @Test
+    fun theCustomerFlowShowsTheOwnersPersonalQrCode() {
+        val wallet = customerWallet(WalletFlowType.Customer)
+        tap(wallet, "QR")
+        see(wallet, "Show this QR code to receive money")
+        see(wallet, "Karim H.")
+        // The code itself replaces the loading placeholder.
+        waitFor { texts(wallet).takeIf { "Loading" !in it } }
+    }
+
+    @Test
+    fun theCustomerFlowSendsMoneyToAContactFoundBySearch() {
+        holder("+213555000222", "driver-43", "Amina", "Benali")
+        Robolectric.setupContentProvider(DeviceContacts::class.java, ContactsContract.AUTHORITY)
+        contact("Amina Benali", "+213555000222")
+        contact("Samir Khelifi", "+213555000444")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val wallet = customerWallet(WalletFlowType.CustomerWithP2P, credit = 100_000)
+        see(wallet, "Samir Khelifi")
+        type(wallet, "amina")
+        assertTrue(texts(wallet).none { it.contains("Samir") })
+        tap(wallet, "Amina Benali")
+        see(wallet, "+213")
+        editables(wallet).first().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("250"))
+        tap(wallet, "Open")
+        see(wallet, "Confirm transfer")
+        enter(wallet, PIN)
+        see(wallet, "You sent 250.00DZD")
+        assertEquals(75_000L, WalletRoutes.balance(PHONE))
+        assertEquals(25_000L, WalletRoutes.balance("+213555000222"))
     }
 
     @Test
@@ -313,6 +384,49 @@ class WalletJobsTest : HomeScreensTest() {
             enter(it, PIN)
             see(it, "Current balance")
         }
+    }
+
+    /**
+     * The driver's wallet (with [PIN], [credit] on it) opened in the customer flow [flow] as the README's example
+     * opens it from the host's screen (the module's own builder), then logged in with the PIN.
+     */
+    private fun customerWallet(flow: WalletFlowType, credit: Long = 0): Activity {
+        walletApi("POST", "users/create-wallet", JSONObject().put("pin", PIN).put("super_app_token", app.appPreferenceProvider.userToken), null)
+        if (credit > 0) WalletRoutes.credit(PHONE, credit)
+        val host = home()
+        MelrivoWalletActivityBuilder().setFlowType(flow).start(host)
+        val screen = Robolectric.buildActivity(MelrivoWalletActivity::class.java, waitFor { shadowOf(host).nextStartedActivity })
+        return open(screen).also {
+            screen.windowFocusChanged(true)
+            see(it, "Welcome back, Karim")
+            enter(it, PIN)
+        }
+    }
+
+    /** A contact saved on the phone (a mobile number), as the contacts app saves it. */
+    private fun contact(name: String, phone: String) {
+        app.contentResolver.insert(
+            Phone.CONTENT_URI,
+            ContentValues().apply { put(Phone.DISPLAY_NAME, name); put(Phone.NORMALIZED_NUMBER, phone); put(Phone.TYPE, Phone.TYPE_MOBILE) },
+        )
+    }
+
+    /** The windows of the sheets and dialogs [activity] shows. */
+    private fun dialogViews(activity: Activity): List<View> =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+
+    /** The next screen [activity] started of [type] (screens started for a result are skipped). */
+    private fun started(activity: Activity, type: Class<*>) =
+        generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+
+    /** The browser posts the gateway page's form (the user pays there) and follows the answer's redirect in [web]. */
+    private fun payOnPage(web: WebView) {
+        val page = waitFor { shadowOf(web).lastLoadedUrl }
+        val answer = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(page).post(FormBody.Builder().build()).build()).execute()
+        @Suppress("DEPRECATION")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, answer.use { it.header("Location") }!!)
+        idle()
     }
 
     /**

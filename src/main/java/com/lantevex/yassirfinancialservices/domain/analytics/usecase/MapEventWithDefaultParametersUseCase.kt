@@ -38,8 +38,9 @@ constructor(
     val defaultParams: MutableMap<String, String> =
       mutableMapOf(
         SERVICE_PARAM_KEY to SERVICE_PARAM_VALUE,
-        MARKET_PARAM_KEY to getConfigRegionCodeUseCase(),
       )
+    // Screens shown before the market config is first stored (maintenance, update) log no market.
+    runCatching { getConfigRegionCodeUseCase() }.onSuccess { defaultParams[MARKET_PARAM_KEY] = it }
     // Screen views store their own screen_name for later events. Other events receive the last
     // stored screen_name instead.
     if (event.isScreenViewEvent()) {
