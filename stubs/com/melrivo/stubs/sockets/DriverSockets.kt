@@ -53,6 +53,9 @@ class DriverSockets {
         server.stop()
     }
 
+    /** The sessions of the clients in a room of the assign socket (a client stays in its rooms while connected). */
+    fun assignSessions(room: String): List<String> = assign.getRoomOperations(room).clients.map { it.sessionId.toString() }
+
     /** Sends a trip offer to the driver's room on the assign socket. */
     fun sendOffer(driverId: String, trip: JSONObject) {
         assign.getRoomOperations(driverId).sendEvent(ASSIGN_EVENT, toPlain(trip))

@@ -65,7 +65,7 @@ class DriverCoreJobsTest : HomeScreensTest() {
         )
         assertEquals(36.75, waitFor { DriverRoutes.locations[DRIVER]?.firstOrNull() }.getDouble("lat"), 0.0)
 
-        val tripId = offer()
+        val tripId = offer(service)
         waitFor { DriverRoutes.displayAcks.takeIf { tripId in it } }
         val (text, accept, _) = tripNotification()
         assertTrue(text, text.startsWith(app.getString(R.string.hi_driver_notification) + " Karim Haddad\n"))
@@ -79,7 +79,7 @@ class DriverCoreJobsTest : HomeScreensTest() {
         // The driver turned the overlay prompt down before (it is asked three times at most).
         app.appPreferenceProvider.overlayPermissionDisplayCount = 3
         val service = onlineInBackground()
-        val tripId = offer()
+        val tripId = offer(service)
         val (_, _, decline) = tripNotification()
         assertFalse(tripId in DriverRoutes.displayAcks)
         decline.performClick()
@@ -185,9 +185,9 @@ class DriverCoreJobsTest : HomeScreensTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    /** Offers a trip once the assign socket has joined the driver's room; returns its id once the service acknowledged it. */
-    private fun offer(): String {
-        waitFor { sockets.assignRooms.takeIf { DRIVER in it } }
+    /** Offers a trip once [service]'s assign socket has joined the driver's room; returns its id once the service acknowledged it. */
+    private fun offer(service: ServiceController<LocationService>): String {
+        joinedRoom(service)
         val tripId = DriverRoutes.offerTrip(DRIVER).getString("_id")
         waitFor { DriverRoutes.receiveAcks.takeIf { tripId in it } }
         return tripId

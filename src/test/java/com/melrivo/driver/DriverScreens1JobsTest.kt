@@ -104,8 +104,7 @@ class DriverScreens1JobsTest : HomeScreensTest() {
     fun anOfferOnTheAssignSocketShowsTheRequestAndAcceptingOpensTheActiveTrip() {
         ShadowSettings.setCanDrawOverlays(true)
         val home = home()
-        goOnline(home)
-        waitFor { sockets.assignRooms.takeIf { DRIVER in it } }
+        joinedRoom(goOnline(home))
         val tripId = DriverRoutes.offerTrip(DRIVER).getString("_id")
         waitFor { DriverRoutes.displayAcks.takeIf { tripId in it } }
         click(home, app.getString(R.string.accept))

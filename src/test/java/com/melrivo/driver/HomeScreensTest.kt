@@ -119,6 +119,14 @@ abstract class HomeScreensTest {
         return runService(startedService())
     }
 
+    /**
+     * Waits until [service]'s own assign socket is in the driver's room, where offers go (the sockets of
+     * earlier tests' services stay connected and in the room, without their listeners).
+     */
+    protected fun joinedRoom(service: ServiceController<LocationService>) {
+        waitFor { service.get().assignTripSocket.id()?.takeIf { it in sockets.assignSessions(DRIVER) } }
+    }
+
     /** The last start of the location service the app asked for. */
     protected fun startedService(): Intent =
         waitFor { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == LocationService::class.java.name } }

@@ -212,8 +212,13 @@ class ChatJobsTest : HomeScreensTest() {
     /** An accepted trip whose rider can be called and chatted with. */
     private fun riderTrip(): String = acceptedTrip().also { DriverRoutes.trips.getValue(it).getJSONObject("rider_profile").put("phone", "+213555000222") }
 
-    /** Taps the chat icon of the rider's card and opens the chat screen it starts, once it has joined the trip's room. */
-    private fun openChat(trip: Activity, tripId: String): ActivityController<ChatActivity> {
+    /**
+     * Taps the chat icon of the rider's card and opens the chat screen it starts, once it has joined the trip's room.
+     * The trip screen has joined the room already, so the chat leaves it and joins again; Smack 4.4.8 can deadlock
+     * there (its MUC presence listener waits for the lock the new join holds, igniterealtime/Smack pull 650), and
+     * after its 10 s reply timeout the chat says it could not open. The driver then closes it and opens it again.
+     */
+    private fun openChat(trip: Activity, tripId: String, again: Boolean = true): ActivityController<ChatActivity> {
         // The screen opens the chat half a second after the tap. A chat login still on its way (the login is retried
         // each second until one answers) can answer after the tap and put the icon back: the driver taps again.
         val intent = waitFor {
@@ -224,11 +229,15 @@ class ChatJobsTest : HomeScreensTest() {
             generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull { it.component?.className == ChatActivity::class.java.name }
         }
         assertEquals(tripId, intent.getSerializableExtra("chatuser", ChatUser::class.java)!!.roomId)
-        return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().also { chat ->
-            shown = chat.get()
-            waitFor { texts(chat.get()).takeIf { app.getString(R.string.i_m_on_my_way) in it } }
-            Unit
-        }
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup()
+        shown = chat.get()
+        val error = app.getString(R.string.error_something_wrong_description)
+        fun state() = texts(chat.get()).let { if (app.getString(R.string.i_m_on_my_way) in it) true else if (error in it) false else null }
+        if (runCatching { waitFor { state() } }.getOrElse { waitFor { state() } }) return chat
+        assertTrue("the chat could not open twice", again)
+        chat.pause().stop().destroy()
+        shown = trip
+        return openChat(trip, tripId, again = false)
     }
 
     /** The rider: an XMPP client of its own in the trip's room, logged in with the account the chat login gave it. */
