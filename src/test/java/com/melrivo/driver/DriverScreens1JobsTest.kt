@@ -122,6 +122,9 @@ class DriverScreens1JobsTest : HomeScreensTest() {
         waitFor { DriverRoutes.trips.getValue(tripId).optString("status").takeIf { it == "DRIVER_ARRIVED" } }
         click(trip, app.getString(R.string.start_trip))
         waitFor { DriverRoutes.trips.getValue(tripId).optString("status").takeIf { it == "STARTED" } }
+        // The started trip is fetched again and its answer sets the screen's status to STARTED once more; the ride
+        // takes a while, so the driver taps Complete after that (a tap before it would be set back to STARTED).
+        repeat(50) { idle(); Thread.sleep(20) }
         click(trip, app.getString(R.string.complete_the_race))
         waitFor { DriverRoutes.trips.getValue(tripId).optString("status").takeIf { it == "FINISHED" } }
 
