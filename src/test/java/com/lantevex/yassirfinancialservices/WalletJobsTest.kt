@@ -522,6 +522,8 @@ class WalletJobsTest : HomeScreensTest() {
     private fun enter(activity: Activity, code: String) {
         // The keyboard types only once a cell has the focus.
         waitFor { editables(activity).takeIf { cells -> cells.size == code.length && cells.any { it.config.getOrNull(SemanticsProperties.Focused) == true } } }
+        // The cells' focus changes settle before the first key, as the driver reads the screen first.
+        settle()
         code.forEachIndexed { i, digit ->
             editables(activity)[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(digit.toString()))
             // The frame that draws the digit comes before the next key, as on a device.

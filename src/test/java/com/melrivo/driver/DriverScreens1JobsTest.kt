@@ -107,6 +107,8 @@ class DriverScreens1JobsTest : HomeScreensTest() {
         joinedRoom(goOnline(home))
         val tripId = DriverRoutes.offerTrip(DRIVER).getString("_id")
         waitFor { DriverRoutes.displayAcks.takeIf { tripId in it } }
+        // The offer's trip status socket joins the trip's room (where the accepted status comes) before the driver taps.
+        waitFor { sockets.statusRooms.takeIf { tripId in it } }
         click(home, app.getString(R.string.accept))
         waitFor { DriverRoutes.trips.getValue(tripId).optString("status").takeIf { it == "ACCEPTED" } }
         val next = waitFor { shadowOf(home).nextStartedActivity }
