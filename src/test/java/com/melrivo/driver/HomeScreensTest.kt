@@ -51,6 +51,7 @@ abstract class HomeScreensTest {
     @Before
     fun setUp() {
         AndroidKeyStoreProvider.install()
+        resumeComposeFrames()
         DriverRoutes.reset(); HomeRoutes.reset()
         // Only the rooms this test's sockets join count.
         sockets.assignRooms.clear(); sockets.statusRooms.clear()

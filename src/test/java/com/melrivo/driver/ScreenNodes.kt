@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 // Reading and touching an activity's Compose screens under Robolectric, which draws no frames.
 
@@ -52,4 +55,18 @@ internal fun layOut(activity: Activity) {
         it.measure(View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(it.height, View.MeasureSpec.EXACTLY))
         it.layout(it.left, it.top, it.right, it.bottom)
     }
+}
+
+/**
+ * Starts Compose's shared main-thread dispatcher again where the last test's end left it: work it posted just
+ * before the end was dropped with that test's looper queue, and it would wait for that post for ever, so no
+ * screen would recompose. Called when a test starts.
+ */
+internal fun resumeComposeFrames() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+    synchronized(field("lock").get(dispatcher)!!) {
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { field(it).setBoolean(dispatcher, false) }
+    }
+    dispatcher.dispatch(EmptyCoroutineContext, Runnable { })
 }

@@ -30,6 +30,7 @@ import com.melrivo.driver.roots
 import com.melrivo.driver.subtreeLabels
 import com.melrivo.driver.data.model.UserModel
 import com.melrivo.driver.ui.activities.home.HomeActivity
+import com.melrivo.driver.resumeComposeFrames
 import com.melrivo.stubs.backend.AuthRoutes
 import com.melrivo.stubs.backend.ShellRoutes
 import com.melrivo.stubs.backend.StubBackend
@@ -77,6 +78,7 @@ class StartTest {
     @Before
     fun clearState() {
         AndroidKeyStoreProvider.install()
+        resumeComposeFrames()
         ShellRoutes.reset()
         AuthRoutes.reset()
     }
