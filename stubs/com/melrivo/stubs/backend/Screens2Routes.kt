@@ -1,7 +1,7 @@
 // Stand-in for the driver's history side of the app's backend (host api.rideapp.example, path
 // public/api/v1/...): the trip history and reservations list, the trips flagged as fraud with
 // their acknowledgement, the carpooling sub-trips, the cycle performance, the weekly income (fees,
-// taxes, tips and the fee payment's state, read from PaymentRoutes) and the driver's region.
+// taxes, tips and the fee payment's state, read from PaymentRoutes) and the driver's region (a lead's: its phone's country).
 // Everything is computed from the trips DriverRoutes holds (offered, then moved on by status).
 package com.melrivo.stubs.backend
 
@@ -75,7 +75,7 @@ object Screens2Routes : Routes {
             "b2c/driver/driver-performance/cycle", "b2c/driver/flag/region", "b2c/driver/income"
         )
         if (!known) return null
-        val driver = driverOf(call) ?: return error(401, "INVALID_TOKEN")
+        val driver = driverOf(call) ?: return leadRegion(call) ?: error(401, "INVALID_TOKEN")
         return when {
             call.method == "GET" && path == "trips" -> {
                 val status = call.query("status") ?: return error(400, "status is required")
@@ -254,6 +254,15 @@ object Screens2Routes : Routes {
     private fun percent(now: Double, before: Double) = if (before == 0.0) 0.0 else (now - before) * 100 / before
 
     /** The region nearest to the given point, or to the driver's last uploaded position. */
+    /** A signed-in lead not yet approved has sent no positions: its region is the country of its phone. */
+    private fun leadRegion(call: Call): MockResponse? {
+        if (!call.isA("GET", PREFIX + "b2c/driver/flag/region")) return null
+        val phone = call.header("Authorization")?.removePrefix("Bearer ")?.trim()?.let { AuthRoutes.phoneForToken(it) } ?: return null
+        val country = AuthRoutes.countryOf(phone) ?: return error(404, "NO_REGION")
+        return json(JSONObject().put("success", true).put("region", JSONObject().put("level1", JSONObject.NULL)
+            .put("level2", JSONObject().put("name", country).put("path", country)).put("level3", JSONObject.NULL)))
+    }
+
     private fun region(driver: String, call: Call): MockResponse {
         val last = DriverRoutes.locations[driver]?.lastOrNull()
         val lat = call.query("lat")?.toDoubleOrNull() ?: last?.optDouble("lat") ?: return error(404, "NO_LOCATION")

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -145,18 +146,35 @@ class StartTest {
     }
 
     @Test
-    fun aLeadGoesToTheSecondStepWhoseLogoutEndsTheSession() {
-        // The session a login leaves for a lead whose onboarding goes on.
-        prefs.userToken = signIn(backend, PHONE)
-        prefs.user = UserModel(phone = PHONE, onboardingStatus = "PENDING")
+    fun aLeadSignsInByCodeToTheSecondStepWhichARelaunchReopensAndWhoseLogoutEndsTheSession() {
+        val welcome = next(launcher(), OnBoardingActivity::class.java)
+        click(welcome, app.getString(R.string.splash_screen_cta_get_started))
+        val phoneScreen = next(next(welcome, LoginActivity::class.java), AuthActivity::class.java)
+        val input = { shownView(phoneScreen, AuthR.id.phone_number_input) as PhoneNumberInput? }
+        waitFor { input()?.dialCode?.takeIf { it == "+213" } }
+        shownView(phoneScreen, AuthR.id.country_flag_container)!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.window?.let { shownText(it.decorView, "Morocco") } }.let { row -> // the list sheet
+            generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        }
+        waitFor { input()?.dialCode?.takeIf { it == "+212" } }
+        (shownView(phoneScreen, AuthR.id.edit_text_phone_number) as EditText).setText("612345678")
+        waitFor { shownView(phoneScreen, AuthR.id.button_send)?.takeIf { it.isEnabled } }.performClick()
+        val pin = waitFor { shownView(phoneScreen, AuthR.id.pin) as EditText? }
+        pin.setText(waitFor { AuthRoutes.sentCode(LEAD) })
+        waitFor { shownView(phoneScreen, AuthR.id.button_send)?.takeIf { it.isEnabled } }.performClick()
+
+        val signup = "https://rideapp.example/driver-signup?phone=$LEAD"
+        val first = next(phoneScreen, SecondStepRegisterActivity::class.java)
+        assertEquals(signup, shadowOf(waitFor { findWebView(first.window.decorView) }).lastLoadedUrl)
+        assertEquals(LEAD, AuthRoutes.phoneForToken(prefs.userToken))
         val secondStep = next(launcher(), SecondStepRegisterActivity::class.java)
         val web = waitFor { findWebView(secondStep.window.decorView) }
-        assertEquals("https://rideapp.example/driver-signup?phone=$PHONE", shadowOf(web).lastLoadedUrl)
+        assertEquals(signup, shadowOf(web).lastLoadedUrl)
 
         click(secondStep, app.getString(R.string.shell_logout))
-        val welcome = nextIntent()
-        assertEquals(OnBoardingActivity::class.java.name, welcome.component?.className)
-        assertTrue(welcome.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        val signedOut = nextIntent()
+        assertEquals(OnBoardingActivity::class.java.name, signedOut.component?.className)
+        assertTrue(signedOut.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertEquals(listOf("", null, ""), listOf(prefs.userToken, prefs.user, prefs.onBoardingUrl))
         next(launcher(), OnBoardingActivity::class.java)
     }
@@ -247,6 +265,9 @@ class StartTest {
         return layouts.single().layoutInput.style.color
     }
 
+    private fun shownText(view: View, text: String): View? = view.takeIf { (it as? TextView)?.text?.toString() == text && it.isShown }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { shownText(group.getChildAt(it), text) } }
+
     private fun findWebView(view: View): WebView? = when (view) {
         is WebView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
@@ -268,6 +289,7 @@ class StartTest {
 
     companion object {
         private const val PHONE = "+213555000111"
+        private const val LEAD = "+212612345678"
         private const val STORE = "https://store.example/app"
         private lateinit var backend: StubBackend
         private lateinit var sockets: DriverSockets
