@@ -123,13 +123,15 @@ object DriverRoutes : Routes {
         .put("type", "Point").put("coordinates", JSONArray().put(lng).put(lat))
         .put("lat", lat).put("lng", lng).put("formatted_address", address)
 
-    /**
-     * The driver id of the session the request carries: a token the auth stand-in issued and still holds,
-     * for a phone approved as a driver (ShellRoutes.approveDriver); null for any other token (answered 401).
-     */
-    fun driverOf(call: Call): String? =
+    /** The phone of the session the request carries: a token the auth stand-in issued and still holds, or null. */
+    fun phoneOf(call: Call): String? =
         call.header("Authorization")?.removePrefix("Bearer ")?.trim()?.let { AuthRoutes.phoneForToken(it) }
-            ?.let { ShellRoutes.driverIdOf(it) }
+
+    /**
+     * The driver id of the session the request carries, for a phone approved as a driver
+     * (ShellRoutes.approveDriver); null for any other token (answered 401).
+     */
+    fun driverOf(call: Call): String? = phoneOf(call)?.let { ShellRoutes.driverIdOf(it) }
 
     private fun form(body: String, name: String): String? = body.split("&")
         .map { it.split("=", limit = 2) }

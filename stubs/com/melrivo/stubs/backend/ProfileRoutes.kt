@@ -55,7 +55,7 @@ object ProfileRoutes : Routes {
     /** A signed-in lead not yet approved reads its own profile: its phone and country, its onboarding pending. */
     private fun leadProfile(call: Call): MockResponse? {
         if (!call.isA("GET", PREFIX + "b2c/driver/profile")) return null
-        val phone = call.header("Authorization")?.removePrefix("Bearer ")?.trim()?.let { AuthRoutes.phoneForToken(it) } ?: return null
+        val phone = DriverRoutes.phoneOf(call) ?: return null
         return json(JSONObject().put("phone", phone).put("country", AuthRoutes.countryOf(phone).orEmpty()).put("onboardingStatus", "PENDING"))
     }
 

@@ -1,7 +1,8 @@
 // Stand-in for the driver's history side of the app's backend (host api.rideapp.example, path
 // public/api/v1/...): the trip history and reservations list, the trips flagged as fraud with
 // their acknowledgement, the carpooling sub-trips, the cycle performance, the weekly income (fees,
-// taxes, tips and the fee payment's state, read from PaymentRoutes) and the driver's region (a lead's: its phone's country).
+// taxes, tips and the fee payment's state, read from PaymentRoutes) and the driver's region (a
+// lead's: its phone's country).
 // Everything is computed from the trips DriverRoutes holds (offered, then moved on by status).
 package com.melrivo.stubs.backend
 
@@ -253,16 +254,15 @@ object Screens2Routes : Routes {
 
     private fun percent(now: Double, before: Double) = if (before == 0.0) 0.0 else (now - before) * 100 / before
 
-    /** The region nearest to the given point, or to the driver's last uploaded position. */
     /** A signed-in lead not yet approved has sent no positions: its region is the country of its phone. */
     private fun leadRegion(call: Call): MockResponse? {
         if (!call.isA("GET", PREFIX + "b2c/driver/flag/region")) return null
-        val phone = call.header("Authorization")?.removePrefix("Bearer ")?.trim()?.let { AuthRoutes.phoneForToken(it) } ?: return null
-        val country = AuthRoutes.countryOf(phone) ?: return error(404, "NO_REGION")
+        val country = AuthRoutes.countryOf(DriverRoutes.phoneOf(call) ?: return null) ?: return error(404, "NO_REGION")
         return json(JSONObject().put("success", true).put("region", JSONObject().put("level1", JSONObject.NULL)
             .put("level2", JSONObject().put("name", country).put("path", country)).put("level3", JSONObject.NULL)))
     }
 
+    /** The region nearest to the given point, or to the driver's last uploaded position. */
     private fun region(driver: String, call: Call): MockResponse {
         val last = DriverRoutes.locations[driver]?.lastOrNull()
         val lat = call.query("lat")?.toDoubleOrNull() ?: last?.optDouble("lat") ?: return error(404, "NO_LOCATION")
