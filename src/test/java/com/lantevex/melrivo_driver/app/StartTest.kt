@@ -32,12 +32,16 @@ import com.melrivo.driver.subtreeLabels
 import com.melrivo.driver.data.model.UserModel
 import com.melrivo.driver.ui.activities.home.HomeActivity
 import com.melrivo.driver.resumeComposeFrames
+import com.melrivo.storage.auth.data.AuthenticationDataHandler
 import com.melrivo.stubs.backend.AuthRoutes
 import com.melrivo.stubs.backend.ShellRoutes
 import com.melrivo.stubs.backend.StubBackend
 import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
 import com.melrivo.stubs.sockets.DriverSockets
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -89,7 +93,20 @@ class StartTest {
     fun closeScreens() {
         opened.forEach { it.pause().stop().destroy() }
         idle()
+        settleAuthStore()
         MelrivoWalletModule.close()
+    }
+
+    /**
+     * Waits until the sign-outs that the last requests started have ended: the auth store is one DataStore for the
+     * whole JVM, and an edit of it still waiting for the main looper, which the next test resets, would hold it for good.
+     */
+    private fun settleAuthStore() {
+        waitFor { app.okHttpClient.dispatcher.runningCallsCount().takeIf { it == 0 } }
+        idle() // each 401's sign-out starts its edit here, ahead of the one below
+        val cleared = AtomicBoolean()
+        thread { runBlocking { AuthenticationDataHandler(app).clear() }; cleared.set(true) }
+        waitFor { cleared.get().takeIf { it } }
     }
 
     @Test
