@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.TextView
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -32,6 +31,7 @@ import com.melrivo.driver.subtreeLabels
 import com.melrivo.driver.data.model.UserModel
 import com.melrivo.driver.ui.activities.home.HomeActivity
 import com.melrivo.driver.resumeComposeFrames
+import com.melrivo.payment.tapTarget
 import com.melrivo.storage.auth.data.AuthenticationDataHandler
 import com.melrivo.stubs.backend.AuthRoutes
 import com.melrivo.stubs.backend.ShellRoutes
@@ -170,9 +170,7 @@ class StartTest {
         val input = { shownView(phoneScreen, AuthR.id.phone_number_input) as PhoneNumberInput? }
         waitFor { input()?.dialCode?.takeIf { it == "+213" } }
         shownView(phoneScreen, AuthR.id.country_flag_container)!!.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.window?.let { shownText(it.decorView, "Morocco") } }.let { row -> // the list sheet
-            generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        }
+        waitFor { ShadowDialog.getLatestDialog()?.window?.let { tapTarget(it.decorView, "Morocco") } }.performClick() // the list sheet's row
         waitFor { input()?.dialCode?.takeIf { it == "+212" } }
         (shownView(phoneScreen, AuthR.id.edit_text_phone_number) as EditText).setText("612345678")
         waitFor { shownView(phoneScreen, AuthR.id.button_send)?.takeIf { it.isEnabled } }.performClick()
@@ -281,9 +279,6 @@ class StartTest {
         text.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
         return layouts.single().layoutInput.style.color
     }
-
-    private fun shownText(view: View, text: String): View? = view.takeIf { (it as? TextView)?.text?.toString() == text && it.isShown }
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { shownText(group.getChildAt(it), text) } }
 
     private fun findWebView(view: View): WebView? = when (view) {
         is WebView -> view
