@@ -11,6 +11,7 @@ import java.time.Instant
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 import org.json.JSONArray
 import org.json.JSONObject
@@ -28,6 +29,7 @@ object WalletRoutes : Routes {
     private const val GATEWAY = "wallet/v2/gateway/"
     /** The wallet's card gateway: Edahabia (the payment SDK's DAHABIYA), which the SDK runs without reCAPTCHA. */
     private const val CARD_METHOD = "DAHABIYA"
+    private const val ROUND_TRIP_MS = 30L
 
     private class Wallet(
         val id: String,
@@ -98,8 +100,15 @@ object WalletRoutes : Routes {
         appStatus = "ok"; minHostVersion = "0.0.0"
     }
 
+    /**
+     * Each answer comes a network round trip after its call, as a server's does. The wallet's calls are suspend
+     * functions returning kotlin.Result, which the app reads right only once the call has suspended: an answer that
+     * is back before that comes boxed where the caller takes it unboxed (a ClassCastException).
+     */
+    override fun handle(call: Call): MockResponse? = answer(call)?.setHeadersDelay(ROUND_TRIP_MS, TimeUnit.MILLISECONDS)
+
     @Synchronized
-    override fun handle(call: Call): MockResponse? {
+    private fun answer(call: Call): MockResponse? {
         if (call.host == CONFIG_HOST) return remoteConfig()
         if (!call.host.startsWith("wallet-api") || !call.path.startsWith(PREFIX)) return null
         val route = call.path.removePrefix(PREFIX)

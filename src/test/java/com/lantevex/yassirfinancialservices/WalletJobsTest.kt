@@ -522,7 +522,9 @@ class WalletJobsTest : HomeScreensTest() {
     private fun enter(activity: Activity, code: String) {
         // The keyboard types only once a cell has the focus.
         waitFor { editables(activity).takeIf { cells -> cells.size == code.length && cells.any { it.config.getOrNull(SemanticsProperties.Focused) == true } } }
-        // The cells' focus changes settle before the first key, as the driver reads the screen first.
+        // The screen focuses its first cell 300 ms after it shows (a delay on the real clock), and the cells' focus
+        // changes settle before the first key, as the driver reads the screen first.
+        Thread.sleep(300)
         settle()
         code.forEachIndexed { i, digit ->
             editables(activity)[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(digit.toString()))
