@@ -235,7 +235,8 @@ class WalletJobsTest : HomeScreensTest() {
         // The payment module's sheet of methods, then its page of the gateway.
         waitFor { dialogViews(wallet).firstNotNullOfOrNull { tapTarget(it, "Edahabia") } }.performClick()
         PaymentRoutes.acceptPayments()
-        val pageStart = waitFor { shadowOf(wallet).nextStartedActivityForResult }
+        // The page's start (the latest start is taken first, and the wallet's own start from home is one too).
+        val pageStart = waitFor { shadowOf(wallet).nextStartedActivityForResult?.takeIf { it.intent.component?.className == WebViewPaymentActivity::class.java.name } }
         val gateway = open(Robolectric.buildActivity(WebViewPaymentActivity::class.java, pageStart.intent))
         payOnPage(gateway.findViewById<WebView>(PaymentR.id.myWebView)!!)
         assertTrue(gateway.isFinishing)
