@@ -236,7 +236,9 @@ class WalletJobsTest : HomeScreensTest() {
         waitFor { dialogViews(wallet).firstNotNullOfOrNull { tapTarget(it, "Edahabia") } }.performClick()
         PaymentRoutes.acceptPayments()
         // The page's start (the latest start is taken first, and the wallet's own start from home is one too).
-        val pageStart = waitFor { shadowOf(wallet).nextStartedActivityForResult?.takeIf { it.intent.component?.className == WebViewPaymentActivity::class.java.name } }
+        val pageStart = waitFor {
+            shadowOf(wallet).nextStartedActivityForResult?.takeIf { it.intent.component?.className == WebViewPaymentActivity::class.java.name }
+        }
         val gateway = open(Robolectric.buildActivity(WebViewPaymentActivity::class.java, pageStart.intent))
         payOnPage(gateway.findViewById<WebView>(PaymentR.id.myWebView)!!)
         assertTrue(gateway.isFinishing)
