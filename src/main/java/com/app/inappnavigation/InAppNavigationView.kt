@@ -93,6 +93,8 @@ fun InAppNavigation(
                 this.tripStatus = tripStatus
             }
         }
+    inAppNavigationDataClass.tripStatus = tripStatus
+    inAppNavigationDataClass.currentLatLng = currentLatLng
 
     LaunchedEffect(audioChecked.value) {
         withNavigatorAsync(sharedViewModel) {
@@ -169,6 +171,25 @@ fun InAppNavigation(
         navView.setForceNightMode(1)
     }
 
+    DisposableEffect(Unit) {
+        val roadSnappedLocationProvider = NavigationApi.getRoadSnappedLocationProvider(
+            context.findActivity().application,
+        )
+        val locationListener =
+            object : RoadSnappedLocationProvider.LocationListener {
+                override fun onRawLocationUpdate(location: Location?) {
+                    // Location speed is in metres per second and is rounded here. Example:
+                    // 12.6 becomes "13". A null location stores the text "null".
+                    sharedViewModel.setSpeed(location?.speed?.roundToInt().toString())
+                }
+
+                override fun onLocationChanged(location: Location?) {
+                }
+            }
+        roadSnappedLocationProvider?.addLocationListener(locationListener)
+        onDispose { roadSnappedLocationProvider?.removeLocationListener(locationListener) }
+    }
+
     AndroidView(
         factory = { navView },
         update = {
@@ -177,20 +198,6 @@ fun InAppNavigation(
                 setTrafficIncidentCardsEnabled(false)
                 setTrafficPromptsEnabled(false)
             }
-            NavigationApi.getRoadSnappedLocationProvider(
-                context.findActivity().application,
-            )?.addLocationListener(
-                object : RoadSnappedLocationProvider.LocationListener {
-                    override fun onRawLocationUpdate(location: Location?) {
-                        // Location speed is in metres per second and is rounded here. Example:
-                        // 12.6 becomes "13". A null location stores the text "null".
-                        sharedViewModel.setSpeed(location?.speed?.roundToInt().toString())
-                    }
-
-                    override fun onLocationChanged(location: Location?) {
-                    }
-                },
-            )
         },
     )
 
@@ -582,7 +589,12 @@ fun rememberNavigationViewViewWithLifeCycle(): NavigationView {
     // dispose, so a dead view is not driven.
     DisposableEffect(lifecycle) {
         lifecycle.addObserver(lifecycleObserver)
-        onDispose { lifecycle.removeObserver(lifecycleObserver) }
+        onDispose {
+            lifecycle.removeObserver(lifecycleObserver)
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) navigationView.onPause()
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) navigationView.onStop()
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) navigationView.onDestroy()
+        }
     }
 
     return navigationView
