@@ -59,6 +59,7 @@ class NavInfoReceivingService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        incomingNavStepHandler?.looper?.quitSafely()
         incomingMessenger = null
         turnByTurnManager = null
         incomingNavStepHandler = null
