@@ -10,8 +10,9 @@ import kotlin.ranges.coerceAtLeast
  */
 fun getTimeFormatted(timeSeconds: Int): StringBuilder {
     val clampedSeconds = timeSeconds.coerceAtLeast(0)
-    val hours = clampedSeconds / 3600
-    val minutes = (clampedSeconds % 3600.0 / 60.0).roundToInt()
+    val totalMinutes = (clampedSeconds / 60.0).roundToInt()
+    val hours = totalMinutes / 60
+    val minutes = totalMinutes % 60
     val timeAsText = StringBuilder()
     if (hours > 0) {
         timeAsText.append(hours)
