@@ -66,7 +66,7 @@ val newBrandPurple900_30 = Color(0x4D1A0244)
 
 val newBrandPurple900_50 = Color(0X8A1A0244)
 
-val newBrandPurple900_08 = Color(0X1A024414)
+val newBrandPurple900_08 = Color(0X141A0244)
 
 val newBrandPurple600 = Color(0XFF6316DB)
 val newGrey50 = Color(0XFFF7F3F8)

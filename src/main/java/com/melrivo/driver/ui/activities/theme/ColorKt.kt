@@ -62,7 +62,7 @@ val newBrandPurple900 = Color(0XFF1A0244)
  */
 val newBrandPurple900_30 = Color(0x4D1A0244)
 val newBrandPurple900_50 = Color(0x8A1A0244)
-val newBrandPurple900_08 = Color(0x1A024414)
+val newBrandPurple900_08 = Color(0x141A0244)
 val newBrandPurple600 = Color(0XFF6316DB)
 val newBrandPurple800 = Color(0xFF35087C)
 
