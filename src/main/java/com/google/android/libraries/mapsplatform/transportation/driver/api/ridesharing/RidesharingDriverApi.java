@@ -226,10 +226,11 @@ public final class RidesharingDriverApi extends DriverApi {
 
   /** Runs the log call now, or queues it until an instance exists. */
   private static void logCall(LogCall event) {
-    if (sInstance == null) {
+    RidesharingDriverApi instance = sInstance;
+    if (instance == null) {
       pendingLogCalls.add(event);
     } else {
-      event.invoke(sInstance.logger);
+      event.invoke(instance.logger);
     }
   }
 }
