@@ -83,7 +83,7 @@ public final class GnssLoggingService extends Service implements GnssLifecycleLi
             .setCategory(NotificationCompat.CATEGORY_SERVICE);
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-      notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+      notificationBuilder.setPriority(NotificationCompat.PRIORITY_MIN);
     }
 
     Notification notification = notificationBuilder.build();
