@@ -10,8 +10,8 @@ final class y extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        // This also runs after a cancel, so the view always ends fully opaque.
-        this.a.setAlpha(1f);
+        // This also runs after a cancel, so the view always ends at the target alpha.
+        this.a.setAlpha(this.b);
     }
 
     @Override
@@ -21,6 +21,6 @@ final class y extends AnimatorListenerAdapter {
     public y(View view, float targetAlpha) {
         super();
         this.a = view;
-        this.b = 1f;
+        this.b = targetAlpha;
     }
 }

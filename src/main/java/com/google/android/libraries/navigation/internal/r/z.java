@@ -9,11 +9,12 @@ final class z implements com.google.android.libraries.navigation.internal.mp.c {
     public void a(View view, boolean immediate) {
         // Start delay is cleared because a view's animator keeps earlier settings; the immediate
         // flag has no effect here.
-        view.animate().alpha(1f).setInterpolator(com.google.android.libraries.navigation.internal.j.a_2.a).setDuration(250L).setStartDelay(0L).setListener(new y(view, 1f)).start();
+        float target = this.a ? 1f : 0f;
+        view.animate().alpha(target).setInterpolator(com.google.android.libraries.navigation.internal.j.a_2.a).setDuration(250L).setStartDelay(0L).setListener(new y(view, target)).start();
     }
 
     public z(boolean visible) {
         super();
-        this.a = false;
+        this.a = visible;
     }
 }
