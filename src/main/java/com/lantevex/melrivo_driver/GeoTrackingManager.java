@@ -27,11 +27,12 @@ import java.util.List;
 public class GeoTrackingManager extends ReactContextBaseJavaModule {
 
   private final String TAG = "GeoTrackingManager ";
+  private final BroadcastReceiver mMessageReceiver;
   public GeoTrackingManager(ReactApplicationContext reactContext) {
     super(reactContext);
     // The action "GeoLocationUpdate" and the extra key "message" must match what
     // GeoTrackingModule.sendMessage broadcasts.
-    BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
+    mMessageReceiver = new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
         Location location = intent.getParcelableExtra("message");
@@ -45,6 +46,12 @@ public class GeoTrackingManager extends ReactContextBaseJavaModule {
   @Override
   public String getName() {
     return "GeoTrackingManager";
+  }
+
+  @Override
+  public void invalidate() {
+    LocalBroadcastManager.getInstance(getReactApplicationContext()).unregisterReceiver(mMessageReceiver);
+    super.invalidate();
   }
 
   @ReactMethod
