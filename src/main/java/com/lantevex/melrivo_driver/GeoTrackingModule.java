@@ -81,6 +81,7 @@ public class GeoTrackingModule extends Service implements
     private LocationCallback mLocationCallback;
     private PowerManager.WakeLock wakeLock;
     private String tripId;
+    private boolean mReportInFlight = false;
 
     /**
      * Values are in milliseconds: an update every 15 s, and never faster than every 10 s.
@@ -213,6 +214,12 @@ public class GeoTrackingModule extends Service implements
         if (mFusedLocationClient != null) {
             mFusedLocationClient.removeLocationUpdates(mLocationCallback);
         }
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         isRunning = false;
         super.onDestroy();
     }
@@ -254,6 +261,9 @@ public class GeoTrackingModule extends Service implements
         startForeground(GEOLOCATION_NOTIFICATION_ID, getCompatNotification());
         isRunning = true;
         if (checkForPlayServices()) {
+            if (mGoogleApiClient != null) {
+                mGoogleApiClient.disconnect();
+            }
             mGoogleApiClient = new GoogleApiClient.Builder(this)
                     .addConnectionCallbacks(this)
                     .addOnConnectionFailedListener(this)
@@ -266,6 +276,9 @@ public class GeoTrackingModule extends Service implements
             mGoogleApiClient.connect();
         } else {
             Toast.makeText(getApplicationContext(), "Install Google Play Services and Try Again.", Toast.LENGTH_SHORT).show();
+        }
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
         }
         PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "ForegroundService:lock");
@@ -328,8 +341,9 @@ public class GeoTrackingModule extends Service implements
     private void setMockLocation() {
         isMockLocation = isAccountTest ? false : true;
 
-        if (shared.getBoolean("reportSent", false) == false && isAccountTest == false) {
+        if (shared.getBoolean("reportSent", false) == false && isAccountTest == false && !mReportInFlight) {
             shouldDisplayAlertMessage = true;
+            mReportInFlight = true;
             sendReportForMockLocation(tripId);
         }
     }
@@ -413,9 +427,9 @@ public class GeoTrackingModule extends Service implements
 
         @Override
         protected void onPostExecute(String reportResponse) {
-            // Any non-null result counts as sent, including the "Network not available" string,
-            // which then fails to parse.
-            if (reportResponse != null) {
+            mReportInFlight = false;
+            // Any non-null result other than the "Network not available" string counts as sent.
+            if (reportResponse != null && !reportResponse.equals("Network not available")) {
                 try {
                     JSONObject json = new JSONObject(reportResponse);
                     // A missing testAccount field means false.
