@@ -16,7 +16,7 @@ import com.lantevex.melrivo_driver.helpers.LocaleHelper;
 public class MainActivity extends ReactActivity {
 
   /**
-   * Last locale seen in onConfigurationChanged. It starts empty, so the first change always
+   * Last locale seen in onConfigurationChanged. It is set at launch, so only a locale change
    * reloads.
    */
   public static String currentLocale = "";
@@ -50,6 +50,7 @@ public class MainActivity extends ReactActivity {
   protected void onCreate(Bundle savedInstanceState) {
     // Passing null means no saved instance state is restored when the activity is recreated.
     super.onCreate(null);
+    currentLocale = getResources().getConfiguration().locale.toString();
     // Reset on each launch. The next mock-report response sets it again.
     GeoTrackingModule.isAccountTest = false;
     Leanplum.setApplicationContext(this);
