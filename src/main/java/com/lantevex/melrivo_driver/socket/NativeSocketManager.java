@@ -239,6 +239,7 @@ public class NativeSocketManager extends ReactContextBaseJavaModule implements T
                     .getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
                     .emit("onTripReceived", event);
         } catch (Exception e) {
+            Log.e(SocketServiceProvider.TAG, "onTripReceived emit failed " + e.getMessage());
         }
 
         // Checked after the JS emit, so JS receives every trip, duplicates included. Only the
@@ -380,6 +381,9 @@ public class NativeSocketManager extends ReactContextBaseJavaModule implements T
 
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> task = am.getRunningTasks(1);
+        if (task == null || task.isEmpty()) {
+            return false;
+        }
         ComponentName componentInfo = task.get(0).topActivity;
 
         if (componentInfo.getPackageName().contains("melrivo_driver")) {
@@ -465,8 +469,8 @@ public class NativeSocketManager extends ReactContextBaseJavaModule implements T
                 .setContentIntent(pendingIntent);
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(app.getApplicationContext());
         Notification notificationObj = builder.build();
-        notificationObj.flags = Notification.FLAG_INSISTENT;
-        notificationObj.flags = Notification.FLAG_AUTO_CANCEL;
+        notificationObj.flags |= Notification.FLAG_INSISTENT;
+        notificationObj.flags |= Notification.FLAG_AUTO_CANCEL;
         // Fixed id 1: a newer trip replaces the previous notification, and both the timer and
         // createActivity cancel by this id.
         notificationManager.notify(1, notificationObj);
@@ -543,7 +547,9 @@ public class NativeSocketManager extends ReactContextBaseJavaModule implements T
 
                     trip.setRiderFirstName(o.getMap("riderProfile").getString("firstName"));
                     trip.setRiderLastName(o.getMap("riderProfile").getString("lastName"));
-                    trip.setEpayMethod(o.getMap("epay").getString("method"));
+                    if (o.getMap("epay") != null) {
+                        trip.setEpayMethod(o.getMap("epay").getString("method"));
+                    }
                     // Each level is checked because service details are optional; only the "fr"
                     // label is read.
                     if(o.getMap("serviceDetails")!=null && o.getMap("serviceDetails").getMap("service")!=null && o.getMap("serviceDetails").getMap("service").getMap("label") != null ) {
