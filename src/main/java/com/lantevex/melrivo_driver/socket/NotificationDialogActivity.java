@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,6 +25,7 @@ public class NotificationDialogActivity extends AppCompatActivity {
     private Activity mActivity;
     private Network network;
     private Trip trip;
+    private AlertDialog mAlertDialog;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -81,6 +83,16 @@ public class NotificationDialogActivity extends AppCompatActivity {
         });
 
         dialog.show();
+        mAlertDialog = dialog;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAlertDialog != null && mAlertDialog.isShowing()) {
+            mAlertDialog.dismiss();
+        }
+        mAlertDialog = null;
+        super.onDestroy();
     }
 
 
@@ -112,7 +124,7 @@ public class NotificationDialogActivity extends AppCompatActivity {
         }
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // A null result leaves the activity open with no dialog showing.
+            // A null result shows an error and brings the dialog back so the choice can be sent again.
             if (result != null) {
                 if (status.equals("ACCEPTED"))
                 {
@@ -126,6 +138,10 @@ public class NotificationDialogActivity extends AppCompatActivity {
                 else {
                     mActivity.finish();
                 }
+            }
+            else {
+                Toast.makeText(mActivity, "Could not send response, please try again", Toast.LENGTH_LONG).show();
+                mActivity.recreate();
             }
         }
     }
