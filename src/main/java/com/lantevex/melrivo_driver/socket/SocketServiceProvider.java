@@ -59,6 +59,7 @@ public class SocketServiceProvider  extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         // The token is empty here; the real one comes from the AUTHORIZATION extra in
         // onStartCommand.
         network = new Network("");
@@ -76,6 +77,7 @@ public class SocketServiceProvider  extends Service {
             APP_SOCKET.close();
         }
         STARTED = false;
+        instance = null;
         super.onDestroy();
     }
 
@@ -126,6 +128,9 @@ public class SocketServiceProvider  extends Service {
         this.Driver = driver;
         createSocket(this.Url);
 
+        APP_SOCKET.off(Socket.EVENT_CONNECT_ERROR, onConnectError);
+        APP_SOCKET.off(Socket.EVENT_CONNECT, onConnect);
+        APP_SOCKET.off("trips.assign", onAssign);
         APP_SOCKET.on(Socket.EVENT_CONNECT_ERROR, onConnectError);
         APP_SOCKET.on(Socket.EVENT_CONNECT, onConnect);
         APP_SOCKET.on("trips.assign", onAssign);

@@ -55,6 +55,7 @@ public class StatusSocketServiceProvider extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
     }
 
     @Override
@@ -90,6 +91,7 @@ public class StatusSocketServiceProvider extends Service {
             APP_SOCKET.disconnect();
             APP_SOCKET.close();
         }
+        instance = null;
         super.onDestroy();
     }
 
@@ -159,6 +161,9 @@ public class StatusSocketServiceProvider extends Service {
             Log.i(TAG, "Error while instantiating status socket");
             return;
         }
+        APP_SOCKET.off(Socket.EVENT_CONNECT_ERROR, onConnectError);
+        APP_SOCKET.off(Socket.EVENT_CONNECT, onConnect);
+        APP_SOCKET.off(roomName, onStatusChanged);
         APP_SOCKET.on(Socket.EVENT_CONNECT_ERROR, onConnectError);
         APP_SOCKET.on(Socket.EVENT_CONNECT, onConnect);
         // Status events arrive under an event named by roomName, not a fixed name.
