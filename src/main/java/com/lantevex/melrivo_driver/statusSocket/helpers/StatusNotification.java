@@ -17,6 +17,7 @@ public class StatusNotification extends AppCompatActivity {
 
 
     private Activity mActivity;
+    private AlertDialog mAlertDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,5 +46,15 @@ public class StatusNotification extends AppCompatActivity {
                     }
                 });
         alertDialog.show();
+        mAlertDialog = alertDialog;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAlertDialog != null && mAlertDialog.isShowing()) {
+            mAlertDialog.dismiss();
+        }
+        mAlertDialog = null;
+        super.onDestroy();
     }
 }
