@@ -249,9 +249,9 @@ public class ImageTouchSlider extends RelativeLayout implements View.OnTouchList
         progression.setVisibility(View.VISIBLE);
 
        if (Build.VERSION.SDK_INT >= 14) {
-            // scaleXBy adds to the current scale, so the target grows from 1 to 1.6 over 200ms.
-            view.animate().scaleXBy(0.6f).setDuration(200).start();
-            view.animate().scaleYBy(0.6f).setDuration(200).start();
+            // An absolute target scale is used, so the target grows to 1.6 over 200ms.
+            view.animate().scaleX(1.6f).setDuration(200).start();
+            view.animate().scaleY(1.6f).setDuration(200).start();
         }
     }
 
