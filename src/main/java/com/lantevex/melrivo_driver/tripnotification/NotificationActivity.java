@@ -221,7 +221,7 @@ public class NotificationActivity extends ReactActivity {
             @Override
             public void onChangedRight() {
                 try {
-                    while(getReactInstanceManager().getCurrentReactContext() == null) {}
+                    if (getReactInstanceManager().getCurrentReactContext() == null) return;
                     // Guards against a second reaction, whether from another slide or after the
                     // timer has expired.
                     if (tripState != TRIP_WITHOUT_REACT || tripData == null) {
@@ -258,7 +258,7 @@ public class NotificationActivity extends ReactActivity {
             @Override
             public void onChangedLeft() {
                 try {
-                    while(getReactInstanceManager().getCurrentReactContext() == null) {}
+                    if (getReactInstanceManager().getCurrentReactContext() == null) return;
                     if (tripState != TRIP_WITHOUT_REACT || tripData == null) {
                         FirebaseCrashlytics.getInstance().recordException(new Exception(ERROR_TRIP_ALREADY_REACTED));
                         return;
@@ -304,6 +304,7 @@ public class NotificationActivity extends ReactActivity {
 
             @Override
             public void onFinish() {
+                if (tripState != TRIP_WITHOUT_REACT) return;
                 // Marks the offer as handled, so a slide after the timeout hits the guard.
                 tripState = TRIP_SKIPPED;
 
@@ -315,10 +316,10 @@ public class NotificationActivity extends ReactActivity {
                     vibrator.cancel();
                 }
 
-                while(getReactInstanceManager().getCurrentReactContext() == null) {}
-                getReactInstanceManager().getCurrentReactContext()
-                        .getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
-                        .emit("onTripTimesUp", null);
+                if (getReactInstanceManager().getCurrentReactContext() != null)
+                    getReactInstanceManager().getCurrentReactContext()
+                            .getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
+                            .emit("onTripTimesUp", null);
                 if (mActivity != null)
                     mActivity.finish();
             }
@@ -337,10 +338,14 @@ public class NotificationActivity extends ReactActivity {
         // Silences the alerts when the activity is closed by any other path.
         if (this.mMediaPlayer != null) {
             this.mMediaPlayer.stop();
+            this.mMediaPlayer.release();
+            this.mMediaPlayer = null;
         }
         if (this.vibrator != null) {
             this.vibrator.cancel();
         }
+        if (wl != null && wl.isHeld())
+            wl.release();
         if (mActivity != null)
             mActivity.finish();
     }
