@@ -85,8 +85,8 @@ public class StopsListAdapter extends ArrayAdapter<Stop> {
             // lighter than the endpoints.
             holder.stopIcon.setPadding(px, px, px, px);
             holder.stopIcon.setAlpha(0.5f);
-            holder.stopCity.setTypeface(holder.stopCity.getTypeface(), Typeface.NORMAL);
-            holder.stopAdress.setTypeface(holder.stopAdress.getTypeface(), Typeface.NORMAL);
+            holder.stopCity.setTypeface(Typeface.create(holder.stopCity.getTypeface(), Typeface.NORMAL));
+            holder.stopAdress.setTypeface(Typeface.create(holder.stopAdress.getTypeface(), Typeface.NORMAL));
             holder.border.setVisibility(View.VISIBLE);
         }
         // Return the completed view to render on screen
