@@ -61,9 +61,9 @@ private fun UpdateDialogLayout(
 
             AppGeneralDialog(
                 properties = AppGeneralDialogProperties(
-                    title = action.title?.en.toString(),
-                    body = action.message?.en.toString(),
-                    action1Text = action.linkLabel?.en.toString(),
+                    title = action.title?.en.orEmpty(),
+                    body = action.message?.en.orEmpty(),
+                    action1Text = action.linkLabel?.en.orEmpty(),
                     action2Text = leftButtonText,
                     dialogState = shouldShowDialog,
                     backTapDismissRequest = true
