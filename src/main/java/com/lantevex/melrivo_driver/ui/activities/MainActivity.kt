@@ -1,6 +1,7 @@
 package com.lantevex.melrivo_driver.ui.activities
 
 import android.app.ActivityOptions
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -83,13 +84,17 @@ class MainActivity @Inject constructor() : Hilt_MainActivity() {
                                 // The result callback is empty, so whatever the viewer returns is
                                 // ignored; finish() has already been called, so this screen closes
                                 // while the link opens.
-                                launcher.launch(it)
+                                try {
+                                    launcher.launch(it)
+                                } catch (e: ActivityNotFoundException) {
+                                    logd("UpdateLinkError", e.toString())
+                                }
                             }
                         },
                         onCloseClick = { finish() },
                         onLaterClick = {
                             nextScreen()
-                            finishAffinity()
+                            if (appPreferenceProvider.user == null) finishAffinity()
                         },
                     )
                 }
