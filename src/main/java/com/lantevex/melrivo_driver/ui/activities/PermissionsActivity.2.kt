@@ -69,7 +69,9 @@ fun HandlePermissionScreenFlow(
         if (appPreference.overlayPermissionDisplayCount < 3){
             PermissionScreen(permission, activity, appViewModel, navController)
         }else{
-            nextPermissionScreen(permission,activity,navController)
+            LaunchedEffect(key1 = Unit) {
+                nextPermissionScreen(permission,activity,navController)
+            }
         }
     } else {
         PermissionScreen(permission, activity, appViewModel, navController)
