@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -30,10 +31,11 @@ fun SplashScreen(onAnimationComplete: () -> Unit) {
         )
 
         // When animation is complete, notify the caller
-        if (logoAnimationState.isAtEnd && logoAnimationState.isPlaying) {
-            // This is called from composition, so the check reruns on every recomposition while
-            // both flags hold.
-            onAnimationComplete()
+        LaunchedEffect(logoAnimationState.isAtEnd) {
+            // Runs as an effect keyed on reaching the end, so it fires once per arrival.
+            if (logoAnimationState.isAtEnd) {
+                onAnimationComplete()
+            }
         }
     }
 }
