@@ -55,11 +55,13 @@ class PagerImpl<K : Any, V>(
         fetchedData: List<V>,
         key: K
     ): Flow<PagedState<V>> = flow {
+        nextKey = null
         emit(PagedState.Loading(data = fetchedData))
         val emittedPagedState = when (val pagedResult = loadPage(key)) {
             is PagedResult.Failure -> {
-                // Keeps the data loaded so far, and nextKey is left unchanged, so the next
+                // Keeps the data loaded so far, and nextKey is set back to this key, so the next
                 // requestNextPage asks for the same key again.
+                nextKey = key
                 PagedState.Error(data = fetchedData, throwable = pagedResult.cause)
             }
 
