@@ -36,8 +36,7 @@ class SupportRequestMapper @Inject constructor(
       Recipient: ${details.recipient.orDash()}
       Status: ${details.status.name}
       Amount: ${details.amount}
-      $ticketDescription
-    """.trimIndent()
+    """.trimIndent() + "\n" + ticketDescription
     }
 
     /**
