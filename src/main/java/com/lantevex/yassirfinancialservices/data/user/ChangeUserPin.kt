@@ -12,6 +12,6 @@ internal suspend fun UserRepositoryImpl.changeUserPin(
     )
     // Uses secureUserService, while resetPin goes through publicUserService with an OTP id.
     return secureUserService.changePin(
-        request = changePinRequest
+        changePinRequest
     )
 }

@@ -13,6 +13,6 @@ internal suspend fun UserRepositoryImpl.resetPin(
     // Uses publicUserService; the OTP id takes the place of the current PIN that changeUserPin
     // sends.
     return publicUserService.resetPin(
-        request = resetPinRequest
+        resetPinRequest
     )
 }
