@@ -5,7 +5,9 @@ import com.lantevex.yassirfinancialservices.domain.user.model.InactivityTimeout
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,14 +27,15 @@ class SessionRepositoryImpl @Inject constructor(
 
     private var inactivityTimerJob: Job? = null
 
+    private val timerScope = CoroutineScope(SupervisorJob() + coroutineDispatcher)
+
     override suspend fun restartInactivityTimer(timeout: InactivityTimeout) {
         withContext(coroutineDispatcher) {
             // Cancelling first keeps at most one pending timer, so each restart moves the
             // deadline.
             inactivityTimerJob?.cancel()
-            // withContext waits for this child, so this call returns only once the timer fires or
-            // is cancelled.
-            inactivityTimerJob = launch {
+            // The timer runs in its own scope, so this call returns without waiting for it to fire.
+            inactivityTimerJob = timerScope.launch {
                 delay(timeout.duration)
                 inactivityEventsFlow.emit(Unit)
             }
