@@ -126,12 +126,12 @@ class UserRepositoryImpl @Inject constructor(
             } else {
                 userMemoryDataSource.getUserWallet().mapCatching {
                     // A balance without currency code triggers a remote fetch that refreshes the memory
-                    // cache, but the value returned here is still the cached wallet. If that fetch
+                    // cache, and the fetched wallet is returned instead of the cached one. If that fetch
                     // throws, recoverCatching below fetches again.
-                    it.also {
-                        if (it.balance.code.isEmpty()) {
-                            fetchUserWalletFromTheRemote().getOrThrow()
-                        }
+                    if (it.balance.code.isEmpty()) {
+                        fetchUserWalletFromTheRemote().getOrThrow()
+                    } else {
+                        it
                     }
                 }.recoverCatching {
                     fetchUserWalletFromTheRemote().getOrThrow()
