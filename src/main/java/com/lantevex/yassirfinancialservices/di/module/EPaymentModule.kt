@@ -7,6 +7,7 @@ import com.lantevex.yassirfinancialservices.domain.epayment.data.implementation.
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 
@@ -28,7 +29,7 @@ internal interface EPaymentModule {
         @Singleton
         fun provideMelrivoPay(
             context: Context,
-            epaymentOkHttp: OkHttpClient,
+            @Named("epayment") epaymentOkHttp: OkHttpClient,
             melrivoWalletBaseUrl: String,
         ) = MelrivoPayWrapper(
             context,

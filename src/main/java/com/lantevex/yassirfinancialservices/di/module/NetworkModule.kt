@@ -8,6 +8,7 @@ import com.lantevex.yassirfinancialservices.data.network.retrofit.datasource.Int
 import com.lantevex.yassirfinancialservices.data.user.interceptor.RestartInactivityTimerInterceptor
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.serialization.json.Json
 import okhttp3.Interceptor
@@ -50,6 +51,7 @@ internal object NetworkModule {
 
     @Provides
     @Singleton
+    @Named("secure")
     fun provideSecureOkHttp(
         publicOkHttp: OkHttpClient,
         authTokenInterceptor: AuthorizationTokenInterceptor,
@@ -61,6 +63,7 @@ internal object NetworkModule {
 
     @Provides
     @Singleton
+    @Named("epayment")
     fun provideEPaymentOkHttp(
         publicOkHttp: OkHttpClient,
         epaymentInterceptor: EpaymentInterceptor,
@@ -83,8 +86,9 @@ internal object NetworkModule {
 
     @Provides
     @Singleton
+    @Named("secure")
     fun provideSecureRetrofit(
-        secureOkHttp: OkHttpClient,
+        @Named("secure") secureOkHttp: OkHttpClient,
         baseUrl: String,
         converterFactory: Converter.Factory,
         callAdapterFactory: CallAdapter.Factory,

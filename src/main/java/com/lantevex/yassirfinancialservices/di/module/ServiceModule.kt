@@ -10,6 +10,7 @@ import com.lantevex.yassirfinancialservices.data.user.datasource.PublicUserServi
 import com.lantevex.yassirfinancialservices.data.user.datasource.SecureUserService
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 import retrofit2.Retrofit
 import retrofit2.create
@@ -35,17 +36,17 @@ internal object ServiceModule {
 
     @Provides
     @Singleton
-    fun provideSecureUserService(retrofit: Retrofit): SecureUserService = retrofit.create()
+    fun provideSecureUserService(@Named("secure") retrofit: Retrofit): SecureUserService = retrofit.create()
 
     @Provides
     @Singleton
-    fun provideTopUpService(retrofit: Retrofit): TopUpService = retrofit.create()
+    fun provideTopUpService(@Named("secure") retrofit: Retrofit): TopUpService = retrofit.create()
 
     @Provides
     @Singleton
-    fun provideTransactionsService(retrofit: Retrofit): TransactionsService = retrofit.create()
+    fun provideTransactionsService(@Named("secure") retrofit: Retrofit): TransactionsService = retrofit.create()
 
     @Provides
     @Singleton
-    fun provideP2PService(retrofit: Retrofit): P2PService = retrofit.create()
+    fun provideP2PService(@Named("secure") retrofit: Retrofit): P2PService = retrofit.create()
 }
