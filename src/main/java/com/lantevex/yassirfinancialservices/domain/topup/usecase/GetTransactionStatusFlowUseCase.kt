@@ -42,7 +42,7 @@ class GetTransactionStatusFlowUseCase @Inject constructor(
 
             // Expired is emitted only if time ran out; a status resolved before expiry ends the
             // flow without it.
-            if (!isTransactionActive(expirationDate)) {
+            if (!isTransactionStatusResolved && !isTransactionActive(expirationDate)) {
                 emit(Result.success(TransactionStatus.Expired(transactionId)))
             }
         }.distinctUntilChanged()
