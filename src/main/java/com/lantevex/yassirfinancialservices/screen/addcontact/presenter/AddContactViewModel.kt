@@ -197,6 +197,7 @@ class AddContactViewModel @Inject constructor(
 
             is ApiResult.WalletLocked -> {
                 events.send(AddContactEvent.WalletLocked(until = until))
+                resetNextButtonState()
                 return null
             }
 
