@@ -72,16 +72,18 @@ class CustomerTopUpViewModel @AssistedInject constructor(
     /**
      * Keeps the amount the user already entered and re-validates it against the new balance. The
      * state is not set to Loading, so the form stays visible while the balance reloads. Validity
-     * is computed against the amount held when the call started.
+     * is computed against the amount held when the balance arrives.
      */
     private fun refreshStateWithUpdatedBalance(currentState: CustomerTopUpState.Idle) =
         viewModelScope.launch {
             getUserBalance(forceRefresh = true).onSuccessErrorHandling { balance ->
-                val hasSufficientFunds = hasSufficientFunds(balance, currentState.amount.currency)
+                val latestState = state.value as? CustomerTopUpState.Idle
+                    ?: return@onSuccessErrorHandling
+                val hasSufficientFunds = hasSufficientFunds(balance, latestState.amount.currency)
                 val currencyRangeCheck =
-                    isCurrencyWithinLimits(currentState.amount.currency)
+                    isCurrencyWithinLimits(latestState.amount.currency)
 
-                state.value = currentState.copy(
+                state.value = latestState.copy(
                     balance = balance,
                     isNextEnabled = hasSufficientFunds &&
                             currencyRangeCheck is RangeCheckResult.InLimits,
