@@ -47,7 +47,7 @@ fun CarouselScreen(
     val isFirstPage by remember { derivedStateOf { pagerState.currentPage == 0 } }
     // With an empty steps list this is 0 >= -1, so the first Next tap goes straight to
     // onNextClick.
-    val isLastPage by remember { derivedStateOf { pagerState.currentPage >= steps.size - 1 } }
+    val isLastPage by remember(steps) { derivedStateOf { pagerState.currentPage >= steps.size - 1 } }
 
     // On the first page the handler is disabled, so back goes to the enclosing handler and leaves
     // the carousel.
