@@ -113,8 +113,10 @@ class OtpViewModel @Inject constructor(
         timerJob = viewModelScope.launch {
             getOtpExpirationStatusFlow(expirationDate)
                 .filterNot {
-                    // Keep a shown error hint while the code is still active.
-                    state.value.hintType?.isError == true
+                    // Keep a shown error hint, or a validation in progress, while the code is
+                    // still active.
+                    val hintType = state.value.hintType
+                    (hintType == null || hintType.isError)
                             && it is OtpExpirationStatus.Active
                 }
                 .collect { status ->
