@@ -119,12 +119,13 @@ class P2PViewModel @AssistedInject constructor(
         // If the refresh fails, the previous balance is kept and the screen stays Idle with the
         // values below.
         val balance = getUserBalance(forceRefresh = true).getOrNullErrorHandling() ?: currentState.balance
-        val canAffordAmount = hasSufficientFunds(balance, currentState.amount.currency)
-        val canSendAmount = isCurrencyWithinLimits(currentState.amount.currency)
+        val latestState = state.value as? P2PState.Idle ?: currentState
+        val canAffordAmount = hasSufficientFunds(balance, latestState.amount.currency)
+        val canSendAmount = isCurrencyWithinLimits(latestState.amount.currency)
         // Here the range check only gates the button. The hint is either insufficient funds or
         // nothing.
         val isNextButtonEnabled = canAffordAmount && canSendAmount is RangeCheckResult.InLimits
-        state.value = currentState.copy(
+        state.value = latestState.copy(
             balance = balance,
             showProgressIndicator = false,
             isNextEnabled = isNextButtonEnabled,
