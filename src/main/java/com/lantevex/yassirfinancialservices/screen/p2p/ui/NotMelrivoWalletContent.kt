@@ -34,9 +34,9 @@ fun NotMelrivoWalletContent(
 ) {
   // remember keyed on onLogAnalyticsScreen keeps one wrapper lambda across recompositions, and
   // makes a new one only when the callback itself changes. The analytics call is passed as
-  // onDestroy, so it fires from that lifecycle callback rather than on first composition.
+  // onCreate, so it fires once when the screen is shown.
   DisposableEffectWithLifecycle(
-    onDestroy = remember(onLogAnalyticsScreen) { { onLogAnalyticsScreen() } }
+    onCreate = remember(onLogAnalyticsScreen) { { onLogAnalyticsScreen() } }
   )
   
   Column(
