@@ -73,7 +73,9 @@ fun PrivacyPolicyScreen() {
 			when (val state = loadingState.value) {
 				// Once the policy is accepted this screen is left for the next onboarding step.
 				PrivacyPolicyState.PolicyAccepted -> {
-					navigateToNextOnboardingStep(navController, flowType)
+					LaunchedEffect(key1 = state) {
+						navigateToNextOnboardingStep(navController, flowType)
+					}
 				}
 
 				is PrivacyPolicyState.PolicyReceived ->
