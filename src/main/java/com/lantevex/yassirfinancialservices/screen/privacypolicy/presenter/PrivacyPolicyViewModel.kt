@@ -48,6 +48,7 @@ class PrivacyPolicyViewModel @Inject constructor(
      * throws UninitializedPropertyAccessException.
      */
     private lateinit var language: String
+    private var fetchJob: Job? = null
 
     fun initialize(language: String) {
         this.language = language
@@ -71,7 +72,7 @@ class PrivacyPolicyViewModel @Inject constructor(
         getPrivacyPolicyUseCase(language)
             .onSuccess { onPrivacyPolicyReceived(privacyPolicy = it) }
             .onFailure(::showFailure)
-    }
+    }.also { fetchJob?.cancel(); fetchJob = it }
 
     /**
      * Storing the policy makes later retries confirm rather than refetch.

@@ -13,6 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -42,6 +43,8 @@ class PrivacyPolicySettingsViewModel @Inject constructor(
      */
     private lateinit var language: String
 
+    private var fetchJob: Job? = null
+
     fun initialize(language: String) {
         this.language = language
         fetchPrivacyPolicy()
@@ -53,12 +56,15 @@ class PrivacyPolicySettingsViewModel @Inject constructor(
      * Failures such as network unavailability are mapped to
      * user-friendly error states for the UI.
      */
-    fun fetchPrivacyPolicy() = viewModelScope.launch {
-        // This never sets Loading itself; only the starting value and onRetry do.
-        getPrivacyPolicy(language = language)
-            .onSuccess { response: PrivacyPolicy ->
-                _privacyPolicyState.value = LoadingState.Success(response.link)
-            }.onFailure(::showFailure)
+    fun fetchPrivacyPolicy(): Job {
+        fetchJob?.cancel()
+        return viewModelScope.launch {
+            // This never sets Loading itself; only the starting value and onRetry do.
+            getPrivacyPolicy(language = language)
+                .onSuccess { response: PrivacyPolicy ->
+                    _privacyPolicyState.value = LoadingState.Success(response.link)
+                }.onFailure(::showFailure)
+        }.also { fetchJob = it }
     }
 
     /**
