@@ -87,7 +87,7 @@ internal class StartViewModel @Inject constructor(
   private fun onIsWalletCreatedFailure(throwable: Throwable) {
     state.value =
       when (throwable) {
-        ApiException.NoInternet -> StartState.MarketConfigUpdateFailure(GeneralError.NoInternet)
+        ApiException.NoInternet -> StartState.WalletFetchingFailure(GeneralError.NoInternet)
         else -> StartState.WalletFetchingFailure(GeneralError.Generic)
       }
   }
