@@ -39,6 +39,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -65,6 +66,7 @@ class TopUpViewModel @AssistedInject internal constructor(
      */
     private val shouldSelectEPayment = Destination.TopUp.shouldSelectEPaymentArg.parse(savedStateHandle)
     private var currentTopUpSession: MelrivoPaymentSession? = null
+    private var topUpSessionJob: Job? = null
     /**
      * Session requests travel on their own channel, apart from the UI events.
      */
@@ -191,11 +193,12 @@ class TopUpViewModel @AssistedInject internal constructor(
     }
 
     /**
-     * Each call starts a new collection in viewModelScope, which lasts until the view model is
-     * cleared.
+     * Each call replaces the previous collection in viewModelScope; the latest lasts until the
+     * view model is cleared.
      */
     private fun observeTopUpSession() {
-        observeTopUpSessionEvents()
+        topUpSessionJob?.cancel()
+        topUpSessionJob = observeTopUpSessionEvents()
             .onEach(::onTopUpSessionEvent)
             .launchIn(viewModelScope)
     }
