@@ -32,10 +32,10 @@ fun ReadContactPermissionDenied(
     onLogAnalyticsScreen: () -> Unit
 ) {
 
-    // Analytics is logged from the lifecycle pause callback, not in the composable body, which
+    // Analytics is logged from the lifecycle resume callback, not in the composable body, which
     // would run again on every recomposition.
     DisposableEffectWithLifecycle(
-        onPause = { onLogAnalyticsScreen() }
+        onResume = { onLogAnalyticsScreen() }
     )
 
     // One shape is shared by the shadow and the background so their rounded corners line up.
