@@ -142,6 +142,9 @@ private fun bindToLifecycle(
     }
 }
 
+// Shared by every binding, so repeated bindings reuse one analysis thread.
+private val analysisExecutor by lazy { Executors.newSingleThreadExecutor() }
+
 private fun createImageAnalyzer(
     onCodeScanned: (String) -> Unit,
     onNoCodeInFrame: () -> Unit,
@@ -152,7 +155,7 @@ private fun createImageAnalyzer(
         // Frames are analysed on a dedicated single thread, off the main thread and one frame at a
         // time.
         it.setAnalyzer(
-            Executors.newSingleThreadExecutor(),
+            analysisExecutor,
             QrCodeAnalyzer(onCodeScanned, onNoCodeInFrame),
         )
     }
