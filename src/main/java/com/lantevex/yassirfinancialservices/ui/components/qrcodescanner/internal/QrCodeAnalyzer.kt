@@ -38,16 +38,21 @@ internal class QrCodeAnalyzer(
     override fun analyze(imageProxy: ImageProxy) {
         // Blocking keeps each frame's result in order on the analysis thread.
         runBlocking {
-            val image = imageProxy.image ?: return@runBlocking
-            val inputImage =
-                InputImage.fromMediaImage(image, imageProxy.imageInfo.rotationDegrees)
-            (qrCodeScanner.process(inputImage).await()
-                .getFirstValueOrNull()
-                ?.let(QrCodeScannerEvent::QrCodeFound)
-                ?: QrCodeScannerEvent.NoCodeInFrame)
-                .also(::notifyAboutNewEvent)
-            // The frame is released only after ML Kit has finished reading it.
-            imageProxy.close()
+            try {
+                val image = imageProxy.image ?: return@runBlocking
+                val inputImage =
+                    InputImage.fromMediaImage(image, imageProxy.imageInfo.rotationDegrees)
+                (qrCodeScanner.process(inputImage).await()
+                    .getFirstValueOrNull()
+                    ?.let(QrCodeScannerEvent::QrCodeFound)
+                    ?: QrCodeScannerEvent.NoCodeInFrame)
+                    .also(::notifyAboutNewEvent)
+            } catch (e: Exception) {
+                // A frame that ML Kit cannot process is skipped.
+            } finally {
+                // The frame is released only after ML Kit has finished reading it.
+                imageProxy.close()
+            }
         }
     }
 
