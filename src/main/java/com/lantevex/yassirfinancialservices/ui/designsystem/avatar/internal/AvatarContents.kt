@@ -39,9 +39,10 @@ internal fun BoxScope.InitialsAvatarContent(
     // Keyed on title, so the initials are recomputed only when the text changes.
     val initials = remember(title) {
         // With limit 2 the second part keeps the rest of the text, so "mary ann lee" gives "M" and
-        // "A" only. Empty parts from leading whitespace are dropped, and an empty title yields an
+        // "A" only. Leading whitespace is trimmed before splitting, and an empty title yields an
         // empty string.
         title
+            .trimStart()
             .split(regex = Regex("\\s+"), limit = 2)
             .filter(String::isNotEmpty)
             .map { it.first().titlecaseChar() }

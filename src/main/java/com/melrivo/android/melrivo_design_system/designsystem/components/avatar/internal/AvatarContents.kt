@@ -31,9 +31,9 @@ internal fun BoxScope.InitialsAvatarContent(
 ) {
     val initials = remember(title) {
         // A limit of 2 caps the result at two initials: "ana maria lopez" splits into "ana" and
-        // "maria lopez", giving "A" and "M". Leading whitespace yields an empty first part, which
-        // the filter drops. A blank title gives an empty string.
-        title.split("\\s+".toRegex(), limit = 2)
+        // "maria lopez", giving "A" and "M". Leading whitespace is trimmed before splitting. A blank
+        // title gives an empty string.
+        title.trimStart().split("\\s+".toRegex(), limit = 2)
             .filter { it.isNotEmpty() }
             .map { it.first().titlecaseChar() }
             .joinToString("\u200c")
