@@ -5,7 +5,6 @@ import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
@@ -39,7 +38,6 @@ fun PersonalQrCodeContent(
             )
             Spacer(
                 modifier = Modifier
-                    .navigationBarsPadding()
                     .height(MelrivoTheme.spacing.l)
             )
         }
@@ -56,11 +54,8 @@ fun PersonalQrCodeContent(
                 QrCodePlaceholder()
             }
         }
-        // The gap equals the navigation bar inset plus spacing.l, because the padding is applied
-        // before the height.
         Spacer(
             modifier = Modifier
-                .navigationBarsPadding()
                 .height(MelrivoTheme.spacing.l)
         )
         Text(
