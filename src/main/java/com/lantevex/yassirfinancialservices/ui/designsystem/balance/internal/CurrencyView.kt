@@ -25,9 +25,9 @@ internal fun CurrencyView(
   // configuration is used.
   val balanceLocale = locale ?: LocalConfiguration.current.locales[0]
 
-  // The symbol lookup is cached across recompositions and rerun when currencyAsSymbol or
-  // balanceLocale changes.
-  val currencySymbol = remember(currencyAsSymbol, balanceLocale) {
+  // The symbol lookup is cached across recompositions and rerun when currencyAsSymbol,
+  // balanceLocale or currencyCode changes.
+  val currencySymbol = remember(currencyAsSymbol, balanceLocale, currencyCode) {
     when {
       // A null result from the lookup falls back to the code display below.
       currencyAsSymbol -> balanceLocale.getCurrencySymbolOrNull(
