@@ -50,9 +50,9 @@ fun MelrivoFloatingActionButton(
     typography: MelrivoTypography = MelrivoTheme.typography,
     colors: MelrivoColorScheme = MelrivoTheme.colors,
 ) {
-    // Cached and recomputed only when enabled flips, picking the style's enabled or disabled label
-    // color key from colors.
-    val labelColor = remember(enabled) {
+    // Cached and recomputed when enabled, style or colors change, picking the style's enabled or
+    // disabled label color key from colors.
+    val labelColor = remember(enabled, style, colors) {
         fromToken(
             colorScheme = colors,
             token = if (enabled) style.enabledLabelColorKey
