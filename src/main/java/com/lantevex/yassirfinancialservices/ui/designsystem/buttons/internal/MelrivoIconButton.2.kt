@@ -55,10 +55,9 @@ fun MelrivoIconButton(
     val isPressed by interactionSource.collectIsPressedAsState()
 
     val state = getButtonState(enabled, isPressed)
-    // Cached per state only. style and colors are not keys, so passing a new style or colour
-    // scheme while the state stays the same keeps the previously resolved colours until the state
-    // changes.
-    val buttonColors = remember(state) { style.stateColors.getColorKeysForState(state).toButtonColors(colors) }
+    // Cached per state, style and colour scheme, so passing a new style or colour scheme resolves
+    // the colours again.
+    val buttonColors = remember(state, style, colors) { style.stateColors.getColorKeysForState(state).toButtonColors(colors) }
 
     // Modifier order matters. size fixes the bounds, and clip comes before background so the fill
     // is circular. The border is drawn with the same CircleShape, and clickable is last so it
