@@ -68,7 +68,7 @@ fun MelrivoStandardButton(
     val buttonState = getButtonState(enabled, isPressed)
     
     // Resolve the colors for the current state of the button.
-    val buttonColors = remember(buttonState) {
+    val buttonColors = remember(buttonState, style, colors) {
         // This maps the style's per-state color keys onto the given scheme. The result supplies
         // the background, outline, icon and title colors used below.
         style.stateColors.getColorKeysForState(buttonState).toButtonColors(colors)
@@ -80,22 +80,22 @@ fun MelrivoStandardButton(
     val shape = RoundedCornerShape(40.dp)
 
     // Order matters here. The clip comes before the background and border, so both follow the pill
-    // shape. The clickable comes after the padding, so only the area inside the padding takes
+    // shape. The clickable comes before the padding, so the whole pill, padding included, takes
     // clicks and press events.
     val buttonModifier = modifier
         .clip(shape)
         .background(buttonColors.backgroundColor)
         .border(width = 1.dp, color = buttonColors.outlineColor, shape = shape)
-        .padding(
-            horizontal = style.paddings.horizontal,
-            vertical = style.paddings.vertical,
-        )
         .clickable(
             interactionSource = interactionSource,
             indication = null,
             enabled = enabled,
             role = Role.Button,
             onClick = onClick,
+        )
+        .padding(
+            horizontal = style.paddings.horizontal,
+            vertical = style.paddings.vertical,
         )
 
     // Start and end follow the layout direction. In a right-to-left layout, the start icon sits on
