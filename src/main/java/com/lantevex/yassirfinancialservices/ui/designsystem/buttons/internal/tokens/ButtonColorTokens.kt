@@ -21,7 +21,7 @@ object ButtonColorTokens {
         ),
         disabled = ButtonColorKeys(
             titleColorKey = MelrivoColorSchemeKey.LabelNeutralDisabled,
-            iconColorKey = MelrivoColorSchemeKey.LabelNeutralInverted,
+            iconColorKey = MelrivoColorSchemeKey.LabelNeutralDisabled,
             backgroundColorKey = MelrivoColorSchemeKey.SurfaceNeutralAlternative,
         ),
     )
