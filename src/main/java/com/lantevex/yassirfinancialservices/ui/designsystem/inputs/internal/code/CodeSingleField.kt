@@ -103,8 +103,8 @@ fun CodeSingleField(
     }
 
     val inputState = getInputState(isEnabled, codeField.isFocused, isError, isCodeFilled)
-    // Cached only per inputState, so a change of colors alone does not rebuild fieldColors.
-    val fieldColors = remember(inputState) { inputState.getColorTokensForState().toInputColors(colors) }
+    // Cached per inputState and colors, so either change rebuilds fieldColors.
+    val fieldColors = remember(inputState, colors) { inputState.getColorTokensForState().toInputColors(colors) }
 
     Box(
         modifier = Modifier

@@ -132,8 +132,8 @@ internal fun CodeSingleField(
         filled = isCodeFilled
     )
 
-    // The colour tokens are resolved again only when inputState changes.
-    val inputColors = remember(inputState) {
+    // The colour tokens are resolved again only when inputState or colors changes.
+    val inputColors = remember(inputState, colors) {
         val tokens = inputState.getColorTokensForState()
         tokens.toInputColors(colors)
     }
