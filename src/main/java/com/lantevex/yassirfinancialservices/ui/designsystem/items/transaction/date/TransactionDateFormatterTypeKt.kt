@@ -54,16 +54,7 @@ private fun Instant.toDateWithoutYears(context: Context): CharSequence {
 
 private fun Instant.toArabicDateWithYears(): String {
 
-    val pattern =
-        when {
-            this == Instant.EPOCH -> "yyyy-MM-dd'T'HH:mm:00X"
-            // A length of 24 means milliseconds are present, e.g. "2024-03-05T10:15:30.123Z" is 24
-            // characters.
-            toString().length == 24 -> "yyyy-MM-dd'T'HH:mm:ss.SSSX"
-            else -> "yyyy-MM-dd'T'HH:mm:ssX"
-        }
-    val formatter = DateTimeFormatter.ofPattern(pattern)
-    val date = LocalDateTime.parse(toString(), formatter)
+    val date = LocalDateTime.ofInstant(this, ZoneId.systemDefault())
     // The trailing "a" adds the Arabic AM/PM marker after the 24-hour time.
     val DATE_FORMAT = "dd MMM yyyy, HH:mm:ss a"
     val sdf: DateTimeFormatter = DateTimeFormatter.ofPattern(DATE_FORMAT, Locale("ar"))
