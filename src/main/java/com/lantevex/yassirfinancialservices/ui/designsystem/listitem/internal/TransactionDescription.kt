@@ -45,8 +45,8 @@ internal fun TransactionDescription(
         else colors.labelNegative
     }
 
-    // Recomputed only when dateTime changes.
-    val relativeDateTime = remember(dateTime) { dateTime.getRelativeDateTime(locale, true) }
+    // Recomputed only when dateTime or locale changes.
+    val relativeDateTime = remember(dateTime, locale) { dateTime.getRelativeDateTime(locale, true) }
 
     Row(
         modifier = modifier,
