@@ -74,9 +74,9 @@ fun MelrivoCheckbox(
     val checkboxInteractionState = getCheckboxInteractionState(isEnabled, isPressed)
 
     val interactionStateColors = getInteractionStateColors(selectionState)
-    // Recomputed only when the interaction state or the selection-derived color set changes, so
-    // ordinary recompositions reuse the last CheckboxColors.
-    val checkboxColors = remember(checkboxInteractionState, interactionStateColors) {
+    // Recomputed only when the interaction state, the selection-derived color set or the color
+    // scheme changes, so ordinary recompositions reuse the last CheckboxColors.
+    val checkboxColors = remember(checkboxInteractionState, interactionStateColors, colors) {
         interactionStateColors.getColorsKeys(checkboxInteractionState).toCheckboxColors(colors)
     }
 
