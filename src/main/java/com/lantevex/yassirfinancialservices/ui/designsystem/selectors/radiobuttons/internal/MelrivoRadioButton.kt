@@ -73,9 +73,9 @@ fun MelrivoRadioButton(
         isPressed = isPressed
     )
 
-    // Recomputed only when radioButtonState changes. The key list does not include colors, so the
-    // scheme is read each time the state changes.
-    val radioButtonColors = remember(radioButtonState) {
+    // Recomputed only when radioButtonState or colors changes. The key list includes colors, so a
+    // new scheme is picked up without waiting for a state change.
+    val radioButtonColors = remember(radioButtonState, colors) {
         val colorKeys = getColorKeysForState(radioButtonState)
 
         colorKeys.toRadioButtonColors(colors)
