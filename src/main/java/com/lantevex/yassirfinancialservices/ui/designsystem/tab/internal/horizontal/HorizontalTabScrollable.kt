@@ -47,7 +47,7 @@ fun HorizontalTabScrollable(
     isEnabled: Boolean = true,
 ) {
     // State to keep track of the currently selected tab index within this composable
-    var selectedIndex by remember { mutableIntStateOf(0) }
+    var selectedIndex by remember(selectedItemIndex) { mutableIntStateOf(selectedItemIndex) }
 
     // Background comes before padding, so the 8dp top gap is filled with the surface colour too.
     Column(
@@ -91,8 +91,8 @@ fun HorizontalTabScrollable(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
                     ) {
-                        // The highlight follows the internal selectedIndex, which starts at 0 and
-                        // changes only here. It does not follow selectedItemIndex.
+                        // The highlight follows the internal selectedIndex, which starts from
+                        // selectedItemIndex, resets when it changes, and also changes here on click.
                         MelrivoTabElementScrollable(
                             onClick = {
                                 onClick(index) // Propagate the click event with the tab's index
