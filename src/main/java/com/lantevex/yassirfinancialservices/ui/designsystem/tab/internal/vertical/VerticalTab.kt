@@ -32,10 +32,10 @@ fun VerticalTab(
     isEnabled: Boolean = true,
     maxNo: Int
 ) {
-    // Highlight is tracked locally, starting at the first tab and moving only on taps, while the
-    // indicator follows selectedItemIndex.
-    var selected by remember {
-        mutableIntStateOf(0)
+    // Highlight is tracked locally, starting at selectedItemIndex and moving on taps or when
+    // selectedItemIndex changes.
+    var selected by remember(selectedItemIndex) {
+        mutableIntStateOf(selectedItemIndex)
     }
     val localDensity = LocalDensity.current
     // Stays 0.dp until the first layout pass reports a size, then recomposes the indicator with
@@ -53,9 +53,9 @@ fun VerticalTab(
         verticalAlignment = Alignment.Top
     ) {
         if (!noIndicator) {
-            // Draws a segment for every entry in tabs, including any not rendered below.
+            // Draws a segment for each tab rendered below.
             MelrivoTabIndicatorVertical(
-                tabs.size,
+                minOf(tabs.size, maxNo),
                 selectedItemIndex,
                 columnHeightDp
             )
@@ -81,7 +81,7 @@ fun VerticalTab(
                         text = text,
                         enabled = isEnabled,
                         isActive = selected == index,
-                        noIndicator = false
+                        noIndicator = noIndicator
                     )
                 }
             }
