@@ -70,7 +70,7 @@ private fun ActivityNewIntentEffect(
     val onIntentAction by rememberUpdatedState(onIntent)
     DisposableEffect(activity) {
         // The same instance must be passed to removeOnNewIntentListener on dispose.
-        val consumer = Consumer<Intent>(onIntentAction)
+        val consumer = Consumer<Intent> { onIntentAction(it) }
         activity.addOnNewIntentListener(consumer)
         onDispose {
             activity.removeOnNewIntentListener(consumer)
