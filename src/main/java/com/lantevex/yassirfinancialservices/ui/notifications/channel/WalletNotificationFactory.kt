@@ -55,11 +55,12 @@ class WalletNotificationFactory @Inject constructor(
                     putExtras(extras)
                 }
             }
-        // Request code 0 makes every intent for the same activity match, so UPDATE_CURRENT
-        // replaces the extras of earlier PendingIntents. FLAG_IMMUTABLE is required from API 31.
+        // The request code is derived from the deeplink so each deeplink keeps its own
+        // PendingIntent and UPDATE_CURRENT only refreshes intents for the same deeplink.
+        // FLAG_IMMUTABLE is required from API 31.
         return PendingIntent.getActivity(
             context,
-            0,
+            deeplink.hashCode(),
             intent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
         )
