@@ -74,7 +74,9 @@ class MelrivoChat(
      * scope, and later launches on it do nothing.
      */
     internal val melrivoChatScope = CoroutineScope(Dispatchers.IO)
+    @Volatile
     private var isChatDestroyed = false
+    @Volatile
     private var isChatInForeground = false
     private var userData: ChatUser? = null
     internal var userLoginParsedToken: LoginParsedToken? = null
@@ -270,7 +272,8 @@ class MelrivoChat(
     }
 
     /**
-     * Clears all resources associated with the chat, cancelling any child coroutines.
+     * Clears all resources associated with the chat, cancelling any child coroutines. The
+     * subscription to the chat screen's lifecycle events is then started again.
      *
      * Example:
      * ```
@@ -279,6 +282,7 @@ class MelrivoChat(
      */
     fun clearChatResources() {
         melrivoChatScope.coroutineContext.cancelChildren()
+        handleVisibilityEvents()
     }
 
     /**
@@ -549,6 +553,7 @@ class MelrivoChat(
         }
 
         melrivoChatScope.launch {
+            try {
             val loginParams = LoginParams("YOUR_LOGIN_APP_ID", userId, displayName)
             // These early failures call the listener on the IO thread, unlike the XMPP outcomes
             // below, which are delivered on the main thread.
@@ -581,6 +586,9 @@ class MelrivoChat(
                         }
                     }
                 )
+            }
+            } catch (e: Exception) {
+                listener.onFailure(e)
             }
         }
     }
