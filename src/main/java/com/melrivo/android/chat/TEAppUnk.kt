@@ -27,11 +27,8 @@ class TEAppUnk : Application() {
             }
         } else {
             Timber.d("Koin has been initialized by Host App -> loading dependencies....")
-            // Builds a separate Koin application instead of starting a second global context.
-            koinApplication {
-                androidContext(appContext)
-                modules(koinModules)
-            }
+            // Loads the modules into the existing global context instead of starting a second one.
+            GlobalContext.loadKoinModules(koinModules)
         }
     }
 
