@@ -78,7 +78,7 @@ fun YTextField(
         colors = TextFieldDefaults.colors(
             focusedTextColor = textBlack, unfocusedTextColor = textBlack,
             disabledTextColor = textBlack,
-            focusedContainerColor = Color.Black, unfocusedContainerColor = Color.Black, disabledContainerColor = Color.Black
+            focusedContainerColor = containerTextFieldColor, unfocusedContainerColor = containerTextFieldColor, disabledContainerColor = disabledContainerTextFieldColor
         )
     )
 }
