@@ -13,8 +13,8 @@ import com.melrivo.android.chat.R
 private val appFontFamily = FontFamily(
     Font(R.font.melrivo_chat_gellix_regular, FontWeight.Normal, FontStyle.Normal),
     Font(R.font.melrivo_chat_gellix_regularitalic, FontWeight.Normal, FontStyle.Italic),
-    Font(R.font.melrivo_chat_gellix_bold, style = FontStyle.Normal),
-    Font(R.font.melrivo_chat_gellix_bolditalic, style = FontStyle.Italic),
+    Font(R.font.melrivo_chat_gellix_bold, FontWeight.Bold, FontStyle.Normal),
+    Font(R.font.melrivo_chat_gellix_bolditalic, FontWeight.Bold, FontStyle.Italic),
 )
 
 val textMsgWhite = TextStyle(
