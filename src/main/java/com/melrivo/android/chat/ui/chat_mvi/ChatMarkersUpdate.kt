@@ -9,9 +9,9 @@ internal class ChatMarkersUpdate(
 ) : (SealedChatState) -> SealedChatState {
 
     /**
-     * The incoming state is ignored. currentState must be Success, or the cast throws
+     * The incoming state must be Success, or the cast throws
      * ClassCastException.
      */
     override fun invoke(chatState: SealedChatState): SealedChatState =
-        (currentState as SealedChatState.Success).copy(chatMessages = updateList.toList())
+        (chatState as SealedChatState.Success).copy(chatMessages = updateList.toList())
 }
