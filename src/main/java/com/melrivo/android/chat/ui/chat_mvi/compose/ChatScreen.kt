@@ -65,8 +65,7 @@ import com.melrivo.android.chat.util.formatToChatHeaderDate
 import com.melrivo.android.chat.util.sideEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import java.util.Date
-import java.util.Timer
-import kotlin.concurrent.schedule
+import kotlinx.coroutines.delay
 import org.jivesoftware.smackx.chatstates.ChatState
 
 @Composable
@@ -197,14 +196,13 @@ fun ChatScreen(
             }
             (state as? SealedChatState.Success)?.let { state ->
                 LaunchedEffect(Unit) {
-                    // Timer runs the task on its own background thread after 3000 ms. It checks
-                    // showToolTip on the Success state captured when this effect started, not on a
-                    // later state. LaunchedEffect(Unit) starts it once each time this Success
-                    // branch enters composition.
-                    Timer().schedule(3000L) {
-                        if (state.showToolTip) {
-                            viewModel.setToolTipAsShown()
-                        }
+                    // After 3000 ms this coroutine checks showToolTip on the latest state, not on
+                    // the state captured when this effect started. LaunchedEffect(Unit) starts it
+                    // once each time this Success branch enters composition and cancels it when
+                    // the branch leaves.
+                    delay(3000L)
+                    if ((viewModel.state.value as? SealedChatState.Success)?.showToolTip == true) {
+                        viewModel.setToolTipAsShown()
                     }
                 }
                 ToolTip(
