@@ -92,7 +92,7 @@ fun ChatHeaderTopBar(
     onPhonePressed: (String) -> Unit
 ) {
     Surface(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .testTag("ChatHeaderSurfaceId"),
         shadowElevation = 4.dp
