@@ -45,8 +45,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.withResumed
 
 import com.melrivo.android.chat.R
 import com.melrivo.android.chat.data.entity.ChatMessage
@@ -311,13 +311,14 @@ fun MessageView(
         }
     }
     // Keyed on the message id and lifecycle owner, so a read is reported at most once per message
-    // while it stays composed. The lifecycle state is checked only when the effect starts. A
-    // message that first appears while the screen is not resumed is not reported when the screen
-    // later resumes.
+    // while it stays composed. A message that first appears while the screen is not resumed is
+    // reported once the screen resumes.
     LaunchedEffect(msg.messageId, lifecycleOwnerMessage) {
-        if (lifecycleOwnerMessage.lifecycle.currentState == Lifecycle.State.RESUMED && !isMessageMine) {
-            // Only the other side's messages are reported, and by stanzaElementId, not messageId.
-            onReadMessage(msg.stanzaElementId)
+        if (!isMessageMine) {
+            lifecycleOwnerMessage.lifecycle.withResumed {
+                // Only the other side's messages are reported, and by stanzaElementId, not messageId.
+                onReadMessage(msg.stanzaElementId)
+            }
         }
     }
 }
