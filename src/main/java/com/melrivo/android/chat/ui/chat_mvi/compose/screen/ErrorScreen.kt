@@ -92,6 +92,7 @@ fun ErrorScreen(errorModel: ErrorModel, onTryAgainClicked: () -> Unit = { }) {
                         .testTag("ErrorScreenTryAgainButtonId"),
                     colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.surfaceVariant),
                 ) {
+                    Text(text = stringResource(id = R.string.retry), color = MaterialTheme.colorScheme.onSurfaceVariant)
                 }
             }
         }
