@@ -16,13 +16,13 @@ object Util {
 
     private fun isMessageSentYesterday(messageTimeInMillis: TimeInMilliSec): Boolean {
         val messageHour =
-            messageTimeInMillis.asPattern("HH:mm").substring(0, 2)
+            messageTimeInMillis.asPattern("HH:mm:ss.SSS")
         val currentHour =
-            TimeInMilliSec(Date().time).asPattern("HH:mm").substring(0, 2)
+            TimeInMilliSec(Date().time).asPattern("HH:mm:ss.SSS")
 
-        // Both hours are zero-padded "HH", so string order equals numeric order. This runs only
-        // when the message is under 24 hours old, so a later hour means the previous day: message
-        // at 22, now 09 gives "22" > "09", which is yesterday.
+        // Both times are zero-padded "HH:mm:ss.SSS", so string order equals time-of-day order. This
+        // runs only when the message is under 24 hours old, so a later time of day means the
+        // previous day: message at 22:00, now 09:00 gives "22:00..." > "09:00...", which is yesterday.
         return messageHour > currentHour
     }
 
