@@ -24,6 +24,7 @@ class ConnectionLiveData(private val context: Context) : LiveData<Boolean>() {
     }
 
     override fun onActive() {
+        synchronized(networks) { networks.clear() }
         connectivityManager.registerDefaultNetworkCallback(callback)
     }
 
