@@ -391,8 +391,8 @@ fun Context.openLocationMapApp(url: String) {
 
 
 fun Context.openDialer(phoneNumber: String) {
-    // Unlike phoneCall, this lets the exception propagate when no dialer exists.
-    startActivity(Intent(Intent.ACTION_DIAL, "tel:$phoneNumber".toUri()))
+    // Like phoneCall, a missing dialer is shown as a toast instead of crashing.
+    phoneCall(phoneNumber)
 }
 
 fun Context.openNavigationApp(

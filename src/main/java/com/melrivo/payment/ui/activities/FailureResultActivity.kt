@@ -1,6 +1,7 @@
 package com.melrivo.payment.ui.activities
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
@@ -57,7 +58,10 @@ internal class FailureResultActivity : AppCompatActivity(), CustomKoinComponent 
             val intent = Intent(Intent.ACTION_DIAL)
             // ACTION_DIAL only pre-fills the dialer, so no call permission is needed.
             intent.data = Uri.parse("tel:" + MelrivoPay.instance.supportPhoneNumber)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
 
         binding.btnRetry.setOnClickListener {

@@ -1,5 +1,6 @@
 package com.melrivo.payment.ui.activities
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
@@ -127,7 +128,10 @@ class SuccessPaymentActivity : AppCompatActivity(), MelrivoPay.CustomKoinCompone
         binding.txtPhoneSupportMelrivo.setOnClickListener {
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse("tel:" + MelrivoPay.instance.supportPhoneNumber)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
 
         binding.buttonCancel.setOnClickListener {

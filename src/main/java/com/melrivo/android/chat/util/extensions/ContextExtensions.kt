@@ -1,5 +1,6 @@
 package com.melrivo.android.chat.util.extensions
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -15,6 +16,9 @@ fun Context.makeCall(phoneNumber: String) {
     if (packageManager.resolveActivity(intent, 0) != null) {
         startActivity(Intent.createChooser(intent, getString(R.string.dial_up)))
     } else {
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 }
