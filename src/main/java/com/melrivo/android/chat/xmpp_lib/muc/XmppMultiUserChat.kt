@@ -103,9 +103,9 @@ class XmppMultiUserChat private constructor(private val connectionWrapper: IXMPP
         }
         message.getMessageStanzaIdElement()?.let { msgWrapper.stanzaIdData = it }
         Timber.d("chatMessageListener: message wrapper object $msgWrapper")
-        val sender = message.from.asEntityFullJidIfPossible()
+        val sender: EntityFullJid? = message.from.asEntityFullJidIfPossible()
         if (isMsgFromGroupChat(msgWrapper.message)) {
-            if (isMsgFromMe(sender)) {
+            if (sender != null && isMsgFromMe(sender)) {
                 receivedMessageListeners.forEach { it.onReceivedMyMessage(msgWrapper) }
             } else {
                 receivedMessageListeners.forEach { it.onReceivedMessage(msgWrapper) }
@@ -113,7 +113,7 @@ class XmppMultiUserChat private constructor(private val connectionWrapper: IXMPP
         } else {
             val chatStateMessage = message.getChatStateMessage()
             if (chatStateMessage != null &&
-                !isMsgFromMe(sender) && message.getMessageStanzaIdElement() == null
+                (sender == null || !isMsgFromMe(sender)) && message.getMessageStanzaIdElement() == null
             ) { // to filter the chat Markers , the stanza-id element (XEP-0359) contains that; every stanza has an id attribute
                 receivedMessageListeners.forEach { it.onReceivedChatState(chatStateMessage, message) }
                 return@MessageListener
@@ -123,7 +123,7 @@ class XmppMultiUserChat private constructor(private val connectionWrapper: IXMPP
             // check below still runs for them.
             val chatMarkers = XmppChatMarker.getChatMarkerStateMessage(message)
             if (chatMarkers != null &&
-                !(isMsgFromMe(sender))
+                (sender == null || !isMsgFromMe(sender))
             ) {
                 receivedMessageListeners.forEach {
                     it.onReceivedChatMarkers(chatMarkers)
@@ -196,9 +196,9 @@ class XmppMultiUserChat private constructor(private val connectionWrapper: IXMPP
             // delivered.
             multiUserChat?.addMessageListener(chatMessageListener)
             multiUserChat?.addParticipantStatusListener(chatParticipantStatusListener)
+            addExtensionProvidersToSmack()
             multiUserChat?.join(mucEnterConfig)
             joinListener?.onJoined()
-            addExtensionProvidersToSmack()
             Timber.d("joined room -> OK")
 
         } catch (e: Exception) {
@@ -240,7 +240,7 @@ class XmppMultiUserChat private constructor(private val connectionWrapper: IXMPP
 
         return try {
             // Failures are logged and reported as false, never thrown.
-            multiUserChat?.sendMessage(message)
+            multiUserChat?.sendMessage(message) ?: return false
             true
         } catch (e: Exception) {
             onMucError(e)
@@ -294,7 +294,7 @@ class XmppMultiUserChat private constructor(private val connectionWrapper: IXMPP
         // Before joining there is no nickname, so the userID from setup is compared instead.
         val me = getNickname() ?: currentUserId
         return if (realNick == null) {
-            getRealNameFromJid(from) == me
+            getRealNameFromJid(from) == me.toString()
         } else {
             realNick.toString() == me.toString()
         }
