@@ -19,11 +19,12 @@ object XmppChatMarker {
      */
     fun MultiUserChat.updateMarkerState(messageId: String, newState: ChatMarkersState) {
         // Every failure is caught and only logged, so callers never learn whether the marker was
-        // sent.
+        // sent. An interrupt is logged too, and the thread's interrupt flag is set again.
         try {
             this.sendMessage(buildMarkerStateMessage(newState,messageId))
         } catch (e: Exception) {
             onChatMarkerError(e)
+            if (e is InterruptedException) Thread.currentThread().interrupt()
         }
     }
 
@@ -64,12 +65,13 @@ object XmppChatMarker {
     }
 
     private fun buildMarkerStateMessage(newState: ChatMarkersState, messageId: String): MessageBuilder {
-        // Only markable, received and displayed have an element here. Received and displayed quote
-        // the id of the message being acknowledged.
+        // Markable, received, displayed and acknowledged have an element here. Received, displayed
+        // and acknowledged quote the id of the message being acknowledged.
         val stateExtension = when (newState) {
             ChatMarkersState.markable -> ChatMarkersElements.MarkableExtension.INSTANCE
             ChatMarkersState.received -> ChatMarkersElements.ReceivedExtension(messageId)
             ChatMarkersState.displayed -> ChatMarkersElements.DisplayedExtension(messageId)
+            ChatMarkersState.acknowledged -> ChatMarkersElements.AcknowledgedExtension(messageId)
             else -> {
                 null
             }
