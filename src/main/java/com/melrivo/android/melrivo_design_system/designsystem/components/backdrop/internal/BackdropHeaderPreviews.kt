@@ -9,7 +9,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.components.tabs.Ta
  */
 internal val backdropHeaderPreview: @Composable () -> Unit = {
     BranevanBackdropHeader(
-        item = BackdropHeaderItem(
+        backdropHeaderItem = BackdropHeaderItem(
             title = "Title",
             subtitle = "Subtitle",
             tabs = buildList {
@@ -29,6 +29,6 @@ internal val backdropHeaderPreview: @Composable () -> Unit = {
             },
             onClose = {}
         ),
-        onDismiss = {}
+        onCloseClick = {}
     )
 }
