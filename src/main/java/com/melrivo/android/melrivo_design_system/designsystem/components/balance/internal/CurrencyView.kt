@@ -19,7 +19,7 @@ fun CurrencyView(
   // locale, as the previews do.
   val locale = locale ?: currentLocale()
   val symbol =
-    remember(currencyAsSymbol, locale) {
+    remember(currencyAsSymbol, locale, currencyCode) {
       // The symbol lookup runs only when symbols are wanted; otherwise the symbol stays null and
       // the code is shown.
       if (currencyAsSymbol) {
