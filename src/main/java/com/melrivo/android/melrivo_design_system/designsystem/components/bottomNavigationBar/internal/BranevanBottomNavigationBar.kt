@@ -73,17 +73,18 @@ internal fun BranevanBottomNavigationBar(
     // because the indicator reads tabPositions[selectedItem] and there is no tab 0 in an empty
     // row.
     var selectedItem by remember { mutableIntStateOf(0) }
+    val currentItem = selectedItem.coerceAtMost(list.lastIndex)
     // The end padding balances the start padding each tab adds, so the outer gaps on both sides
     // match.
     TabRow(
-        selectedTabIndex = selectedItem,
+        selectedTabIndex = currentItem,
         modifier = Modifier
             .background(colors.fromToken(MelrivoColorSchemeKey.SurfaceNeutralDefault,))
             .padding(end = MelrivoTheme.spacing.spacing2)
             .fillMaxWidth(),
         indicator = { tabPositions ->
             BottomNavigationBarIndicator(
-                selectedItem = selectedItem,
+                selectedItem = currentItem,
                 tabPositions = tabPositions,
                 colors = colors,
             )
@@ -92,7 +93,7 @@ internal fun BranevanBottomNavigationBar(
         },
         tabs = {
             list.forEachIndexed { index, item ->
-                val selected = selectedItem == index
+                val selected = currentItem == index
                 // The selection is set before item.onClick runs, so the indicator moves even if
                 // the callback does nothing.
                 BottomNavigationBarTab(
@@ -119,8 +120,8 @@ private fun BottomNavigationBarIndicator(
     tabPositions: List<TabPosition>,
     colors: MelrivoColorScheme,
 ) {
-    // Requires selectedItem < tabPositions.size. A list that shrinks below the remembered index
-    // would make this lookup fail.
+    // Requires selectedItem < tabPositions.size. The bar clamps the remembered index to the list,
+    // so a list that shrinks below it does not make this lookup fail.
     val modifier = Modifier
         .topTabIndicatorOffset(
             tabPositions[selectedItem],
