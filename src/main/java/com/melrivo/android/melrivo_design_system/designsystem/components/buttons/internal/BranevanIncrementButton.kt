@@ -236,6 +236,7 @@ private fun AnimatedIncrementButton(
     var isExpanded by remember { mutableStateOf(false) }
     var showNumber by remember { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
+    var collapseTimer by remember { mutableStateOf<Job?>(null) }
     // The fixed 120 width with End arrangement keeps the right edge still, so the controls grow
     // and shrink on the left side.
     Row(
@@ -278,7 +279,8 @@ private fun AnimatedIncrementButton(
                                             value -= INCREMENT_VALUE
                                             isMinValueIsSet = value > (minValue ?: DEFAULT_VALUE)
                                             // Collapses back to the number once the user stops interacting
-                                            coroutineScope.setAnimationTimer {
+                                            collapseTimer?.cancel()
+                                            collapseTimer = coroutineScope.setAnimationTimer {
                                                 isExpanded = false
                                                 showNumber = true
                                             }
@@ -298,6 +300,7 @@ private fun AnimatedIncrementButton(
                                         onClick = {
                                             value = defaultValue
                                             onTrashClicked()
+                                            collapseTimer?.cancel()
                                             isExpanded = false
                                             showNumber = false
                                             onValueChanged(value)
@@ -331,7 +334,8 @@ private fun AnimatedIncrementButton(
                                 role = Role.Button,
                                 onClick = {
                                     isExpanded = true
-                                    coroutineScope.setAnimationTimer {
+                                    collapseTimer?.cancel()
+                                    collapseTimer = coroutineScope.setAnimationTimer {
                                         isExpanded = false
                                     }
                                 }
@@ -359,7 +363,8 @@ private fun AnimatedIncrementButton(
                                     onClick = {
                                         value += INCREMENT_VALUE
                                         isMinValueIsSet = value > (minValue ?: DEFAULT_VALUE)
-                                        coroutineScope.setAnimationTimer {
+                                        collapseTimer?.cancel()
+                                        collapseTimer = coroutineScope.setAnimationTimer {
                                             isExpanded = false
                                             showNumber = true
                                         }
@@ -378,7 +383,8 @@ private fun AnimatedIncrementButton(
                                 BrandedIconButton(
                                     onClick = {
                                         isExpanded = true
-                                        coroutineScope.setAnimationTimer {
+                                        collapseTimer?.cancel()
+                                        collapseTimer = coroutineScope.setAnimationTimer {
                                             isExpanded = false
                                             showNumber = true
                                         }
@@ -455,8 +461,9 @@ private fun IncrementButtonContent(
 }
 
 /**
- * Elevated mode uses the branded button for both trash and minus, swapping only the action and
- * icon. Flat mode switches between the negative and secondary buttons.
+ * Elevated mode uses the branded button for both trash and minus, swapping the action and icon;
+ * the minValue limit disables minus only. Flat mode switches between the negative and secondary
+ * buttons.
  */
 @Composable
 @Suppress("LongParameterList")
@@ -479,17 +486,18 @@ private fun MinusButton(
         BrandedIconButton(
             onClick = if (isNegativeButtonState) onNegativeIconButtonClicked else onSecondaryIconButtonClicked,
             iconResId = if (isNegativeButtonState) R.drawable.ic_trash else R.drawable.ic_minus,
-            enabled = enabled && !(minValue != null && value == minValue),
+            enabled = if (isNegativeButtonState) enabled else enabled && !(minValue != null && value == minValue),
             clickable = !loading,
             size = size
         )
     } else {
         if (isNegativeButtonState) {
-            // This trash button takes no loading flag, so it stays active while loading.
+            // Like the other buttons, this trash button ignores taps while loading.
             NegativeIconButton(
                 onClick = onNegativeIconButtonClicked,
                 iconResId = R.drawable.ic_trash,
                 enabled = enabled,
+                clickable = !loading,
                 size = size
             )
         } else {
@@ -554,9 +562,8 @@ private fun CountText(loading: Boolean, colors: IncrementButtonColors, value: In
 }
 
 /**
- * Each call starts its own job and the Job returned here is dropped by every caller, so earlier
- * timers are never cancelled. With taps at 0 ms and 2000 ms, the row collapses at 3000 ms, counted
- * from the first tap. Pending timers die with the composition's scope.
+ * Each call starts its own job. Callers keep the returned Job and cancel the previous one, so the
+ * row collapses 3000 ms after the last tap. Pending timers die with the composition's scope.
  */
 internal fun CoroutineScope.setAnimationTimer(
     onTimerFinished: () -> Unit
