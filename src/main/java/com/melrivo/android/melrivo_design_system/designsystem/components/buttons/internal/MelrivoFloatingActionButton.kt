@@ -47,8 +47,8 @@ internal fun MelrivoFloatingActionButton(
     colors: MelrivoColorScheme = MelrivoTheme.colors,
 ) {
     // Picks the enabled or disabled label colour token from the style. The value is remembered
-    // with enabled as its only key, so it is resolved again only when enabled changes.
-    val labelColor = remember(enabled) {
+    // with enabled, style and colors as keys, so it is resolved again when any of them changes.
+    val labelColor = remember(enabled, style, colors) {
         colors.fromToken(if (enabled) style.enabledLabelColorKey else style.disabledLabelColorKey)
     }
     // Merging descendants with the Button role makes the icon and label read as one control.
