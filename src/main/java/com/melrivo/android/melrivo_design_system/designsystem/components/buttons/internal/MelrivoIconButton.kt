@@ -73,9 +73,9 @@ internal fun MelrivoIconButton(
     // the shadow itself is only drawn while enabled.
     val buttonStyle = getButtonStyle(isFloating = elevationStyle != null)
 
-    // Recomputed only when the state or the shadow-derived buttonStyle changes; style and colors
-    // are read at the time of that computation.
-    val buttonColors = remember(state, buttonStyle) {
+    // Recomputed whenever the state, the shadow-derived buttonStyle, the style or the colors
+    // change.
+    val buttonColors = remember(state, buttonStyle, style, colors) {
         val colorsFromStateColors = style.stateColors.getColorKeysForState(state)
         colorsFromStateColors.toIconButtonColors(colors = colors, buttonStyle = buttonStyle)
     }
