@@ -94,10 +94,10 @@ fun MelrivoStandardButton(
     // loading button keeps its normal colors.
     val currentState = getButtonState(enabled, isPressed)
 
-    // The color lookup is cached and redone only when currentState changes. The values of style
-    // and colors are read at that moment, so pressing, releasing or toggling enabled is what
-    // triggers a fresh read.
-    val buttonColors = remember(currentState) {
+    // The color lookup is cached and redone when currentState, style or colors changes. The values
+    // of style and colors are read at that moment, so pressing, releasing, toggling enabled or
+    // passing a new style or color scheme triggers a fresh read.
+    val buttonColors = remember(currentState, style, colors) {
         val stateColorMap = style.stateColors.getColorKeysForState(currentState)
         stateColorMap.toButtonColors(colors)
     }
@@ -115,7 +115,6 @@ fun MelrivoStandardButton(
         .clip(buttonShape)
         .background(buttonColors.backgroundColor)
         .border(borderWidth, buttonColors.outlineColor, buttonShape)
-        .padding(horizontal = style.paddings.horizontal, vertical = style.paddings.vertical)
         .clickable(
             interactionSource = interactionSource,
             indication = null,
@@ -123,6 +122,7 @@ fun MelrivoStandardButton(
             role = Role.Button,
             onClick = onClick
         )
+        .padding(horizontal = style.paddings.horizontal, vertical = style.paddings.vertical)
     // The Box centers the Row, so when the button is widened the icons and label stay grouped in
     // the middle instead of starting at the edge.
     Box(

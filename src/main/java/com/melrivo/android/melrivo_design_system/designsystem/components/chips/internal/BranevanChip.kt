@@ -85,8 +85,8 @@ fun BranevanChip(
     }
 
     // Modifier order matters here. The clip comes before the border and background, so both follow
-    // the shape. The clickable comes after the padding, so only the area inside the padding reacts
-    // to taps.
+    // the shape. The clickable comes before the padding, so the whole chip, padding included,
+    // reacts to taps.
     Row(
         modifier = modifierWithFocusElevation
             .clip(shape)
@@ -96,13 +96,13 @@ fun BranevanChip(
                 shape = shape,
             )
             .background(color = MelrivoTheme.colors.fromToken(chipColors.backgroundColor))
-            .padding(horizontal = padding.horizontal, vertical = padding.vertical)
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
                 enabled = isEnabled,
                 onClick = onClick ?: {},
             )
+            .padding(horizontal = padding.horizontal, vertical = padding.vertical)
             .semantics(mergeDescendants = false) {
                 // Descendants are not merged, and the chip's description falls back to the visible
                 // text when none is given.
