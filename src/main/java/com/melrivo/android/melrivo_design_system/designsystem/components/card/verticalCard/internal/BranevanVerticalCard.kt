@@ -109,7 +109,7 @@ private fun ImageContent(
         val action = element.action
         if (action != null) {
             DefaultIncrementButton(
-                modifier = Modifier.align(Alignment.BottomCenter)
+                modifier = Modifier.align(Alignment.BottomEnd)
                     .padding(MelrivoTheme.spacing.spacing0_75),
                 type = action.type.let {
                     if (it is IncrementButtonType.Animated)
