@@ -47,9 +47,9 @@ fun ChipFilter(
         mutableStateOf(emptyList<ChipItem>())
     }
 
-    // Every recomposition resets the selection to the items flagged isSelected in chipElements, so
+    // Whenever chipElements changes, the selection is reset to the items flagged isSelected in it, so
     // the shown selection follows the caller's list.
-    selectedItems = chipElements.filter { it.isSelected }
+    remember(chipElements) { selectedItems = chipElements.filter { it.isSelected } }
 
     // Rebuilt only when the selection mode or callback changes. The lambda reads selectedItems
     // through the state delegate, so it always sees the current selection.
