@@ -33,15 +33,15 @@ fun SingleChip(
     val holderText = chipItem.text
 
     // This is exhaustive over the sealed type, so a new ChipItem subclass needs a branch here. The
-    // caller's modifier is applied to the leading element as well as the chip.
+    // caller's modifier is applied to the chip only.
     val holderLeading: LeadingElementType? = when (chipItem) {
         is ChipItem.Icon -> LeadingElementType.Icon(
-            modifier = modifier,
+            modifier = Modifier,
             iconRes = chipItem.iconResourceId,
         )
 
         is ChipItem.ImageAvatar -> LeadingElementType.ImageAvatar(
-            modifier = modifier,
+            modifier = Modifier,
             imageUrl = chipItem.imageUrl,
             resourceId = chipItem.iconResourceId,
         )
