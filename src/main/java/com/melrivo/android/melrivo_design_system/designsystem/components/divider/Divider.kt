@@ -75,11 +75,15 @@ fun Divider(
         // Vertical dividers use the caller's modifier directly, so no alignment padding ever
         // applies to them.
         Orientation.Vertical ->
-            if (dividerType == DividerType.Dotted) DottedDivider(
-                modifier.fillMaxHeight(),
-                dividerThickness,
-                dividerColor
-            )
+            if (dividerType == DividerType.Dotted) Canvas(modifier.fillMaxHeight()) {
+                drawLine(
+                    color = dividerColor,
+                    start = Offset(x = 0f, y = 0f),
+                    end = Offset(x = 0f, y = size.height),
+                    strokeWidth = dividerThickness.toPx(),
+                    pathEffect = PathEffect.dashPathEffect(floatArrayOf(11f, 50f)),
+                )
+            }
             else VerticalDivider(modifier.fillMaxHeight(), dividerThickness, dividerColor)
     }
 }
