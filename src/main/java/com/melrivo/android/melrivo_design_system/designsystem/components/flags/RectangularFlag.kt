@@ -29,9 +29,9 @@ fun RectangularFlag(
     contentDescription: String? = null,
     resId: Int? = null,
 ) {
-    // The resource is remembered per countryCode, so the lookup does not repeat on recomposition
-    // with the same code.
-    val resourceId = remember(countryCode) {
+    // The resource is remembered per countryCode and resId, so the lookup does not repeat on
+    // recomposition with the same inputs.
+    val resourceId = remember(countryCode, resId) {
         // A given resId takes precedence over the lookup from the region code.
         resId ?: getCountryFromRegionCode(countryCode).getRectangularFlag()
     }
