@@ -65,9 +65,11 @@ fun BranevanDropdownInput(
 
     var expandedState: Boolean by remember { mutableStateOf(false) }
     var searchQuery by remember { mutableStateOf("") }
-    // Seeded once from the first `items` value. It is only recomputed inside onSearchQueryChange,
-    // so it reflects `items` as of the last search edit.
-    var filteredItems by remember { mutableStateOf(items) }
+    // Reseeded whenever `items` changes, keeping the current search query applied. It is also
+    // recomputed inside onSearchQueryChange.
+    var filteredItems by remember(items) {
+        mutableStateOf(items.filter { it.text.contains(searchQuery, ignoreCase = true) })
+    }
     var textFieldSize by remember { mutableStateOf(Size.Zero) }
     val focusRequester = remember { FocusRequester() }
     var hasFocus by remember { mutableStateOf(false) }
@@ -214,7 +216,10 @@ fun BranevanDropdownInput(
                                 size = MelrivoChipSize.Small,
                                 allowMultipleSelection = true,
                                 onRemoveClick = { chip ->
-                                    selectedItems.remove(selectedItems.find { it.text == chip.text })
+                                    selectedItems.find { it.text == chip.text }?.let { item ->
+                                        selectedItems.remove(item)
+                                        onItemDeselect(item)
+                                    }
                                 },
                                 onElementClick = {},
                                 areItemsEnabled = !disabled
