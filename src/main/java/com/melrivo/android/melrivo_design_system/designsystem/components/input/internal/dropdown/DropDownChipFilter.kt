@@ -59,6 +59,7 @@ internal fun DropdownChipFilter(
 
     if (allowHorizontalScrolling) {
         LazyRow(
+            modifier = modifier,
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
             items(
@@ -99,7 +100,8 @@ internal fun DropdownChipFilter(
         ) {
             chipElements.forEach { element ->
                 val item = element.updateBranevanChipItem(
-                    selectedItems.contains(element)
+                    selectedItems.contains(element),
+                    areItemsEnabled
                 )
                 val onItemClick = remember(onChipClick, element) {
                     { onChipClick(element) }
