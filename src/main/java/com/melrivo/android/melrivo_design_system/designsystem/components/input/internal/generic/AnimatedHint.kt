@@ -34,7 +34,7 @@ internal fun ColumnScope.AnimatedHint(
         annotatedText.isNotBlank()
     }
     // The row is shown when any of the three strings has non-blank content.
-    val visibility = remember(annotatedText, text) {
+    val visibility = remember(annotatedText, text, clickableText) {
         annotatedVisibility || text.isNotBlank() || clickableText.isNotBlank()
     }
     AnimatedVisibility(visible = visibility) {
