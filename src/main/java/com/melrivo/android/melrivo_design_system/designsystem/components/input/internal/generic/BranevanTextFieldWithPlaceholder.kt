@@ -91,10 +91,13 @@ internal fun BranevanTextFieldWithPlaceholder(
         }
     }
 
-    // Re-runs only when adjustedTextAlignWhileInputChanges changes, as that is the only State read
-    // inside; textStyle, textColor and forceLtr are the values captured when this block was first
-    // remembered.
-    val adjustedTextStyle by remember {
+    // Re-runs when adjustedTextAlignWhileInputChanges, textStyle, textColor or forceLtr changes.
+    val adjustedTextStyle by remember(
+        textStyle,
+        textColor,
+        forceLtr,
+        adjustedTextAlignWhileInputChanges,
+    ) {
         derivedStateOf {
             textStyle.copy(
                 color = textColor,
