@@ -9,6 +9,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -49,7 +50,7 @@ fun CursorAtEndTextField(
 ) {
     val scrollState = rememberScrollState()
     val scrollModifier = if (showScrollBars) {
-        Modifier.drawVerticalScrollbar(scrollState, false)
+        Modifier.drawVerticalScrollbar(scrollState, false).verticalScroll(scrollState)
     } else {
         Modifier
     }
@@ -155,7 +156,7 @@ fun DefaultCursorPositionTextField(
 ) {
     val scrollState = rememberScrollState()
     val scrollModifier = if (showScrollBars) {
-        Modifier.drawVerticalScrollbar(scrollState)
+        Modifier.drawVerticalScrollbar(scrollState).verticalScroll(scrollState)
     } else {
         Modifier
     }
