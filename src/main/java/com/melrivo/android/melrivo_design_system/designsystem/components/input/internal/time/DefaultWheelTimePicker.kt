@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -75,7 +76,7 @@ fun DefaultWheelTimePicker(
     }
     // remember has no keys, so this keeps the first clamped value. Later changes to startTime or
     // the bounds do not reset the selection.
-    val snappedDate = remember { mutableStateOf(initialStartTime) }
+    val snappedDate = remember { mutableStateOf(initialStartTime, neverEqualPolicy()) }
 
     val is24HourFormat = timeFormat == TimeFormat.HOUR_24
     val validHours = getValidHours(minTime, maxTime, is24HourFormat)
@@ -178,6 +179,7 @@ fun DefaultWheelTimePicker(
                     snappedDate.value,
                     timeMinutesIncrement
                 )
+                snappedDate.value = snappedDate.value
                 onSnappedTime(snappedDate.value, timeFormat)
                 snappedIndex
             }
@@ -251,6 +253,7 @@ fun DefaultWheelTimePicker(
                                 snappedDate.value,
                                 timeMinutesIncrement
                             )
+                            snappedDate.value = snappedDate.value
                             onSnappedTime(snappedDate.value, timeFormat)
                         }
                     }
