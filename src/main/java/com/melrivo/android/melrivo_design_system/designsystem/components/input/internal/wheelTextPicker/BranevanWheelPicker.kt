@@ -90,15 +90,17 @@ fun BranevanWheelPicker(
     // Empty rows above and below let the first and last item reach the middle row.
     val padding = rowCount / 2
     val onFinished = rememberUpdatedState(onScrollFinished)
+    val currentCount = rememberUpdatedState(count)
 
     LaunchedEffect(lazyListState) {
         snapshotFlow { lazyListState.isScrollInProgress }
             .filter { !it }
             .collect {
-                if (count > 0) {
-                    val snapped = lazyListState.firstVisibleItemIndex.coerceIn(0, count - 1)
+                val total = currentCount.value
+                if (total > 0) {
+                    val snapped = lazyListState.firstVisibleItemIndex.coerceIn(0, total - 1)
                     onFinished.value(snapped)?.let { target ->
-                        if (target != snapped) lazyListState.animateScrollToItem(target.coerceIn(0, count - 1))
+                        if (target != snapped) lazyListState.animateScrollToItem(target.coerceIn(0, total - 1))
                     }
                 }
             }
