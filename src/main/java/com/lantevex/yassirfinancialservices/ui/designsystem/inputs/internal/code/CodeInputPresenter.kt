@@ -141,9 +141,9 @@ internal class CodeInputPresenter(
     internal fun handlePastedCode(pastedValue: String, codeFilled: (String) -> Unit) {
         val totalEmptyFilledValues =
             _codeFields.value.count { it.value.enteredNumber == -1 }
-        // The paste is rejected whole if it is longer than the number of empty cells; with 6 cells
-        // and 2 filled, up to 4 characters fit.
-        if (pastedValue.length > totalEmptyFilledValues) return
+        // The paste is rejected whole if it is longer than the number of empty cells or holds a
+        // non-digit; with 6 cells and 2 filled, up to 4 digits fit.
+        if (pastedValue.length > totalEmptyFilledValues || pastedValue.any { !it.isDigit() }) return
 
         val mutableCodeFields = _codeFields.value.toMutableMap()
         // indexOfFirst gives a position, used as the key, so keys must run 0 to n-1 in iteration

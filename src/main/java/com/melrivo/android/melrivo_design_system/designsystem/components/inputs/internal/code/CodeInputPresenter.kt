@@ -189,13 +189,13 @@ internal class CodeInputPresenter(initialState: Map<Int, CodeField>) {
     }
 
     internal fun handlePastedCode(pastedValue: String, codeFilled: (String) -> Unit) {
-        // Ignore the paste if it does not fit into the remaining empty fields
+        // Ignore the paste if it does not fit into the remaining empty fields or holds a non-digit,
+        // which digitToInt would throw on
         val emptyFields = _codeFields.value.filterValues { it.enteredNumber == EMPTY }
         val emptyFieldsCount = emptyFields.size
-        if (pastedValue.length > emptyFieldsCount) return
+        if (pastedValue.length > emptyFieldsCount || pastedValue.any { !it.isDigit() }) return
         val updatedCodeFields = _codeFields.value.toMutableMap()
         // Each char goes into the first EMPTY cell, so pasted digits fill gaps from the start.
-        // digitToInt throws for a non-digit char.
         pastedValue.forEach { char ->
             val index = updatedCodeFields.values.indexOfFirst { it.enteredNumber == EMPTY }
             updatedCodeFields[index] =
