@@ -60,7 +60,7 @@ internal fun Currency(
     }
 
     // 2. Resolve Spans
-    val styledCurrency = remember(formattedAmount, currencyStyle) {
+    val styledCurrency = remember(formattedAmount, currencyStyle, currencyHidden, colors, typography) {
         // The amount must be a substring of formattedAmount, or applyStyleToSpan throws below.
         val amount = formattedAmount.extractAmount()
         // The amount's typography is converted to a SpanStyle, and its color and decoration are
