@@ -21,6 +21,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Devices
@@ -116,7 +117,10 @@ public fun BranevanListItem(
     // the content.
     Column(
         modifier = modifier
-            .background(color = MelrivoTheme.colors.fromToken(listStyle.backgroundColorKey))
+            .background(
+                color = MelrivoTheme.colors.fromToken(listStyle.backgroundColorKey),
+                shape = if (showOutline) RoundedCornerShape(SizeConstants.size12) else RectangleShape
+            )
             .then(
                 if (showOutline)
                     Modifier.border(
