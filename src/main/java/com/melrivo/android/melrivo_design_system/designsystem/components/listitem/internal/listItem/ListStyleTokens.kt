@@ -13,7 +13,7 @@ object ListStyleTokens {
         titleColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
         descriptionColorKey = MelrivoColorSchemeKey.LabelNeutralAlternative,
         iconColor = MelrivoColorSchemeKey.LabelNeutralDefault,
-        currencyColorKey = MelrivoColorSchemeKey.SurfaceNeutralDefault,
+        currencyColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
     )
 
     /**
@@ -32,7 +32,7 @@ object ListStyleTokens {
         titleColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
         descriptionColorKey = MelrivoColorSchemeKey.LabelNeutralAlternative,
         iconColor = MelrivoColorSchemeKey.LabelNeutralDefault,
-        currencyColorKey = MelrivoColorSchemeKey.SurfaceNeutralDefault,
+        currencyColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
     )
 
     /**
@@ -43,7 +43,7 @@ object ListStyleTokens {
         titleColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
         descriptionColorKey = MelrivoColorSchemeKey.LabelNeutralAlternative,
         iconColor = MelrivoColorSchemeKey.LabelNeutralDefault,
-        currencyColorKey = MelrivoColorSchemeKey.SurfaceNeutralDefault,
+        currencyColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
     )
 
 }
