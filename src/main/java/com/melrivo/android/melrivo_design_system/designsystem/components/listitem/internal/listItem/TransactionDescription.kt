@@ -73,7 +73,7 @@ internal fun TransactionDescription(
         }
     }
 
-    val relativeDateTime = remember(dateTime) { dateTime.getRelativeDateTime(locale, true) }
+    val relativeDateTime = remember(dateTime, locale) { dateTime.getRelativeDateTime(locale, true) }
 
     Row(
         modifier = modifier,
