@@ -33,7 +33,7 @@ class ProgressBarPreviewParamsProvider : PreviewParameterProvider<ProgressBarPre
             type = ProgressBarType.Linear,
             size = ProgressBarSize.Small,
             hasLabel = true,
-            label = "35%",
+            label = "75%",
         ),
         ProgressBarPreviewParams(
             progress = 75f,
