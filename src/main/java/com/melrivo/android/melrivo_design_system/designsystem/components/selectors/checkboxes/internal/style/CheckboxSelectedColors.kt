@@ -3,8 +3,8 @@ package com.melrivo.android.melrivo_design_system.designsystem.components.select
 import com.melrivo.android.melrivo_design_system.designsystem.colors.MelrivoColorSchemeKey
 
 /**
- * Color keys for a checked checkbox, one set per interaction state. The pressed set uses the same
- * key for container and icon.
+ * Color keys for a checked checkbox, one set per interaction state. The pressed set keeps the icon
+ * key distinct from the container key.
  */
 internal object CheckboxSelectedColors : CheckboxInteractionStateColors {
 
@@ -18,7 +18,7 @@ internal object CheckboxSelectedColors : CheckboxInteractionStateColors {
 
 	override val pressed = CheckboxColorKeys(
 		backgroundColorKey = MelrivoColorSchemeKey.SurfaceNeutralDefault,
-		iconColorKey = MelrivoColorSchemeKey.SurfaceNeutralDefault,
+		iconColorKey = MelrivoColorSchemeKey.LabelPrimary,
 		outlineColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
 		titleTextColorKey = MelrivoColorSchemeKey.LabelNeutralDefault,
 		descriptionTextColorKey = MelrivoColorSchemeKey.LabelNeutralAlternative
