@@ -62,10 +62,10 @@ fun MelrivoCheckbox(
     // cannot emit presses because clickable is disabled.
     val checkboxInteractionState = getCheckboxInteractionState(isEnabled, isPressed.value)
     val checkboxStateColors = getInteractionStateColors(selectionState)
-    // Colors are rebuilt only when the interaction state or the selection-derived colors change,
-    // not on every recomposition.
+    // Colors are rebuilt only when the interaction state, the selection-derived colors or the
+    // color scheme change, not on every recomposition.
     val colors =
-        remember(checkboxInteractionState, checkboxStateColors) {
+        remember(checkboxInteractionState, checkboxStateColors, colorScheme) {
             checkboxStateColors.getColorsKeys(checkboxInteractionState).toCheckboxColors(
                 colorScheme,
             )
