@@ -76,10 +76,10 @@ internal fun MelrivoRadioButton(
             interactionSource.collectIsPressedAsState().value,
         )
 
-    // Colors are looked up again only when the state changes, so the remembered RadioButtonColors
-    // is keyed on state alone.
+    // Colors are looked up again only when the state or the color scheme changes, so the
+    // remembered RadioButtonColors is keyed on both.
     val radioButtonColors =
-        remember(state) {
+        remember(state, colors) {
             getColorKeysForState(state).toRadioButtonColors(colors)
         }
     // The whole row is the click target, so tapping the title or description also calls onClick.
