@@ -80,9 +80,9 @@ internal fun sliderLayoutMeasurePolicy(
         // give 70 * 2 + 10 = 150.
         val tooltipChosenOffset = (widthIncrementPerPlaceable * (value - startValue)) + middleOfSlider
 
-        // The reported width is the active area, not constraints.maxWidth, although children are
-        // placed against the full width.
-        return layout(widthOfActiveArea.roundToInt(), layoutHeight) {
+        // The reported width is constraints.maxWidth, the same full width children are placed
+        // against.
+        return layout(layoutWidth, layoutHeight) {
             var primaryOffset = middleOfSlider
             // Place label
             if (labelPlaceable != null) {
