@@ -198,7 +198,7 @@ private fun TabContent(
                         verticalAlignment = Alignment.CenterVertically){
                         Text(
                             text = element.text,
-                            modifier = Modifier.fillMaxWidth(),
+                            modifier = Modifier,
                             textAlign = TextAlign.Center,
                             style = when (selectedTabIndex == index) {
                                 true -> MelrivoTheme.typography.bodySmallSemiBold
