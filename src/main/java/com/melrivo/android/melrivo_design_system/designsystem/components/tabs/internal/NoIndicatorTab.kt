@@ -56,9 +56,8 @@ fun NoIndicatorTab(
         isActive = isSelected,
     )
 
-    // Recomputed only when the state changes. A different colors argument with the same state
-    // keeps the colors already resolved.
-    val tabColors = remember(currentTabState) {
+    // Recomputed only when the state or the colors argument changes.
+    val tabColors = remember(currentTabState, colors) {
         val colorKeys = currentTabState.getNoIndicatorColorKeysForState()
         colorKeys.toNoIndicatorTabColors(colors)
     }
