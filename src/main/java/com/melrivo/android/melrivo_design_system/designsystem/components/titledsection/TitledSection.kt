@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Alignment.Companion.CenterHorizontally
 import androidx.compose.ui.Alignment.Companion.Start
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 
 import com.melrivo.android.melrivo_design_system.designsystem.components.titledsection.internal.BranevanTitledSection
@@ -67,6 +68,7 @@ fun TitledSection(
  * Renders one section for each TitledSectionParams the provider yields. Being private, it is only
  * reachable from within this file.
  */
+@Preview
 @Composable
 private fun PreviewTitledSectionWithParams(
     @PreviewParameter(TitledSectionParamsProvider::class)
