@@ -10,7 +10,7 @@ fun String.contactInitials(): String {
     val names = this
         .split("\\s+".toRegex())
         .filter {
-            it.isNotEmpty() && !this.isContactNameWithIllegalCharacters()
+            it.isNotEmpty() && !it.isContactNameWithIllegalCharacters()
         }
         .map { it.first().titlecase() }
 
