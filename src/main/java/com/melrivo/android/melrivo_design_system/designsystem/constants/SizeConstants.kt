@@ -20,7 +20,7 @@ object SizeConstants {
     val size16 = 16.dp
     val size18 = 18.dp
     val size20 = 20.dp
-    val size22 = 20.dp
+    val size22 = 22.dp
     val size24 = 24.dp
     val size28 = 28.dp
     val size32 = 32.dp
