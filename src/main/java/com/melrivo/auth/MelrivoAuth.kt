@@ -82,7 +82,7 @@ class MelrivoAuth private constructor(
                     .Builder()
                     .baseUrl(System.getProperty("melrivo.host")?.let { host -> BuildConfig.BASE_URL.replace("https://", "$host/") } ?: BuildConfig.BASE_URL)
                     .client(it)
-                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(gson ?: Gson()))
                     .build()
             } ?: throw RuntimeException("If you don't pass an retrofit instance, you have to pass an okHttpClient instance")
         }
