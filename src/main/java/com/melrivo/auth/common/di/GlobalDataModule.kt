@@ -55,7 +55,7 @@ internal val globalDataModule = module {
         val countriesMap = get<HashMap<String, Country>>()
         // The SIM code may be lowercase, so it is uppercased before lookup. A code with no map
         // entry yields null.
-        countriesMap[countryCode.uppercase(Locale.getDefault())]
+        countriesMap[countryCode.uppercase(Locale.ROOT)]
     }
 
     factory<Header> {
