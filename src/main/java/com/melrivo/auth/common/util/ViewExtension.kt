@@ -3,7 +3,6 @@ package com.melrivo.auth.common.util
 import android.content.Context
 import android.text.Editable
 import android.text.Spannable
-import android.text.SpannableString
 import android.util.Log
 import android.view.View
 
@@ -18,7 +17,7 @@ import com.melrivo.auth.domain.model.Selection
  * True when the soft keyboard is shown, per the root window insets.
  */
 internal val View.keyboardIsVisible: Boolean
-    get() = ViewCompat.getRootWindowInsets(this)?.isVisible(WindowInsetsCompat.Type.ime())!!
+    get() = ViewCompat.getRootWindowInsets(this)?.isVisible(WindowInsetsCompat.Type.ime()) == true
 
 internal fun View.enable() {
     isEnabled = true
@@ -42,11 +41,10 @@ internal fun View.setBackgroundIdle(context: Context) {
  */
 internal fun Editable.setOnSelectionChangedListener(listener: ((selection: Selection, oldStart: Int, oldEnd: Int, start: Int, end: Int) -> Unit)?) {
     try {
-        val textAsSpannable = SpannableString(this.toString())
         getSpans(0, this.length, SelectionSpanWatcher::class.java).forEach {
             this.removeSpan(it)
         }
-        if (listener != null) textAsSpannable.setSpanSafely(
+        if (listener != null) this.setSpanSafely(
             SelectionSpanWatcher(listener),
             0,
             this.length,
