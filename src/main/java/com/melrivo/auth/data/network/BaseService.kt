@@ -82,7 +82,11 @@ internal abstract class BaseService(
      */
     private fun mapBadRequestException(errorBody: ResponseBody): Exception {
         var exception: Exception = UnKnownException(applicationContext.getString(R.string.unknown))
-        val response = converter.convert(errorBody)
+        val response = try {
+            converter.convert(errorBody)
+        } catch (e: Exception) {
+            null
+        }
         if (response != null) {
             val message = response.errorMessage
             if (message != null)
