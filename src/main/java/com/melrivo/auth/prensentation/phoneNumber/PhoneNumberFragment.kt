@@ -304,12 +304,12 @@ internal class PhoneNumberFragment : Fragment(), MelrivoAuth.CustomKoinComponent
                         storeCountry()
                     } else {
                         // The requested code was absent from the list, so the default country is
-                        // taken from the loaded list.
+                        // taken from the loaded list, or from the hard-coded default if absent too.
                         val filteredDefaultCountry =
                             phoneNumberViewModel.countryList.filter { it.code == DEFAULT_OTP_COUNTRY }
                         setSelectedCountryData(
-                            filteredDefaultCountry.first().dialCode,
-                            filteredDefaultCountry.first().code
+                            filteredDefaultCountry.firstOrNull()?.dialCode ?: DEFAULT_OTP_COUNTRY_DIAL_CODE,
+                            filteredDefaultCountry.firstOrNull()?.code ?: DEFAULT_OTP_COUNTRY
                         )
                         storeCountry()
                     }
