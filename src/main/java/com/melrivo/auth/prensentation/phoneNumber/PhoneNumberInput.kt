@@ -432,7 +432,8 @@ class PhoneNumberInput @JvmOverloads constructor(
 
     /**
      * Builds a number from the digits of [input] and the dial code.
-     * Returns null when no dial code is set or the input length is outside [phoneNumberRange].
+     * Returns null when no dial code is set, the input length is outside [phoneNumberRange] or the
+     * input holds no digit.
      */
     private fun getPhoneNumber(input: String): Phonenumber.PhoneNumber? {
         // The range is checked against the raw text length, spaces and marks included, not the
@@ -446,6 +447,7 @@ class PhoneNumberInput @JvmOverloads constructor(
                 if (char.isDigit()) append(char)
             }
         }
+        if (phoneNumber.isEmpty()) return null
         // Example: "551 23 45 67" gives the digits 551234567. A 17-character input fits well
         // within a Long.
         tel.setNationalNumber(phoneNumber.toLong())
