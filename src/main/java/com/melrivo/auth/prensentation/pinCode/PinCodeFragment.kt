@@ -95,7 +95,7 @@ internal class PinCodeFragment : Fragment(), MelrivoAuth.CustomKoinComponent {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         callAnalyticsEvent(MelrivoEvent.VALIDATION_CODE_SCREEN)
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         binding.tvUsersPhoneNumber.text = args.phone
 
