@@ -111,6 +111,7 @@ internal class PinCodeViewModel(
         super.onCleared()
         // calling onFinish will mark the pin as expired
         resendCodeTimer.onFinish()
+        resendCodeTimer.cancel()
         resendCodeTimer.removeOnTickListener()
         resendCodeTimer.removeOnFinishListener()
     }
