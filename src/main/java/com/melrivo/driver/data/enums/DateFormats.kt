@@ -56,6 +56,8 @@ enum class DateFormats(val format: String) {
             getFormat(this, locale).format(text)
         } catch (e: ParseException) {
             ""
+        } catch (e: IllegalArgumentException) {
+            ""
         }
 
         /**
