@@ -36,6 +36,7 @@ data class UpdateTripStatusModel(
             val country: String?,
             val subscriber: Boolean?,
             val service: String?,
+            @Json(name = "servicetype")
             val serviceType: String?,
             val currency: String?,
             val discount: Int?,
