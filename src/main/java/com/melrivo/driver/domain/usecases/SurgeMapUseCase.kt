@@ -124,9 +124,10 @@ class SurgeMapUseCase @Inject constructor(
                         _navigateToMarker.tryEmit(true)
                     } else {
                         surgeData.forEach { data ->
-                            data.center = calculatePolygonCenter(
-                                data.geo?.map { LatLng(it[1], it[0]) } ?: emptyList()
-                            )
+                            val points = data.geo?.map { LatLng(it[1], it[0]) }
+                            if (!points.isNullOrEmpty()) {
+                                data.center = calculatePolygonCenter(points)
+                            }
                         }
                         surgeMapDrawer.draw(surgeData) { surgeMapConfig ->
                             _surgeMapConfig.value = surgeMapConfig

@@ -191,6 +191,7 @@ class SurgeMapDrawer @Inject constructor(
 
         // Compile all coordinates from the surge data
         val coordinates = surgeData.flatMap { it.coordinates }
+        if (coordinates.isEmpty()) return
         // Calculate the camera update required to encompass all coordinates
         val cameraUpdate = cameraUpdate(ArrayList(coordinates), context = context, padding = 0.05)
 
