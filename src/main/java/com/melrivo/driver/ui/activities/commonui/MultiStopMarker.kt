@@ -2,6 +2,7 @@ package com.melrivo.driver.ui.activities.commonui
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Modifier
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -19,8 +20,9 @@ fun AddMultiStopMarker(multiStops: List<StopData>) {
             stopData.destination.location.lng
         )
         // Each marker's state is keyed by the stop's index, so it follows list position, not stop
-        // identity. The position given here only sets the initial value.
+        // identity. The position is applied to the state on every composition so it follows the stop.
         val markerState = rememberMarkerState("stop $index", position)
+        SideEffect { markerState.position = position }
 
         MarkerComposable(
             state = markerState,
