@@ -106,13 +106,13 @@ fun stopSound(dispatcher: CoroutineDispatcher = Dispatchers.IO) {
 }
 
 /**
- * Any language other than "fr" or "ar" falls back to English. A null label or field gives the text
- * "null".
+ * Any language other than "fr" or "ar", and a missing "fr" or "ar" text, falls back to English. A
+ * null label or English text gives the text "null".
  */
 fun getLocalizedString(desc: Label?, deviceLang: String): String {
     return when {
-        deviceLang == "fr" -> desc?.fr.toString()
-        deviceLang == "ar" -> desc?.ar.toString()
+        deviceLang == "fr" -> (desc?.fr ?: desc?.en).toString()
+        deviceLang == "ar" -> (desc?.ar ?: desc?.en).toString()
         else -> desc?.en.toString()
     }
 }

@@ -114,12 +114,12 @@ fun TripDetailsSheet(
                     if (!taxes.isNullOrEmpty()) {
                         taxes.forEach {
                             // The label is picked from the default locale's language code: "ar"
-                            // and "fr" get their own text, and every other language falls back to
-                            // English.
+                            // and "fr" get their own text, or English when theirs is missing, and
+                            // every other language falls back to English.
                             Item(
                                 when (Locale.getDefault().language) {
-                                    "ar" -> it.label?.ar.toString()
-                                    "fr" -> it.label?.fr.toString()
+                                    "ar" -> (it.label?.ar ?: it.label?.en).toString()
+                                    "fr" -> (it.label?.fr ?: it.label?.en).toString()
                                     else -> it.label?.en.toString()
                                 },
                                 "${it.amount?.roundToInt()?.absoluteValue} $currencyValue"
