@@ -52,9 +52,11 @@ class TripWidgetAnimation @Inject constructor() {
         } else tripAcceptingTimeOutExceed()
     }
 
+    private val tripEndToneGenerator by lazy { ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME) }
+
     /** A short tone that marks the end of a trip. */
     fun playTripEndSound() {
-        ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME).startTone(ToneGenerator.TONE_PROP_ACK, 300)
+        tripEndToneGenerator.startTone(ToneGenerator.TONE_PROP_ACK, 300)
     }
 
     fun resetTripAnimationValues() {
