@@ -128,6 +128,7 @@ fun HomeUiScreen(
         bottomSheetState = bottomSheetState,
         appPreferenceProvider = appPreferenceProvider,
         perksWidgetPending = perksWidgetPending,
+        showPerksNewFeatureView = showPerksNewFeatureView,
         onPerkNewFeatureChanged = perksViewModel::onUpdateShowPerksState
     )
 
@@ -381,12 +382,12 @@ fun handleBottomSheetStateChange(
         if (surgeMapPending.value) {
             surgeMapPending.value = false
             showSurgeMapOnboardingWidget.value = true
-            perksWidgetPending.value = true
+            perksWidgetPending.value = perksWidgetPending.value || perksViewModel.showPerksNewFeatureView.value
         }
-        // This block must stay after the surge-map block: the surge-map block sets
-        // perksWidgetPending, and this block consumes it in the same hide, so the perks flag is
-        // raised alongside the surge-map widget. The surge-map widget still wins the sheet, and
-        // perks show once it is hidden.
+        // This block must stay after the surge-map block: the surge-map block may set
+        // perksWidgetPending, and this block consumes it in the same hide, so a perks flag that is
+        // still due is raised alongside the surge-map widget. The surge-map widget still wins the
+        // sheet, and perks show once it is hidden.
         if (perksWidgetPending.value) {
             perksWidgetPending.value = false
             perksViewModel.onUpdateShowPerksState(true)
@@ -416,12 +417,9 @@ private fun InternetStatusSnackBarContainer(
     // means no status yet and shows nothing.
     LaunchedEffect(gotInternet.value) {
         if (gotInternet.value != null) {
-            // The snackbar is shown in the outer scope, not the effect's own scope. A new
-            // connectivity value then restarts the effect without cancelling a snackbar that is
-            // still on screen, and SnackbarHostState shows queued messages one at a time.
-            coroutineScope.launch {
-                snackBarHostState.showSnackbar(snackBarMessage)
-            }
+            // The snackbar is shown in the effect's own scope. A new connectivity value then
+            // restarts the effect and cancels a snackbar that is still on screen.
+            snackBarHostState.showSnackbar(snackBarMessage)
         }
     }
 
@@ -515,6 +513,7 @@ fun PerksFeatureObserver(
     bottomSheetState: ModalBottomSheetState,
     appPreferenceProvider: AppPreferenceProvider,
     perksWidgetPending: MutableState<Boolean>,
+    showPerksNewFeatureView: State<Boolean>,
     onPerkNewFeatureChanged: (Boolean)->Unit
 ) {
     // This reruns when the feature flag changes or the perks arrive.
@@ -526,13 +525,14 @@ fun PerksFeatureObserver(
                     appPreferenceProvider.userId
                 )
             ) {
-                // The flag is set whether or not the sheet opens now. The next hide therefore
-                // calls onUpdateShowPerksState(true) through handleBottomSheetStateChange,
-                // including when the sheet was busy and nothing was shown.
-                perksWidgetPending.value = true
+                // The flag is set only when another sheet is busy and nothing is shown now, not
+                // when the sheet already shows perks. The next hide then calls
+                // onUpdateShowPerksState(true) through handleBottomSheetStateChange.
                 if (!bottomSheetState.isVisible) {
                     onPerkNewFeatureChanged(true)
                     bottomSheetState.show()
+                } else if (!showPerksNewFeatureView.value) {
+                    perksWidgetPending.value = true
                 }
             } else {
                 onPerkNewFeatureChanged(false)
