@@ -1,7 +1,9 @@
 package com.melrivo.driver.ui.activities.home.navigation
 
 import android.os.Bundle
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavType
 import com.google.gson.Gson
 import com.melrivo.driver.data.model.response.ReservationTripsModel
@@ -240,7 +242,9 @@ private val mapTypeArgument: NavArgumentBuilder.() -> Unit = {
     defaultValue = MapType.JOURNEY.name
 }
 
-private fun NavHostController.currentArguments(): Bundle? = currentBackStackEntry?.arguments
+@Composable
+private fun NavHostController.currentArguments(): Bundle? =
+    (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.arguments
 
 @Composable
 private fun tripsContent(appPreferenceProvider: AppPreferenceProvider, navController: NavHostController) {
@@ -326,6 +330,7 @@ private fun fraudTripDetailsContent(appPreferenceProvider: AppPreferenceProvider
     )
 }
 
+@Composable
 private fun NavHostController.reservationArgument(): ReservationTripsModel.Trips =
     Gson().fromJson(currentArguments()?.getString("data"), ReservationTripsModel.Trips::class.java)
 
