@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -41,6 +42,7 @@ fun ActiveChallengesMap() {
     // The factory hands over this already-created MapView instead of building one, so the
     // AndroidView only hosts it.
     val map = rememberMapViewWithLifeCycle()
+    val mapScope = rememberCoroutineScope()
 
     Column(Modifier.fillMaxSize()) {
         Card(
@@ -71,7 +73,7 @@ fun ActiveChallengesMap() {
                    factory = { map },
                    update = { mapView: MapView ->
                        // Enable zoom controls once the map is ready
-                       CoroutineScope(Dispatchers.Main).launch {
+                       mapScope.launch {
                            // awaitMap suspends until the GoogleMap behind this view is ready, so
                            // uiSettings is never touched before then.
                            val googleMap = mapView.awaitMap()
