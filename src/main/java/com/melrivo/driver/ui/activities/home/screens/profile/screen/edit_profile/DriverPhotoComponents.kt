@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
@@ -103,6 +104,7 @@ fun ProfileImageSection(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(8.dp)
+                    .wrapContentHeight()
                     .testTag("txt_driverLetter_photo_editProfile"),
                 color = whiteColor,
                 fontSize = 56.sp,
