@@ -19,6 +19,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -107,10 +108,12 @@ class EditProfileContent constructor(
             val isPressed by interactionSource.collectIsPressedAsState()
 
             // Pressing the email field while the address is invalid notifies the caller
-            if (isPressed && !isEmailValid) {
-                // This runs during composition, so it fires on every recomposition while the press
-                // lasts and the email is invalid, not once per tap.
-                onInvalidEmailClick()
+            LaunchedEffect(isPressed) {
+                if (isPressed && !isEmailValid) {
+                    // This runs once when a press begins while the email is invalid, not on every
+                    // recomposition during the press.
+                    onInvalidEmailClick()
+                }
             }
 
             Box(
