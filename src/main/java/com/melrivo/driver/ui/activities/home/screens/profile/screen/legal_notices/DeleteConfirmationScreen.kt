@@ -13,6 +13,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -48,6 +51,7 @@ import com.melrivo.driver.utils.responses.ApiState
 import com.melrivo.driver.utils.extensions.showToast
 import com.melrivo.driver.utils.sendDriverAnalyticsEvent
 import com.melrivo.driveranalytics.data.SettingsEventType
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -61,6 +65,8 @@ fun DeleteConfirmationScreen(
     moreViewModel: MoreViewModel,
     navController: NavController,
 ) {
+    val deleteScope = rememberCoroutineScope()
+    val deleteJob = remember { mutableStateOf<Job?>(null) }
     Surface(modifier = Modifier) {
         Column(
             modifier = Modifier
@@ -134,11 +140,15 @@ fun DeleteConfirmationScreen(
                 textColor = whiteColor,
                 onClick = {
 
+                    // The request runs in viewModelScope, so leaving this screen does not cancel it.
                     moreViewModel.viewModelScope.launch {
-                        // The collector runs in viewModelScope, so it outlives this screen and
-                        // keeps receiving deleteData states after navigation. The delete is
-                        // requested before collecting, so the result arrives through that flow.
                         moreViewModel.deleteUserProfileClickHandle(true)
+                    }
+                    deleteJob.value?.cancel()
+                    deleteJob.value = deleteScope.launch {
+                        // The collector runs in the composition scope, so it stops when this
+                        // screen leaves and a new tap replaces the previous collector. The
+                        // result of the request arrives through the deleteData flow.
                         // States other than Success and Failure are ignored, so nothing on screen
                         // changes while the request is pending.
                         moreViewModel.deleteData.collect { state ->
