@@ -120,10 +120,10 @@ fun PerksContent(
 
             val list = category.perksListByCategory()
             // Keys must be unique across the whole LazyColumn, every category included, because a
-            // repeated key throws. A perk with no id gets the same key as any other perk with no
-            // id.
+            // repeated key throws. Each key joins the category index, the perk position and the
+            // perk id.
             items(list.size,
-                key = { list[it].id.orEmpty() },
+                key = { "$index:$it:${list[it].id.orEmpty()}" },
                 contentType = { null }
             ) {
                 val perk = list[it]
