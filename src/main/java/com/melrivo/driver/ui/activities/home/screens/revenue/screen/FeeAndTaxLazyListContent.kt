@@ -12,7 +12,7 @@ import com.melrivo.driver.utils.getLocalizedString
 import kotlin.jvm.internal.Ref
 
 /**
- * Rows add into the passed-in Ref in composition order; if it starts null, the total stays null.
+ * The total adds every row's amount to the passed-in Ref's value; if it starts null, the total stays null.
  */
 private class FeeAndTaxLazyListContent(
     private val response: List<TaxesDetailsItem?>,
@@ -38,7 +38,7 @@ private class FeeAndTaxLazyListContent(
             BackDropDivider()
 
             // Accumulate the total fee and taxes; a missing amount clears the total
-            totalFeeAndTaxes.element = item?.amount?.let { amount -> totalFeeAndTaxes.element?.plus(amount) }
+            val total = response.fold(totalFeeAndTaxes.element) { acc, row -> row?.amount?.let { amount -> acc?.plus(amount) } }
 
             // Display total for the last item
             if (index == response.size - 1) {
@@ -47,7 +47,7 @@ private class FeeAndTaxLazyListContent(
                     stringResource(R.string.commissions_and_taxes),
                     titleTextStyle = mobileTypo.body1,
                     trailingTextStyle = tripStyle.h1,
-                    trailingText = formatTotalFeeAndTaxes(totalFeeAndTaxes.element, currency)
+                    trailingText = formatTotalFeeAndTaxes(total, currency)
                 )
             }
         }
