@@ -333,7 +333,9 @@ private fun PaymentsAmountInfo(
         // alongside it.
         if (isFee && isPaid == true) {
             Surface(
-                modifier = Modifier.padding(top = 3.dp),
+                modifier = Modifier
+                    .padding(top = 3.dp)
+                    .size(10.dp),
                 shape = CircleShape,
                 color = basePositive500
             ) {}
