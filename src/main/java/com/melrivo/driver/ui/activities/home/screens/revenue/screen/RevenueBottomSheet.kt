@@ -134,7 +134,7 @@ fun BalanceBackDrop(
                     trailingText = if (isFee) {
                         "${item?.melrivoFees?.toInt()} $currency"
                     } else {
-                        "${item?.melrivoPays?.toInt()} $currency"
+                        "${item?.melrivoPays?.toInt() ?: 0} $currency"
                     },
                     trailingTextColor = getBackdropFeeColor(
                         isFee = isFee
