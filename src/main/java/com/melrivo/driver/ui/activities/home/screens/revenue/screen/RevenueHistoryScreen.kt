@@ -277,7 +277,7 @@ private fun isDateInBetweenIncludingEndPoints(
     date: Date
 ): Boolean {
     // Both ends are inclusive: a date equal to min or max counts as inside.
-    return !date.before(min) && !date.after(max)
+    return min != null && max != null && !date.before(min) && !date.after(max)
 }
 
 
