@@ -292,10 +292,10 @@ private fun TripsStatistics(
             .fillMaxWidth()
             .padding(top = MelrivoTheme.spacing.spacing1_5)
     ) {
-        // The rate is widened to Double before scaling, then truncated: 0.876 shows as "87%". A
+        // The rate is scaled as a Float, then truncated: 0.876 shows as "87%". A
         // null rate shows as "0%".
         TripsStatisticsItem(
-            titleText = "${((acceptanceRate?.toDouble() ?: 0.0) * 100).toInt()}%",
+            titleText = "${((acceptanceRate ?: 0f) * 100).toInt()}%",
             subtitleText = stringResource(R.string.revenue_info_rides_accepted_widget),
             titleTextColor = MelrivoTheme.colors.labelNeutralDefault,
             subtitleTextColor = MelrivoTheme.colors.labelNeutralAlternative,
@@ -305,7 +305,7 @@ private fun TripsStatistics(
         RowSpacer(MelrivoTheme.spacing.spacing2)
 
         TripsStatisticsItem(
-            titleText = "${((completionRate?.toDouble() ?: 0.0) * 100).toInt()}%",
+            titleText = "${((completionRate ?: 0f) * 100).toInt()}%",
             subtitleText = stringResource(R.string.revenue_info_rides_completed_widget),
             titleTextColor = MelrivoTheme.colors.labelNeutralDefault,
             subtitleTextColor = MelrivoTheme.colors.labelNeutralAlternative,
