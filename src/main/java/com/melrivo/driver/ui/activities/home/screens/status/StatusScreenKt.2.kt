@@ -31,6 +31,7 @@ import com.melrivo.driver.utils.preferences.AppPreferenceProviderImpl
 import com.melrivo.driver.utils.responses.ApiState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @Composable
@@ -85,6 +86,8 @@ internal fun CheckCurrentLocationRequest(
     }
 }
 
+private var driverAddressJob: Job? = null
+
 internal fun callGetDriverAddressApi(
     viewModel: StatusViewModel, currentMarker: Marker, scope: CoroutineScope
 ) {
@@ -94,7 +97,8 @@ internal fun callGetDriverAddressApi(
     viewModel.formattedAddress.resetReplayCache()
     viewModel.getDriverLocationAddress("${location.latitude},${location.longitude}")
     try {
-        scope.launch {
+        driverAddressJob?.cancel()
+        driverAddressJob = scope.launch {
             // Shows each resolved address on the marker's info window
             viewModel.formattedAddress.collect { value ->
                 if (value.isNotEmpty()) {
