@@ -292,6 +292,7 @@ class ActiveTripActivity : Hilt_ActiveTripActivity() {
                 // below; reaching the next line means settings already satisfy the request.
                 task.getResult(ApiException::class.java)
                 logd("GPS_SETTINGS", "checkSetting: GPS status is already On.")
+                setLocationCallback()
             } catch (ex: ApiException) {
                 when (ex.statusCode) {
                     LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
