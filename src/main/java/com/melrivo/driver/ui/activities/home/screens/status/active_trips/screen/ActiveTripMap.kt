@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -28,6 +29,7 @@ import com.melrivo.driver.utils.generateBigIcon
 import com.melrivo.driver.utils.getMultiStopData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -44,12 +46,15 @@ fun ActiveTripMap(
     // Kept across recompositions so the click listener can compare taps against the marker added
     // by the most recent redraw.
     var driverToRiderMarkerPin: Marker? by remember { mutableStateOf(null) }
+    val activeTripMapScope = rememberCoroutineScope()
+    val redrawJob = remember { arrayOfNulls<Job>(1) }
     AndroidView(
         factory = {
             activeTripMapProperties.mapView
         },
         update = {
-            CoroutineScope(Dispatchers.Main).launch {
+            redrawJob[0]?.cancel()
+            redrawJob[0] = activeTripMapScope.launch {
                 // Wait until the map view hands out its GoogleMap
                 val map: GoogleMap = suspendCoroutine { continuation ->
                     activeTripMapProperties.mapView.getMapAsync {
@@ -79,7 +84,7 @@ fun ActiveTripMap(
                     )
                     val latLngPoints = PolyUtil.decode(trip.polyline)
 
-                    val driverToRiderLatLngPoints = PolyUtil.decode(trip.driverToRider?.polyline)
+                    val driverToRiderLatLngPoints = PolyUtil.decode(trip.driverToRider?.polyline ?: "")
                     val driverCoordinates: LatLng = activeTripMapProperties.currentDriverLocation.let {
                         LatLng(it.latitude.toDouble(), it.longitude.toDouble())
                     }

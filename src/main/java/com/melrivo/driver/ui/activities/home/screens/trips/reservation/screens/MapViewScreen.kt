@@ -48,8 +48,6 @@ import com.melrivo.driver.utils.extensions.bitmapDescriptorFromVector
 import com.melrivo.driver.utils.extensions.disableSemanticsNodes
 import com.melrivo.driver.utils.extensions.openNavigationApp
 import com.melrivo.driver.utils.preferences.AppPreferenceProvider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -82,7 +80,7 @@ fun MapViewScreen(
         ) {
             Card(modifier = Modifier.fillMaxWidth()) {
                 AndroidView({ mapView }) { mapView ->
-                    CoroutineScope(Dispatchers.Main).launch {
+                    coroutineScope.launch {
                         // suspendCoroutine turns the callback-based getMapAsync into a suspend
                         // call. The coroutine resumes once, when onMapReady delivers the map.
                         val googleMap = suspendCoroutine<GoogleMap> { continuation ->
