@@ -90,9 +90,9 @@ fun ActiveTripScreen(
     }
 
     //Prepare ride data in-app navigation
-    LaunchedEffect(key1 = appPreferenceProvider.inAppFeatureFlagStatus, key2 = appPreferenceProvider.isInAppPermissionEnabled){
-        // The keys are preference values read during composition, so this reruns only when a
-        // recomposition sees them changed.
+    LaunchedEffect(key1 = appPreferenceProvider.inAppFeatureFlagStatus, key2 = appPreferenceProvider.isInAppPermissionEnabled, key3 = activeTrip.data?.trip){
+        // The keys are preference values and the trip read during composition, so this reruns
+        // only when a recomposition sees them changed.
         viewModel.prepareRidePagerData(activeTrip.data?.trip)
     }
     if (showLoading) CircularProgressDialog()
