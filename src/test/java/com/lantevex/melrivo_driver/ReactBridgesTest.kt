@@ -116,6 +116,19 @@ class ReactBridgesTest {
     }
 
     @Test
+    fun anAcceptedTripIsNotReportedAsTimedOutWhenItsCountdownEnds() {
+        ShadowSettings.setCanDrawOverlays(true)
+        startAssignSocket()
+        sockets.sendOffer("driver-7", offer("trip-4"))
+        val screen = waitFor { shadowOf(host).nextStartedActivity }
+        val activity = Robolectric.buildActivity(NotificationActivity::class.java, screen).setup().get()
+        slide(activity.findViewById<View>(R.id.slider_image)!!, 100f, 600f)
+        assertTrue(host.js.received("onTripAccepted"))
+        later(Duration.ofSeconds(16))
+        assertFalse(host.js.received("onTripTimesUp"))
+    }
+
+    @Test
     fun tripScreenReportsTheTimeoutAndRejectsBySlidingLeft() {
         ShadowSettings.setCanDrawOverlays(true)
         startAssignSocket()

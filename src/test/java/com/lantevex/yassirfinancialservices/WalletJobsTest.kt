@@ -26,6 +26,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
+import com.lantevex.yassirfinancialservices.module.MelrivoWalletModule
 import com.lantevex.yassirfinancialservices.module.model.WalletFlowType
 import com.lantevex.yassirfinancialservices.module.ui.MelrivoWalletActivity
 import com.lantevex.yassirfinancialservices.module.ui.MelrivoWalletActivityBuilder
@@ -43,6 +44,9 @@ import com.melrivo.stubs.backend.AuthRoutes
 import com.melrivo.stubs.backend.PaymentRoutes
 import com.melrivo.stubs.backend.ShellRoutes
 import com.melrivo.stubs.backend.WalletRoutes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -284,6 +288,21 @@ class WalletJobsTest : HomeScreensTest() {
         see(wallet, "You sent 250.00DZD")
         assertEquals(75_000L, WalletRoutes.balance(PHONE))
         assertEquals(25_000L, WalletRoutes.balance("+213555000222"))
+    }
+
+    @Test
+    fun aContactWithoutAWalletIsOfferedAnInvitationAndThatScreenIsLoggedAsShown() {
+        Robolectric.setupContentProvider(DeviceContacts::class.java, ContactsContract.AUTHORITY)
+        contact("Samir Khelifi", "+213555000444")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val wallet = customerWallet(WalletFlowType.CustomerWithP2P, credit = 100_000)
+        // The screen views the wallet reports to its host, as the host would collect them.
+        val logged = mutableListOf<Map<String, String>>()
+        val watching = CoroutineScope(Dispatchers.Unconfined).launch { MelrivoWalletModule.events.collect { logged += it.params } }
+        tap(wallet, "Samir Khelifi")
+        see(wallet, "This contact does not have a wallet yet")
+        watching.cancel()
+        assertTrue(logged.any { it["screen_name"] == "user_p2p_no_wallet" })
     }
 
     @Test

@@ -27,9 +27,13 @@ import com.melrivo.stubs.backend.AuthRoutes
 import com.melrivo.stubs.backend.Routes
 import com.melrivo.stubs.backend.StubBackend
 import com.melrivo.stubs.backend.error
+import com.melrivo.stubs.backend.json
 import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -59,6 +63,8 @@ class PhoneLoginTest {
         AndroidKeyStoreProvider.install()
         AuthRoutes.reset()
         countriesDown = false
+        onlyMorocco = false
+        codeRequestPage = false
     }
 
     @After
@@ -140,6 +146,36 @@ class PhoneLoginTest {
         assertEquals(bundled.map { it.code }, shown)
     }
 
+    @Test
+    fun keypadSignsWithoutADigitLeaveSendOffAndTheNumberTypedAfterwardsIsSent() {
+        val screen = openPhoneScreen()
+        waitFor { screen.findViewById<PhoneNumberInput>(R.id.phone_number_input)?.dialCode?.takeIf { it == "+213" } }
+        screen.findViewById<EditText>(R.id.edit_text_phone_number)!!.setText("*#*#")
+        idle()
+        assertEquals(false, shownView(screen, R.id.button_send)?.isEnabled)
+        sendPhone(screen)
+    }
+
+    @Test
+    fun aServerListWithoutAlgeriaOrTheSimCountryStartsOnAlgeria() {
+        onlyMorocco = true
+        val screen = openPhoneScreen()
+        waitFor { screen.findViewById<PhoneNumberInput>(R.id.phone_number_input)?.dialCode?.takeIf { it == "+213" } }
+        assertEquals("DZ", screen.findViewById<PhoneNumberInput>(R.id.phone_number_input)?.countryCode)
+        storedDialCode("+213")
+    }
+
+    @Test
+    fun aCodeRequestRefusedWithAPageThatIsNotJsonShowsTheUnknownError() {
+        codeRequestPage = true
+        val screen = openPhoneScreen()
+        waitFor { screen.findViewById<PhoneNumberInput>(R.id.phone_number_input)?.dialCode?.takeIf { it == "+213" } }
+        screen.findViewById<EditText>(R.id.edit_text_phone_number)!!.setText(phone.removePrefix("+213"))
+        waitFor { shownView(screen, R.id.button_send)?.takeIf { it.isEnabled } }.performClick()
+        assertEquals(app.getString(R.string.unknown), waitFor { shownText(screen, com.google.android.material.R.id.snackbar_text) })
+        assertNull(AuthRoutes.sentCode(phone))
+    }
+
     /** The phone screen as the login screen opens it (the welcome screen's start button opens the login screen). */
     private fun openPhoneScreen(): AuthActivity {
         val login = open(Robolectric.buildActivity(LoginActivity::class.java))
@@ -192,13 +228,27 @@ class PhoneLoginTest {
         /** While true the auth server's country list is down. */
         @Volatile
         private var countriesDown = false
+
+        /** While true the auth server's country list holds Morocco only. */
+        @Volatile
+        private var onlyMorocco = false
+
+        /** While true the auth server refuses a code request with 400 and an HTML page. */
+        @Volatile
+        private var codeRequestPage = false
         private lateinit var backend: StubBackend
 
         @JvmStatic
         @BeforeClass
         fun startBackend() {
             backend = StubBackend(listOf(Routes { call ->
-                if (countriesDown && call.path.endsWith("otp-countries")) error(503, "unavailable") else null
+                if (countriesDown && call.path.endsWith("otp-countries")) error(503, "unavailable")
+                else if (onlyMorocco && call.path.endsWith("otp-countries")) json(JSONArray().put(
+                    JSONObject().put("name", "Morocco").put("dial_code", "+212").put("code", "MA").put("otpEnabled", true),
+                ))
+                else if (codeRequestPage && call.path.endsWith("request-pin"))
+                    MockResponse().setResponseCode(400).setHeader("Content-Type", "text/html").setBody("<html><body>Bad Request</body></html>")
+                else null
             }) + StubBackend.ALL_ROUTES).start()
         }
 

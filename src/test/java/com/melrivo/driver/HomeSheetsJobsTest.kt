@@ -84,6 +84,20 @@ class HomeSheetsJobsTest : HomeScreensTest() {
     }
 
     @Test
+    fun aClosedPerksOnboardingStaysClosed() {
+        ProfileRoutes.addPerk("food", "Food", JSONObject().put("_id", "p1").put("startDate", "2026-12-10")
+            .put("title", ProfileRoutes.label("Meal")).put("description", ProfileRoutes.label("10% off"))
+            .put("smallDescription", ProfileRoutes.label("10%")))
+        val home = home(photo = null, flag = FeatureFlag.DRIVER_PERKS_FEATURE)
+        val title = app.getString(R.string.driver_perks_benefits_sidebar)
+        waitFor { sheetOpen(home, title).takeIf { it } }
+        click(home, app.getString(R.string.close_generic))
+        waitFor { sheetOpen(home, title).takeIf { !it } }
+        repeat(20) { idle() }
+        assertFalse(texts(home).toString(), sheetOpen(home, title))
+    }
+
+    @Test
     fun aMockLocationRaisesTheFakeGpsSheetWhoseActionOpensDeveloperSettings() {
         DriverRoutes.statuses[DRIVER] = "ONLINE"
         prefs.locationToggleState = true

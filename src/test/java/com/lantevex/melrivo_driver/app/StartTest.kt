@@ -163,6 +163,18 @@ class StartTest {
     }
 
     @Test
+    fun aSignedInLeadWhoPutsOffAnOptionalUpdateGoesOnToTheSecondStep() {
+        ShellRoutes.publishRelease(app.packageName, "1.1.0", "1.0.0", STORE)
+        prefs.userToken = signIn(backend, LEAD)
+        prefs.user = UserModel(phone = LEAD, onboardingStatus = "PENDING")
+        val optional = launcher()
+        waitFor { clickable(optional, app.getString(R.string.later)) }.config[SemanticsActions.OnClick].action!!.invoke()
+        // Android ends a finished screen before the driver's status is back from the server.
+        if (optional.isFinishing) opened.removeAt(opened.lastIndex).pause().stop().destroy()
+        assertEquals(SecondStepRegisterActivity::class.java.name, nextIntent().component?.className)
+    }
+
+    @Test
     fun aLeadSignsInByCodeToTheSecondStepWhichARelaunchReopensAndWhoseLogoutEndsTheSession() {
         val welcome = next(launcher(), OnBoardingActivity::class.java)
         click(welcome, app.getString(R.string.splash_screen_cta_get_started))

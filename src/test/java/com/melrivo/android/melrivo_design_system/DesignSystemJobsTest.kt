@@ -14,11 +14,18 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.melrivo.android.melrivo_design_system.designsystem.R
 import com.melrivo.android.melrivo_design_system.designsystem.components.balance.HideableBalance
+import com.melrivo.android.melrivo_design_system.designsystem.components.bottomNavigationBar.BottomNavigationBar
+import com.melrivo.android.melrivo_design_system.designsystem.components.bottomNavigationBar.BottomNavigationBarItem
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.IncrementButtonType
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.BranevanIncrementButton
+import com.melrivo.android.melrivo_design_system.designsystem.components.elevation.model.ElevationStyle
 import com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.currency.CurrencyAmountInputVisualTransformation
 import com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.email.EmailInputDefaults
 import com.melrivo.android.melrivo_design_system.designsystem.components.input.internal.phone.format.RegionCode
@@ -127,6 +134,62 @@ class DesignSystemJobsTest {
         assertTrue("****" in texts(root))
     }
 
+    @Test
+    fun balanceShowsTheSymbolOfTheChosenCurrency() {
+        var currency by mutableStateOf("USD")
+        val root = show {
+            HideableBalance(
+                formattedAmount = "1,250.00",
+                currencyCode = currency,
+                balanceRevealed = true,
+                onVisibilityClick = {},
+                onChangeCurrencyClick = { currency = "EUR" },
+                locale = Locale.US,
+            )
+        }
+        assertTrue(texts(root).toString(), "$" in texts(root))
+
+        click(root, "Change balance currency")
+        assertTrue(texts(root).toString(), "\u20ac" in texts(root))
+        assertFalse(texts(root).toString(), "$" in texts(root))
+    }
+
+    @Test
+    fun bottomBarKeepsItsSelectionWhenTabsAreRemoved() {
+        val all = listOf("Home", "Trips", "Wallet").map { BottomNavigationBarItem(R.drawable.ic_home_solid, it) {} }
+        var tabs by mutableStateOf(all)
+        val root = show { BottomNavigationBar(tabs) }
+        click(root, "Wallet")
+
+        // The caller drops the selected last tab; the bar shows the new last one as selected.
+        tabs = all.take(2)
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
+        val selected = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .filter { it.config.getOrNull(SemanticsProperties.Selected) == true }
+        assertEquals(listOf("Trips"), selected.map { it.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { t -> t.text } })
+    }
+
+    @Test
+    fun elevatedIncrementButtonAtItsMinimumLetsTheItemBeRemoved() {
+        var trashed = 0
+        val root = show {
+            BranevanIncrementButton(
+                enabled = true,
+                type = IncrementButtonType.Static(trashState = true, elevationStyle = ElevationStyle.Light1),
+                minValue = 1,
+                onTrashClicked = { trashed++ },
+            )
+        }
+        // The trash button stands first, before the count and the plus button.
+        val trash = nodes(root)
+            .filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+            .minBy { it.boundsInRoot.left }
+        assertTrue(SemanticsProperties.Disabled !in trash.config)
+        trash.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(1, trashed)
+    }
+
     private fun show(content: @Composable () -> Unit): ViewRootForTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { MelrivoTheme(darkTheme = false) { content() } }
@@ -152,11 +215,12 @@ class DesignSystemJobsTest {
 
     private fun click(root: ViewRootForTest, description: String) {
         shadowOf(Looper.getMainLooper()).idle()
-        // In the merged tree a clickable node carries the descriptions of what it holds.
+        // In the merged tree a clickable node carries the descriptions and texts of what it holds.
         val merged = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
         val target = merged.firstOrNull { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.contains(description) }
+                (node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }).any { it.contains(description) }
         } ?: throw AssertionError("no clickable '$description' in ${merged.map { it.config }}")
         target.config[SemanticsActions.OnClick].action!!.invoke()
         // Applies the click's state write here, as Compose's test rule does: the global apply loop of an

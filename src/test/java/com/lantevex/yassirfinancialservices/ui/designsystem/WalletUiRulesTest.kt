@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem
 
+import android.net.Uri
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.toListItemTransactionStatus
 import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.toListItemTransactionType
@@ -11,10 +12,14 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.phone
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.CodeType
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.code.CodeField
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.internal.code.CodeInputPresenter
+import com.lantevex.yassirfinancialservices.ui.designsystem.items.transaction.date.TransactionDateFormatterType
+import com.lantevex.yassirfinancialservices.ui.designsystem.items.transaction.date.getRelativeDateTimeStringForTransaction
 import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.internal.currency.extractAmount
 import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.model.TransactionStatus
 import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.model.TransactionType
 import com.lantevex.yassirfinancialservices.module.MelrivoWalletModule
+import com.lantevex.yassirfinancialservices.module.ui.MelrivoWalletActivity
+import com.lantevex.yassirfinancialservices.ui.notifications.channel.WalletNotificationFactory
 import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +29,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Instant
+import java.util.Locale
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -74,5 +84,32 @@ class WalletUiRulesTest {
         assertEquals(TransactionStatus.Default, Transaction.Status.Confirmed.toListItemTransactionStatus())
         // Only the number of a formatted amount is emphasised, without its sign or currency.
         assertEquals("1 000,00", "- 1 000,00 DZD".extractAmount())
+    }
+
+    @Test
+    fun anOlderTransactionUnderEgyptianArabicShowsItsLocalTime() {
+        val locale = Locale.getDefault()
+        val zone = TimeZone.getDefault()
+        try {
+            Locale.setDefault(Locale("ar", "EG"))
+            TimeZone.setDefault(TimeZone.getTimeZone("Africa/Cairo"))
+            // The server's time carries microseconds; Cairo is two hours ahead of UTC.
+            val shown = Instant.parse("2020-03-05T10:15:30.123456Z").getRelativeDateTimeStringForTransaction(
+                RuntimeEnvironment.getApplication(), TransactionDateFormatterType.TRANSACTION_DETAILS
+            )
+            assertTrue(shown.toString(), shown.toString().contains("12:15:30"))
+        } finally {
+            Locale.setDefault(locale)
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
+    fun eachWalletNotificationOpensItsOwnDeeplink() {
+        val factory = WalletNotificationFactory(RuntimeEnvironment.getApplication())
+        val details = Uri.parse("yassirwallet://transactionDetails/1")
+        val first = factory.createViewActivityIntent(details, MelrivoWalletActivity::class)
+        factory.createViewActivityIntent(Uri.parse("yassirwallet://transactions"), MelrivoWalletActivity::class)
+        assertEquals(details, shadowOf(first).savedIntent.getParcelableExtra("melrivo_wallet_deeplink", Uri::class.java))
     }
 }
