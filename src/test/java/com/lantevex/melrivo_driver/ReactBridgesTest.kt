@@ -113,17 +113,7 @@ class ReactBridgesTest {
         assertTrue(host.js.received("onTripAccepted"))
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun anAcceptedTripIsNotReportedAsTimedOutWhenItsCountdownEnds() {
-        ShadowSettings.setCanDrawOverlays(true)
-        startAssignSocket()
-        sockets.sendOffer("driver-7", offer("trip-4"))
-        val screen = waitFor { shadowOf(host).nextStartedActivity }
-        val activity = Robolectric.buildActivity(NotificationActivity::class.java, screen).setup().get()
-        slide(activity.findViewById<View>(R.id.slider_image)!!, 100f, 600f)
-        assertTrue(host.js.received("onTripAccepted"))
+        // The countdown of an accepted offer ends without reporting a timeout.
         later(Duration.ofSeconds(16))
         assertFalse(host.js.received("onTripTimesUp"))
     }

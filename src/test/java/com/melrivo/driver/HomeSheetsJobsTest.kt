@@ -75,20 +75,14 @@ class HomeSheetsJobsTest : HomeScreensTest() {
 
     @Test
     fun perksOnboardingShowsOnceAndExploreOpensThePerks() {
-        ProfileRoutes.addPerk("food", "Food", JSONObject().put("_id", "p1").put("startDate", "2026-12-10")
-            .put("title", ProfileRoutes.label("Meal")).put("description", ProfileRoutes.label("10% off"))
-            .put("smallDescription", ProfileRoutes.label("10%")))
-        val home = home(photo = null, flag = FeatureFlag.DRIVER_PERKS_FEATURE)
+        val home = homeWithAPerk()
         click(home, app.getString(R.string.driver_perks_explore_benefits_CTA))
         waitFor { prefs.isPerksOnBoardingShowedForUserId.takeIf { DRIVER in it } }
     }
 
     @Test
     fun aClosedPerksOnboardingStaysClosed() {
-        ProfileRoutes.addPerk("food", "Food", JSONObject().put("_id", "p1").put("startDate", "2026-12-10")
-            .put("title", ProfileRoutes.label("Meal")).put("description", ProfileRoutes.label("10% off"))
-            .put("smallDescription", ProfileRoutes.label("10%")))
-        val home = home(photo = null, flag = FeatureFlag.DRIVER_PERKS_FEATURE)
+        val home = homeWithAPerk()
         val title = app.getString(R.string.driver_perks_benefits_sidebar)
         waitFor { sheetOpen(home, title).takeIf { it } }
         click(home, app.getString(R.string.close_generic))
@@ -233,6 +227,14 @@ class HomeSheetsJobsTest : HomeScreensTest() {
         waitFor { texts(home).takeIf { app.getString(R.string.new_benefit_title) in it } }
         click(home, "Carousel card arrow")
         waitFor { texts(home).takeIf { app.getString(R.string.driver_perks_benefits_sidebar) in it } }
+    }
+
+    /** Home with the perks feature on and one perk on offer, so the perks onboarding is due. */
+    private fun homeWithAPerk(): HomeActivity {
+        ProfileRoutes.addPerk("food", "Food", JSONObject().put("_id", "p1").put("startDate", "2026-12-10")
+            .put("title", ProfileRoutes.label("Meal")).put("description", ProfileRoutes.label("10% off"))
+            .put("smallDescription", ProfileRoutes.label("10%")))
+        return home(photo = null, flag = FeatureFlag.DRIVER_PERKS_FEATURE)
     }
 
     /** Opens home for an approved driver with [photo] and the feature [flag], if any, on. */
