@@ -33,8 +33,9 @@ private class FinishedTripLayoutCommentChange (
                 Toast.LENGTH_SHORT
             ).show()
 
-        // AddComment is dispatched in both branches, including after the empty-text toast.
-        onAction(FinishedTripScreenActionEvent.AddComment)
+        // AddComment is dispatched only when the text is non-empty.
+        if (commentState.value.isNotEmpty())
+            onAction(FinishedTripScreenActionEvent.AddComment)
     }
 }
 
