@@ -66,7 +66,7 @@ internal fun RiderDetails(
         )
         ColumnSpacer(height = MelrivoTheme.spacing.spacing3_5)
         BasicText(
-            text = "${stringResource(id = R.string.rating_instruction)} ${trip?.riderProfile?.fullName}",
+            text = "${stringResource(id = R.string.rating_instruction)} ${trip?.riderProfile?.fullName ?: "-"}",
             params = DefaultTextParams.toB2MobileTypo().copy(color = normalGreyColor)
         )
         // The testTag strings in this screen are how UI tests find these nodes, so renaming one
