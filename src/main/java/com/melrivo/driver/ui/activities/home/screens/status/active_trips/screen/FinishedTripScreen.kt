@@ -116,12 +116,14 @@ internal fun FinishedTripLayout(
                             }
                         }
                     )
-                    // Runs during composition rather than in an effect, so this event is sent
-                    // again, with a new timestamp, each time this block recomposes while the
-                    // details sheet flag is set.
-                    val timestamp = DateFormats.getFormat(DateFormats.ddMMYYYYHHMMSS_DF, LocalConfiguration.current.locale)
-                        .format(System.currentTimeMillis())
-                    onAction(FinishedTripScreenActionEvent.FinishedTripDetailsSheetShown(timestamp))
+                    // Sent once each time the details sheet content enters composition, with the
+                    // timestamp of that moment.
+                    val locale = LocalConfiguration.current.locale
+                    LaunchedEffect(Unit) {
+                        val timestamp = DateFormats.getFormat(DateFormats.ddMMYYYYHHMMSS_DF, locale)
+                            .format(System.currentTimeMillis())
+                        onAction(FinishedTripScreenActionEvent.FinishedTripDetailsSheetShown(timestamp))
+                    }
                 }
             }
         },
