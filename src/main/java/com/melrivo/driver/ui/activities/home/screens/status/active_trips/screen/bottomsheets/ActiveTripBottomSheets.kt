@@ -288,8 +288,8 @@ fun CancelTripBottomSheetItem(
                 Modifier
                     .testTag("rb_${id}_tripFlow_activeTripScreen")
                     .selectable(
-                        selected = cancelTripItemActions.isSelected(id ?: ""),
-                        onClick = { cancelTripItemActions.onClick(id ?: "") },
+                        selected = id != null && cancelTripItemActions.isSelected(id),
+                        onClick = { if (id != null) cancelTripItemActions.onClick(id) },
                         role = Role.RadioButton
                     )
                     .padding(4.dp),
@@ -298,8 +298,8 @@ fun CancelTripBottomSheetItem(
                 // The radio button also handles its own taps, with the same action as the row.
                 // Either tap stores the same id.
                 RadioButton(
-                    selected = cancelTripItemActions.isSelected(id ?: ""),
-                    onClick = { cancelTripItemActions.onClick(id ?: "") },
+                    selected = id != null && cancelTripItemActions.isSelected(id),
+                    onClick = { if (id != null) cancelTripItemActions.onClick(id) },
                     colors = RadioButtonDefaults.colors(
                         selectedColor = basePositive400,
                         unselectedColor = newGrey300
