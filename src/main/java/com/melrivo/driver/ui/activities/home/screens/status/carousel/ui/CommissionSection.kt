@@ -72,7 +72,7 @@ internal fun CommissionSection(
             isStroked = isDriverAccepted,
             isCardClickable = true
         ),
-        onCardClick = {},
+        onCardClick = { onCarouselAction.invoke(CarouselActionEvent.OpenCommissionBackdrop) },
         onActionClick = {
             onCarouselAction.invoke(CarouselActionEvent.OpenCommissionBackdrop)
         }
