@@ -105,7 +105,7 @@ fun NewsSection(
         val icon = R.drawable.ic_info_circle
         val carouselCardColorProperties = CarouselCardColors(
             cardBackground = MelrivoTheme.colors.surfacePrimaryDefault,
-            sideIconTint = MelrivoTheme.colors.surfacePrimaryDefault,
+            sideIconTint = MelrivoTheme.colors.surfaceNeutralDefault,
             titleTextColor = MelrivoTheme.colors.surfaceNeutralDefault,
             borderColor = MelrivoTheme.colors.outlineLowAlternative
         )
