@@ -136,7 +136,7 @@ fun FraudScreenLayout(
         )
         FinishedTripPassengerDetails(
             stringResource(R.string.passenger),
-            trips?.riderProfile?.fullName.toString()
+            trips?.riderProfile?.fullName ?: ""
         )
         Box(
             modifier = Modifier

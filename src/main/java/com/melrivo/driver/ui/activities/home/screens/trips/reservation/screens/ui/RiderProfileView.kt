@@ -86,7 +86,7 @@ fun RiderProfileView(
             ) {
                 BasicText(
                     modifier = Modifier.testTag("txt_riderName_riderInfo_activeReservationScreen"),
-                    text = trips.riderProfile.fullName.toString(),
+                    text = trips.riderProfile.fullName ?: "",
                     params = DefaultTextParams.toH2MobileTypo()
                 )
                 Row(modifier = Modifier, Arrangement.Start, verticalAlignment = Alignment.Top) {
