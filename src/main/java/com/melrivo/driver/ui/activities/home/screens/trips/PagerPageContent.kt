@@ -96,7 +96,7 @@ fun HistoryContent(
                     onHistoryItemClick,
                 )
             } else {
-                if (!isHistoryRefresh) {
+                if (historyResponse.error.isEmpty()) {
                     EmptyUi(
                         stringResource(id = R.string.empty_reservations_title),
                         stringResource(id = R.string.empty_reservations_description),
