@@ -28,6 +28,7 @@ import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -170,10 +171,11 @@ private fun TripsLayout(
                     // tabList; the page index is also what PagerTabs maps to the analytics
                     // callbacks.
                     stringResource(R.string.bookings) -> {
-                        // This runs during composition, so it fires again on every recomposition
-                        // of this page; while the reservation list is empty, each pass sends
-                        // LoadReservations.
-                        handleReservation(reservationResponse, onAction)
+                        // This runs once each time this page enters composition; if the
+                        // reservation list is empty then, it sends LoadReservations.
+                        LaunchedEffect(Unit) {
+                            handleReservation(reservationResponse, onAction)
+                        }
                         ReservationContent(
                             reservationResponse,
                             isReservationsRefresh,
@@ -183,10 +185,12 @@ private fun TripsLayout(
                     }
 
                     stringResource(R.string.history) -> {
-                        // Unlike reservations, history requests a load only when the list is empty
-                        // and no load is in flight, so recompositions during a load do not queue
+                        // History requests a load only when this page enters composition with an
+                        // empty list and no load in flight, so recompositions do not queue
                         // another one.
-                        handleHistory(historyResponse, onAction)
+                        LaunchedEffect(Unit) {
+                            handleHistory(historyResponse, onAction)
+                        }
                         HistoryContent(
                             historyResponse,
                             isHistoryRefresh,
@@ -222,7 +226,7 @@ fun handleHistory(
     val isLoading: Boolean = historyResponse.isLoading
 
     // An empty list with isLoading false also covers a finished load that returned nothing, so an
-    // empty history asks again on the next composition.
+    // empty history asks again when the page next enters composition.
     if (isListEmpty && !isLoading) {
         onAction.invoke(TripsScreenActionEvent.LoadHistory)
     }
@@ -253,9 +257,9 @@ fun ReservationContent(
                 { onAction.invoke(TripsScreenActionEvent.ReservationsItemClick(data = it)) }
             )
         } else {
-            // An empty list outside a refresh shows the empty state; an empty list while
-            // refreshing shows the state's error text instead.
-            if (!isReservationsRefresh) {
+            // An empty list with no error shows the empty state; a failed load shows the
+            // state's error text instead.
+            if (reservationResponse.error.isEmpty()) {
                 EmptyUi(
                     title = stringResource(id = R.string.empty_reservations_title),
                     description = stringResource(
@@ -497,7 +501,7 @@ internal fun BookingItem(
     ) {
         FinishedTripRow(
             properties = FinishedTripRowProperties(
-                id = trip.tripUid.toString(),
+                id = trip.tripUid ?: "",
                 date = date,
                 price = "${trip.originalEstimatedCost ?: 0} $currencyText",
                 isSubscriber = trip.subscriber ?: false,
