@@ -188,7 +188,7 @@ fun TripHistoryDetailScreen(
                                 verticalArrangement = Arrangement.Top,
                                 horizontalAlignment = Alignment.Start
                             ) {
-                                TripIdView(tripId = trip.tripUid.toString(), manager)
+                                TripIdView(tripId = trip.tripUid?.toString() ?: "", manager)
 
                                 TripDateAndTimeView(
                                     trip.requestedAt,
