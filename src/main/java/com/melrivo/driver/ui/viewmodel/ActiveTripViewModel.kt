@@ -736,7 +736,7 @@ class ActiveTripViewModel @Inject constructor(
                             getStringResource(R.string.multi_stop) + " " + (index + 1)
                         ridePagerData.add(
                             PagerLocationModel(
-                                destinationName = data.destination.formattedAddress.toString(),
+                                destinationName = data.destination.formattedAddress ?: "-",
                                 pickupType = multiStopTitle,
                                 time = convertSecondsToMilliSeconds(data.eta.toLong()),
                                 distance = data.distance.toLong(),

@@ -82,7 +82,7 @@ fun ActiveTripMap(
                         context,
                         R.raw.map_style
                     )
-                    val latLngPoints = PolyUtil.decode(trip.polyline)
+                    val latLngPoints = PolyUtil.decode(trip.polyline ?: "")
 
                     val driverToRiderLatLngPoints = PolyUtil.decode(trip.driverToRider?.polyline ?: "")
                     val driverCoordinates: LatLng = activeTripMapProperties.currentDriverLocation.let {

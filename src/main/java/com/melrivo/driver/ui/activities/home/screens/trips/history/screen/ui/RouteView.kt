@@ -50,8 +50,6 @@ import com.melrivo.driver.utils.extensions.bitmapDescriptorFromVector
 import com.melrivo.driver.utils.extensions.disableSemanticsNodes
 import com.melrivo.driver.utils.getCameraPaddingAccordingScreenSize
 import com.melrivo.driver.utils.logd
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -127,7 +125,7 @@ fun RouteView(
                         // recomposition; each run launches its own coroutine and registers its own
                         // load callback on the same MapView.
                         AndroidView(factory = { mapView }) { map ->
-                            CoroutineScope(Dispatchers.Main).launch {
+                            coroutineScope.launch {
                                 // Turns the getMapAsync callback into a suspend call that resumes
                                 // once with the ready map.
                                 val googleMap = suspendCoroutine<GoogleMap> { cont ->
@@ -197,7 +195,7 @@ fun RouteView(
                                         )
                                         // Decodes the encoded polyline string into the list of
                                         // points drawn below.
-                                        val decodedPolyLines = PolyUtil.decode(polyline)
+                                        val decodedPolyLines = PolyUtil.decode(polyline ?: "")
                                         googleMap.addPolyline(
                                             PolylineOptions()
                                                 .addAll(decodedPolyLines)
@@ -237,7 +235,7 @@ fun RouteView(
 
                     }
                 }
-                // toString() on a null formattedAddress yields the text "null".
+                // A null formattedAddress is shown as empty text.
                 CommonRouteDetailView(
                     modifier = Modifier
                         .height(IntrinsicSize.Max)
@@ -246,8 +244,8 @@ fun RouteView(
                             top = 18.dp,
                             bottom = 18.dp
                         ),
-                    pickup.formattedAddress.toString(),
-                    destination.formattedAddress.toString()
+                    pickup.formattedAddress ?: "",
+                    destination.formattedAddress ?: ""
                 )
                 WarningMessage(
                     description = stringResource(id = R.string.booking_history_route_waring)
