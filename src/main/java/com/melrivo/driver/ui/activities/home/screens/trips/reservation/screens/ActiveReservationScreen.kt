@@ -140,8 +140,8 @@ private fun ActiveReservationContent(
                 "${abs(it.roundToInt())} $currencyLabel"
             }
             val taxList = trips.driverShares?.driverTaxesListVisible
-            val salaryRemain = "${trips.driverShares?.benefitNet?.roundToInt()} $currencyLabel"
-            val estimatedCost = "${trips.estimatedCost} $currencyLabel"
+            val salaryRemain = trips.driverShares?.benefitNet?.let { "${it.roundToInt()} $currencyLabel" }
+            val estimatedCost = trips.estimatedCost?.let { "$it $currencyLabel" }
             val promotionPrice = trips.discount_ratio?.amount?.roundToInt()
             val promotionSalary = (trips.discount_ratio?.percent ?: 0f) * 100
             val debtAmount = trips.driverShares?.driver2yassir ?: 0.0
@@ -185,7 +185,7 @@ private fun ActiveReservationContent(
 
                 LazyColumn {
                     // The trip uid can be copied through the shared clipboard manager.
-                    item { TripIdView(trips.tripUid.toString(), clipboardManager, context) }
+                    item { TripIdView(trips.tripUid ?: "", clipboardManager, context) }
 
                     item {
                         TripDateAndTimeView(
