@@ -138,7 +138,7 @@ fun MapViewScreen(
                                         // PolyUtil.decode turns the encoded polyline string of the
                                         // trip into the list of points drawn as the route.
                                         val polylinelist: List<LatLng> =
-                                            PolyUtil.decode(trips.polyline)
+                                            PolyUtil.decode(trips.polyline ?: "")
                                         googleMap.addPolyline(
                                             PolylineOptions().addAll(polylinelist)
                                                 .color(context.resources.getColor(R.color.polylineColor))
@@ -185,14 +185,16 @@ fun MapViewScreen(
                 )
             ) {
                 // For departure, navigate from the driver's current location to the pickup point
+                var departurePoint = pickupPoint
+                var arrivalPoint = destinationPoint
                 if (mapType == MapType.DEPARTURE.toString()) {
-                    // The destination must be set before pickupPoint is overwritten, or the pickup
+                    // The arrival must be set before departurePoint is overwritten, or the pickup
                     // location would be lost. The route then runs from the driver's stored
                     // position to the pickup.
-                    destinationPoint = pickupPoint
+                    arrivalPoint = pickupPoint
                     // The driver's position comes from preferences, not a live fix, so it is only
                     // as recent as the last stored value.
-                    pickupPoint =
+                    departurePoint =
                         LatLng(
                             preferenceProvider.latitude.toDouble(),
                             preferenceProvider.longitude.toDouble()
@@ -200,8 +202,8 @@ fun MapViewScreen(
                 }
                 // Navigation opens only when both points are non-null. Coordinates are passed as
                 // strings in (latitude, longitude) pairs.
-                pickupPoint?.let { nonnullDepartureLatLng ->
-                    destinationPoint?.let { nonNulldDestinationLatLng ->
+                departurePoint?.let { nonnullDepartureLatLng ->
+                    arrivalPoint?.let { nonNulldDestinationLatLng ->
                         context.openNavigationApp(
                             preferenceProvider.mapType,
                             Pair(
