@@ -183,13 +183,13 @@ private fun PriceDetailsWidget(
     properties: TripRequestDetailsProperties,
 ) {
     // Green is used only for boost without surge, so surge wins when both are set. Like tripPrice,
-    // this is fixed at first composition because remember has no keys.
-    val backgroundColor = remember {
+    // this is recomputed when its inputs change because remember is keyed on them.
+    val backgroundColor = remember(properties.includeBoost, properties.includeSurge) {
         if (properties.includeBoost && !properties.includeSurge) lightGreen else newBrandPurple50
     }
-    // Computed only on first composition, because remember has no keys, so a later change to
-    // tripPrice on the same properties object is not shown. Example: 2450f formats as "2 450".
-    val tripPrice = remember {
+    // Recomputed whenever tripPrice changes, because remember is keyed on it. Example: 2450f
+    // formats as "2 450".
+    val tripPrice = remember(properties.tripPrice) {
         properties.tripPrice.formattedTripPrice()
     }
     Column(
@@ -391,16 +391,16 @@ private fun TripPriceBenefitIcon(
     if (!isIncludeBoost && !isIncludeSurge) return
 
     // Surge takes precedence over boost for the icon, its description and its tint. These
-    // remembers have no keys, so a flag flipping later keeps the first choice.
-    val drawable = remember {
+    // remembers are keyed on the surge flag, so a later flip updates the choice.
+    val drawable = remember(isIncludeSurge) {
         if (isIncludeSurge) FinanceIcons.superPricing else R.drawable.boost
     }
 
-    val contentDescription = remember {
+    val contentDescription = remember(isIncludeSurge) {
         if (isIncludeSurge) "surge" else "boost"
     }
 
-    val iconTint = remember {
+    val iconTint = remember(isIncludeSurge) {
         if (isIncludeSurge) newBrandPurple600 else basePositive450
     }
 
