@@ -77,11 +77,11 @@ fun getMockedAssignedTripModel(): AssignedTripsModel = AssignedTripsModel(
         stopsData = listOf(
             StopData(
                 pickup = StopData.StopLocation(
-                    location = StopData.Coordinates(lat = 3.0920896, lng = 36.7183477),
+                    location = StopData.Coordinates(lat = 36.7183477, lng = 3.0920896),
                     formattedAddress = "P39R+9R7, Chem. Benhabiles Ali, Kouba, Algérie",
                 ),
                 destination = StopData.StopLocation(
-                    location = StopData.Coordinates(lat = 3.0799985, lng = 36.711874),
+                    location = StopData.Coordinates(lat = 36.711874, lng = 3.0799985),
                     formattedAddress = "Route sans nom, Kouba, Algérie",
                 ),
                 distance = 88,
@@ -92,11 +92,11 @@ fun getMockedAssignedTripModel(): AssignedTripsModel = AssignedTripsModel(
             ),
             StopData(
                 pickup = StopData.StopLocation(
-                    location = StopData.Coordinates(lat = 3.0799985, lng = 36.711874),
+                    location = StopData.Coordinates(lat = 36.711874, lng = 3.0799985),
                     formattedAddress = "P39Q+5HX, Chem. wilaya Nord 42, Kouba, Algérie",
                 ),
                 destination = StopData.StopLocation(
-                    location = StopData.Coordinates(lat = 3.0883107, lng = 36.7178256),
+                    location = StopData.Coordinates(lat = 36.7178256, lng = 3.0883107),
                     formattedAddress = "P38M+JQP, Kouba, Algériee",
                 ),
                 distance = 329,
@@ -107,11 +107,11 @@ fun getMockedAssignedTripModel(): AssignedTripsModel = AssignedTripsModel(
             ),
             StopData(
                 pickup = StopData.StopLocation(
-                    location = StopData.Coordinates(lat = 3.0883107, lng = 36.7178256),
+                    location = StopData.Coordinates(lat = 36.7178256, lng = 3.0883107),
                     formattedAddress = "P39P+4PP, Kouba, Algérie",
                 ),
                 destination = StopData.StopLocation(
-                    location = StopData.Coordinates(lat = 3.0863292, lng = 36.7200459),
+                    location = StopData.Coordinates(lat = 36.7200459, lng = 3.0863292),
                     formattedAddress = "P38M+JQP, Kouba, Algériee",
                 ),
                 distance = 329,
