@@ -259,6 +259,7 @@ class ActiveTripViewModel @Inject constructor(
                 when (activeTripRes) {
                     is ApiState.Empty -> {
                         Timber.tag("VM").e("Active trip EMPTY.")
+                        if (showProgressBar) _showLoading.value = false
                     }
 
                     is ApiState.Success -> {
@@ -269,7 +270,7 @@ class ActiveTripViewModel @Inject constructor(
                         if (updateState) _activeTrip.value =
                             StatusContract.ActiveTripState(data = activeTripRes.data)
                         // Loading is cleared on every success, whatever showProgressBar is;
-                        // showProgressBar only decides the failure path.
+                        // showProgressBar only decides the empty and failure paths.
                         _showLoading.value = false
                         val trip = activeTripRes.data.trip
                         updateActiveTripComputedValues(trip)
@@ -422,7 +423,7 @@ class ActiveTripViewModel @Inject constructor(
         submitCancelReason: CancelTripReasonsModel.SubmitCancelReason,
     ) = viewModelScope.launch {
         // Loading stays on after a successful cancel; it is cleared when the follow-up
-        // getActiveTrip succeeds.
+        // getActiveTrip finishes.
         _showLoading.value = true
         activeTripRepository.submitCancelTripReason(tripId, submitCancelReason)
             .collect { state ->
@@ -438,7 +439,7 @@ class ActiveTripViewModel @Inject constructor(
                             .e("Trip %s cancel SUCCESS with: %s", tripId, state.data)
                         _submitCancelTripReason.value = state.data
                         // Refreshes the trip without replacing the exposed trip state.
-                        getActiveTrip(showProgressBar = false, updateState = false)
+                        getActiveTrip(showProgressBar = true, updateState = false)
                     }
 
                     is ApiState.Failure -> {

@@ -62,7 +62,7 @@ fun callUpdateSubStopStatusApi(
             viewModel.getActiveTrip(
                 SubStopStatusUpdater(handleActionEventsProperties),
                 updateState = false,
-                showProgressBar = false
+                showProgressBar = true
             )
         })
     }
