@@ -34,6 +34,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -83,10 +84,12 @@ class CarouselViewModel @Inject constructor(
             SheetValue.Collapsed
         }
 
-        carouselBottomSheetState = carouselBottomSheetState.copy(
-            hasRequiredAction = currentRequiredActions.isNotEmpty(),
-            actionsList = currentRequiredActions
-        )
+        viewModelScope.launch {
+            carouselBottomSheetState = carouselBottomSheetState.copy(
+                hasRequiredAction = currentRequiredActions.isNotEmpty(),
+                actionsList = currentRequiredActions
+            )
+        }
         // The sheet event is sent 500 ms after the state holds the new actions list.
         navigateToBottomSheetState(targetSheetValue = newSheetValue, animationDelay = 500L)
     }
@@ -444,10 +447,12 @@ class CarouselViewModel @Inject constructor(
                     context,
                     appPreferenceProvider.inAppFeatureFlagStatus
                 )
-                carouselBottomSheetState = carouselBottomSheetState.copy(
-                    actionsList = currentRequiredActions
-                )
-                if (carouselBottomSheetState.actionsList.isEmpty()) {
+                viewModelScope.launch {
+                    carouselBottomSheetState = carouselBottomSheetState.copy(
+                        actionsList = currentRequiredActions
+                    )
+                }
+                if (currentRequiredActions.isEmpty()) {
                     // Clears the item heights so the remaining cards are measured again.
                     resetRequiredActionCarouselHeight()
                 }
@@ -468,5 +473,6 @@ class CarouselViewModel @Inject constructor(
         super.onCleared()
         // Stops announcement polling.
         carouselRepeatableTimer?.cancel()
+        defaultCoroutineScope.cancel()
     }
 }
