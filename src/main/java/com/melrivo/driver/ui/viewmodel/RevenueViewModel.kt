@@ -31,7 +31,7 @@ class RevenueViewModel @Inject constructor(private val revenueRepository: Revenu
                     _incomeResponse.value = it.data.response?.run {
                         appPreferenceProvider.currency = it.data.currency
                         RevenueState(this, "", false)
-                    }!!
+                    } ?: RevenueState(emptyList(), "", false)
                 }else if(it is ApiState.Failure) {
                     // The currency is kept only while a successful response is held. Loading and
                     // failure clear it, so it is null until data arrives.
