@@ -636,6 +636,7 @@ class StatusViewModel @Inject constructor(
      * reloads the profile, which recomputes the remaining time if the block still applies.
      */
     fun startCountDownTimer() = viewModelScope.launch {
+        countDownTimer?.cancel()
         counterIsPlaying.value = true
         if (blockedTimeLeft.value > 0L) {
             countDownTimer = object : CountDownTimer(
@@ -723,6 +724,7 @@ class StatusViewModel @Inject constructor(
         surgeMapUseCase.unregisterSurgeMapListener()
         unObserveInAppNavigationFeatureFlag()
         unregisterCarouselFeatureFlag()
+        countDownTimer?.cancel()
     }
 
     private fun observeSurgeMapNavigateMarker() {
