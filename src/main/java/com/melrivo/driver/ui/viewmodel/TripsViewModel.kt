@@ -2,6 +2,7 @@ package com.melrivo.driver.ui.viewmodel
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.lifecycle.viewModelScope
 import com.melrivo.driver.base.BaseViewModel
 import com.melrivo.driver.data.model.SubmitReviewModel
@@ -78,7 +79,7 @@ class TripsViewModel @Inject constructor(private val tripRepository: TripsReposi
 				when (it) {
 					is ApiState.Success -> {
 						_isHistoryRefreshing.value=false
-						_historyResponse.value = TripsContract.HistoryTripState(data = it.data.trips!!)
+						_historyResponse.value = TripsContract.HistoryTripState(data = it.data.trips ?: emptyList())
 					}
 					is ApiState.Failure -> {
 						_isHistoryRefreshing.value=false
@@ -125,7 +126,7 @@ class TripsViewModel @Inject constructor(private val tripRepository: TripsReposi
 			tripRepository.getSubTripList(tripId.first()).collect {
 				checkResponse(it)
 				when (it) {
-					is ApiState.Success -> _multiPassengerResponse.value = TripsContract.MultiPassengerTripState(data = it.data.carpooling?.trips!!)
+					is ApiState.Success -> _multiPassengerResponse.value = TripsContract.MultiPassengerTripState(data = it.data.carpooling?.trips ?: emptyList())
 					is ApiState.Failure -> _multiPassengerResponse.value = TripsContract.MultiPassengerTripState(error = it.msg)
 					ApiState.Loading -> _multiPassengerResponse.value = TripsContract.MultiPassengerTripState(isLoading = true)
 				    else -> {}
@@ -158,7 +159,7 @@ class TripsViewModel @Inject constructor(private val tripRepository: TripsReposi
 	val reservationResponse: StateFlow<TripsContract.ReservationTripState> = _reservationResponse
 
 
-	private val _fraudTripList = mutableStateOf(emptyList<Trip.Trips>())
+	private val _fraudTripList = mutableStateOf(emptyList<Trip.Trips>(), neverEqualPolicy())
 	val fraudTripList: State<List<Trip.Trips>> = _fraudTripList
 
 	/**
