@@ -57,6 +57,8 @@ import kotlinx.coroutines.launch
 var mMediaPlayer: MediaPlayer? = null
     private set
 
+private val mediaPlayerLock = Any()
+
 /**
  * Adds 23 dp to the bar height, so 56 dp gives 79 dp; until bottomBarHeight is set, a fixed 68 dp
  * is used.
@@ -72,14 +74,16 @@ fun playSound(context: Context, dispatcher: CoroutineDispatcher = Dispatchers.IO
             try {
                 // The shared player is created and set to loop only once; later calls restart that
                 // same instance. If create returns null, nothing plays.
-                if (mMediaPlayer == null) {
-                    mMediaPlayer = MediaPlayer.create(context, R.raw.melrivo_driver_new_beep)
-                    mMediaPlayer?.apply {
-                        isLooping = true
-                        start()
+                synchronized(mediaPlayerLock) {
+                    if (mMediaPlayer == null) {
+                        mMediaPlayer = MediaPlayer.create(context, R.raw.melrivo_driver_new_beep)
+                        mMediaPlayer?.apply {
+                            isLooping = true
+                            start()
+                        }
+                    } else {
+                        mMediaPlayer?.start()
                     }
-                } else {
-                    mMediaPlayer?.start()
                 }
             } catch (e: Exception) {
                 loge("MediaPlayerException", "MediaPlayer Start ${e.message}")
