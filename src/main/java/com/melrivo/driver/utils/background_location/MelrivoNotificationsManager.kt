@@ -38,6 +38,9 @@ class MelrivoNotificationsManager(val context: Context) {
 
         val notificationLayout = createNotificationLayout(assignTrip, fullName, currency, tripRemainingTime)
         val notificationBuilder = createNotificationBuilder(pendingIntent, notificationLayout)
+        notificationBuilder.setStyle(
+            NotificationCompat.BigTextStyle().bigText(buildNotificationBody(assignTrip, fullName, currency, tripRemainingTime))
+        )
 
         // When the lock screen is up, a full-screen intent with the call category brings the
         // request forward. When unlocked, it shows as a high-priority heads-up notification.
@@ -87,7 +90,7 @@ class MelrivoNotificationsManager(val context: Context) {
                     PendingIntent.FLAG_UPDATE_CURRENT,
                 )
         } catch (e: Exception) {
-            Timber.d("intent_exception", e.message.toString())
+            Timber.d(e, "intent_exception")
             null
         }
     }
@@ -172,7 +175,7 @@ class MelrivoNotificationsManager(val context: Context) {
         return NotificationCompat.Builder(context, "TRIP_ID_2000")
             .setContentTitle(context.getString(R.string.new_trip))
             .setStyle(
-                NotificationCompat.BigTextStyle().bigText(notificationLayout.toString())
+                NotificationCompat.BigTextStyle()
             )
             .setSmallIcon(R.drawable.ic_melrivo_arrow_pink)
             .setContentIntent(pendingIntent)
