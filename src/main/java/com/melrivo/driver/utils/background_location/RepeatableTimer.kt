@@ -3,6 +3,7 @@ package com.melrivo.driver.utils.background_location
 import com.melrivo.driver.utils.logd
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.time.Duration
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -26,8 +27,10 @@ class RepeatableTimer private constructor(
     private val tryAction: suspend () -> Unit = {
         try {
             action()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
-            logd(TAG, name + " timer action failed: " + action)
+            logd(TAG, name + " timer action failed: " + throwable.stackTraceToString())
         }
     }
 
