@@ -30,6 +30,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalView
@@ -196,6 +197,7 @@ fun Modifier.onShown(triggerOnce: Boolean = false, onShown: () -> Unit): Modifie
     val seenMap = remember { mutableMapOf<Int, Boolean>() }
     var isVisible by remember { mutableStateOf(false) }
     var seen by remember { mutableStateOf(false) }
+    var lastCoordinates by remember { mutableStateOf<LayoutCoordinates?>(null) }
     // The key hash identifies this call site in the composition, so each instance keeps its own
     // seen entry.
     val hash = currentCompositeKeyHash
@@ -205,9 +207,10 @@ fun Modifier.onShown(triggerOnce: Boolean = false, onShown: () -> Unit): Modifie
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
-                    // On resume the element counts as visible only if the view is shown and the
-                    // lifecycle is at least STARTED.
-                    isVisible = view.isShown && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+                    // On resume the element counts as visible only if the view is shown, the
+                    // lifecycle is at least STARTED and the last laid out element is fully visible.
+                    isVisible = view.isShown && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) &&
+                        lastCoordinates?.let { it.isAttached && it.isCompletelyVisible(view) } == true
                 }
 
                 Lifecycle.Event.ON_PAUSE -> {
@@ -253,6 +256,7 @@ fun Modifier.onShown(triggerOnce: Boolean = false, onShown: () -> Unit): Modifie
 
     // Visibility is recomputed on every layout change, and the effect above reacts to each change.
     return onGloballyPositioned { coordinates ->
+        lastCoordinates = coordinates
         isVisible = coordinates.isCompletelyVisible(view)
     }
 }
