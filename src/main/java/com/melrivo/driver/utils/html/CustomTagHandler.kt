@@ -29,14 +29,14 @@ class CustomTagHandler(private val context: Context) : Html.TagHandler {
                 // Numbering restarts at every opening custom_ol, including a nested one, so the
                 // first item is 1.
                 olIndex = 0
-            }
+            } else endList(output, Ol::class.java)
 
-            "custom_ul" -> if (opening) start(output, Ul())
+            "custom_ul" -> if (opening) start(output, Ul()) else endList(output, Ul::class.java)
 
             "custom_li" -> if (opening) {
                 when {
-                    // Ul and Ol marks are never removed, so these checks ask whether any list
-                    // opened earlier in the text. Ul is checked first.
+                    // Ul and Ol marks are removed when their list closes, so these checks ask
+                    // whether a list is still open. Ul is checked first.
                     output.getSpans(0, output.length, Ul::class.java).isNotEmpty() -> appendBulletPoint(output)
                     output.getSpans(0, output.length, Ol::class.java).isNotEmpty() -> appendNumberedPoint(output, ++olIndex)
                 }
@@ -52,6 +52,10 @@ class CustomTagHandler(private val context: Context) : Html.TagHandler {
         // A zero-length MARK_MARK span stays before text appended after it, so its start keeps the
         // opening offset.
         output.setSpan(mark, length, length, Spannable.SPAN_MARK_MARK)
+    }
+
+    private fun <T : Any> endList(output: Editable, kind: Class<T>) {
+        output.getSpans(0, output.length, kind).lastOrNull()?.let { output.removeSpan(it) }
     }
 
     private fun endLi(output: Editable) {
