@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.isSpecified
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
@@ -72,15 +73,17 @@ private fun setupTextStyle(
     context: Context,
     containsList: Boolean
 ) {
-    textView.textSize = textStyle.fontSize.value
+    if (textStyle.fontSize.isSpecified) textView.textSize = textStyle.fontSize.value
     // Any non-null fontFamily loads the same font. Null resets to the default typeface.
     textView.typeface = textStyle.fontFamily?.let { toTypeface(it, context) }
     textView.textAlignment = toTextAlignment(textStyle.textAlign)
     val lineHeightRatio = textStyle.lineHeight
     // Extra spacing is line height minus font size, in px. A lineHeight of 20sp with a fontSize of
     // 14sp adds 6sp.
-    val lineSpacing = lineHeightRatio.value.spToPx(context) - textStyle.fontSize.value.spToPx(context)
-    textView.setLineSpacing(lineSpacing, 1f)
+    if (lineHeightRatio.isSpecified && textStyle.fontSize.isSpecified) {
+        val lineSpacing = lineHeightRatio.value.spToPx(context) - textStyle.fontSize.value.spToPx(context)
+        textView.setLineSpacing(lineSpacing, 1f)
+    }
 
     // justificationMode exists only from API 26.
     if (textStyle.textAlign == TextAlign.Justify && Build.VERSION.SDK_INT  >= Build.VERSION_CODES.O) {
@@ -131,9 +134,9 @@ private fun toTextAlignment(textAlign: TextAlign): Int {
 private fun applyListItemAlignment(content: CharSequence): SpannableString {
     return try {
         val spannable = SpannableString(content)
-        // This matches a one-digit marker such as "3." in "3. Step", or a bullet, each followed by
-        // whitespace. A lone digit like "5" in "pay 5 now" also matches.
-        val numberPattern = Regex("(?:^|(?<=\\s))\\d\\.?(?:\\d+)?(?=\\s)|•(?=\\s)")
+        // This matches a marker such as "3." in "3. Step" or "12." in "12. Step", or a bullet, at
+        // the start of a line and followed by whitespace.
+        val numberPattern = Regex("(?m)^[ \\t]*(?:\\d+\\.|•)(?=\\s)")
 
         var matchResult = numberPattern.find(spannable)
         while (matchResult != null) {
