@@ -171,6 +171,7 @@ class SurgeMapDrawer @Inject constructor(
         // Because draw starts with clear(), the idle listener is gone after every draw.
         // setMarkerListener must be called again for labels to follow the zoom.
         clearMarkerListener() // Remove the marker listener
+        markersVisible = false // New markers start hidden
         polygons.forEach { it.remove() } // Remove all polygons from the map
         markers.forEach { it.remove() } // Remove all markers from the map
         polygons.clear() // Clear the list of polygons
@@ -376,6 +377,8 @@ class SurgeMapDrawer @Inject constructor(
      * @return A Double representing the alpha (opacity) value for the specified factor.
      */
     private fun alphaFor(factor: Double, maxFactor: Double): Double {
+        // An empty factor range has nothing to normalise against
+        if (maxFactor == minFactor) return minOpacity
         // Normalize the factor relative to the factor range
         val normalizedFactor = (factor - minFactor) / (maxFactor - minFactor)
         // Interpolate alpha based on normalized factor
