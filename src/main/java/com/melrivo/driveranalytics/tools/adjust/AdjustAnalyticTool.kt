@@ -8,6 +8,7 @@ import com.adjust.sdk.AdjustEvent
 import com.adjust.sdk.LogLevel
 import com.melrivo.analytics.AnalyticTool
 import com.melrivo.driveranalytics.data.adjustAnalyticKeysMap
+import java.util.Locale
 
 class AdjustAnalyticTool(private val context: Application) : AnalyticTool(adjustAnalyticKeysMap) {
 
@@ -28,8 +29,8 @@ class AdjustAnalyticTool(private val context: Application) : AnalyticTool(adjust
         params?.takeIf { it.isNotEmpty() }?.forEach { (key, value) ->
             val valueAsString: String = when (value) {
                 is String -> value
-                is Float -> String.format("%.2f", value)
-                is Int -> String.format("%d", value)
+                is Float -> String.format(Locale.US, "%.2f", value)
+                is Int -> String.format(Locale.US, "%d", value)
                 is Boolean -> value.toString()
                 else -> ""
             }
