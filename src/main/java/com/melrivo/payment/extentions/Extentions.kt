@@ -11,7 +11,7 @@ fun Any.localizedString(): String? {
     return if (this is LinkedTreeMap<*,*>) {
         this.entries.find {
             it.key == Locale.getDefault().language
-        }?.value.toString()
+        }?.value?.toString()
     } else {
         // Any receiver that is neither a map nor a String gives null.
         this as? String
