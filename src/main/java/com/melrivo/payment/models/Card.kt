@@ -11,7 +11,7 @@ data class Card(
         @SerializedName("isSaved") val isSaved: Boolean?,
 ) {
     fun cardSecretNumber(pattern: String): String {
-        return pattern + last4
+        return pattern + last4.toString().padStart(4, '0')
     }
 
     fun cardExpire(expireLabel: String): String {
@@ -32,7 +32,7 @@ data class Card(
      * A brand of "visa" becomes "Visa".
      */
     fun capitalizeBrand(): String {
-        return "${brand?.get(0)?.uppercaseChar()}${brand?.substring(1)}"
+        return brand?.replaceFirstChar { it.uppercaseChar() } ?: ""
     }
 
     /**
