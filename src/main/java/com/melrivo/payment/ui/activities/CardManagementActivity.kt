@@ -89,6 +89,7 @@ class CardManagementActivity : AppCompatActivity(), MelrivoPay.CustomKoinCompone
                     it.getMessage(applicationContext)!!
                 }
             }
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show()
         })
         viewModel.deleteCardMessageEvent.observe(this, EventObserver {
             Toast.makeText(
