@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
 import com.airbnb.paris.extensions.style
@@ -120,6 +121,8 @@ class ReCaptchaActivity : AppCompatActivity(), MelrivoPay.CustomKoinComponent {
                     intent.putExtra("message_key", it.getMessage(this))
                     startActivity(intent)
                     finish()
+                } else {
+                    Toast.makeText(this, message, Toast.LENGTH_LONG).show()
                 }
             }
         )
