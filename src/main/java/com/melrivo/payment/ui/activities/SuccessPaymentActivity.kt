@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.util.Base64
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ShareCompat
 import com.bumptech.glide.Glide
@@ -69,9 +70,9 @@ class SuccessPaymentActivity : AppCompatActivity(), MelrivoPay.CustomKoinCompone
         val txtAmountStatus = binding.txtAmountStatus
         txtAmountStatus.apply {
             text = buildString {
-                append(statusResponse?.amount)
+                append(statusResponse?.amount ?: "")
                 append(" ")
-                append(statusResponse?.currencyCode)
+                append(statusResponse?.currencyCode ?: "")
             }
         }
 
@@ -118,7 +119,7 @@ class SuccessPaymentActivity : AppCompatActivity(), MelrivoPay.CustomKoinCompone
             // HH keeps the 24-hour clock and "a" still adds the AM/PM marker, so 14:05:09 is shown
             // as "14:05:09 PM".
             val outputFormat = SimpleDateFormat("yyyy/MM/dd - HH:mm:ss a", Locale.getDefault())
-            inputFormat.timeZone = TimeZone.getTimeZone(TimeZone.getDefault().displayName)
+            inputFormat.timeZone = TimeZone.getTimeZone(TimeZone.getDefault().id)
 
             txtDateOperation.text = inputFormat.parse(it)?.let { date ->
                 outputFormat.format(date)
@@ -127,7 +128,7 @@ class SuccessPaymentActivity : AppCompatActivity(), MelrivoPay.CustomKoinCompone
 
         binding.txtPhoneSupportMelrivo.setOnClickListener {
             val intent = Intent(Intent.ACTION_DIAL)
-            intent.data = Uri.parse("tel:" + MelrivoPay.instance.supportPhoneNumber)
+            intent.data = Uri.parse("tel:" + (statusResponse?.phoneNumber ?: MelrivoPay.instance.supportPhoneNumber))
             try {
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
@@ -200,9 +201,10 @@ class SuccessPaymentActivity : AppCompatActivity(), MelrivoPay.CustomKoinCompone
 
         viewModel.errorHandlerEvent.observe(this, EventObserver {
             bottomSheetVerification?.onFinish()
-            // The error text is resolved here but not displayed
+            // The error text is resolved here and shown to the user
             val message = if (it.getMessage(applicationContext) == "") getString(R.string.error_message)
             else it.getMessage(applicationContext)
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 
         })
     }
