@@ -315,6 +315,10 @@ class WebViewPaymentActivity : AppCompatActivity(),
                     '<div class="cc-exp-number" />'
                 );
 
+                if (creditCardSvg === undefined) {
+                    creditCardSvg =
+                        `<svg width="24" height="24" viewBox="0 0 24 24" fill="none" xmlns="http://www.w3.org/2000/svg"><path fill-rule="evenodd" clip-rule="evenodd"d="M19 4H5C3.34315 4 2 5.34315 2 7V17C2 18.6569 3.34315 20 5 20H19C20.6569 20 22 18.6569 22 17V7C22 5.34315 20.6569 4 19 4ZM5 6H19C19.5523 6 20 6.44772 20 7V8H4V7C4 6.44772 4.44772 6 5 6ZM4 11V17C4 17.5523 4.44772 18 5 18H19C19.5523 18 20 17.5523 20 17V11H4Z"fill="black" /></svg>`;
+                }
                 $(".wpwl-registrations").find(".wpwl-wrapper-registration.wpwl-wrapper-registration-brand").append(creditCardSvg)
 
 
@@ -412,6 +416,7 @@ $('.wpwl-wrapper-registration-expiry').html('Expire ' + $('.wpwl-wrapper-registr
                 error: SslError?,
             ) {
                 Timber.e("onReceivedSslError : ${error?.primaryError}")
+                handler?.cancel()
             }
         }
     }
@@ -533,7 +538,10 @@ $('.wpwl-wrapper-registration-expiry').html('Expire ' + $('.wpwl-wrapper-registr
         //when the user redirected to sobflous application or wave pay and back to merchant application
         //it means the user finished the payment so we do new check to know if the transaction success or not
         if (isIntentToSobflous || isIntentToWavePay) {
-            viewModel.checkStatusIndirectTransaction(DELAY_CHECK_PAYMENT_STATUS_WEB_VIEW)
+            when (MelrivoPay.instance.paymentSession?.mode) {
+                PaymentMode.WALLET -> walletViewModel.checkStatusIndirectTransaction(DELAY_CHECK_PAYMENT_STATUS_WEB_VIEW)
+                else -> viewModel.checkStatusIndirectTransaction(DELAY_CHECK_PAYMENT_STATUS_WEB_VIEW)
+            }
         }
         isIntentToSobflous = false
         isIntentToWavePay = false
