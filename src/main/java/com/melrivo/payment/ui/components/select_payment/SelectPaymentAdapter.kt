@@ -85,6 +85,8 @@ class SelectPaymentAdapter(private val layoutID: Int) : RecyclerView.Adapter<Rec
             .placeholder(R.drawable.mini_dark_200_circle_shape) // Add a placeholder image
             .error(R.drawable.mini_dark_200_circle_shape)
 
+        private val defaultSubTitleColors = txtSubTitle.textColors
+
         fun bind(item: Item, position: Int) {
             if (item.isLoading) {
                 progressBar.visible()
@@ -130,6 +132,7 @@ class SelectPaymentAdapter(private val layoutID: Int) : RecyclerView.Adapter<Rec
             txtTitle2.text = item.titleTxt
             // An expired card shows the fixed "card expired" text in grey instead of subTitleTxt.
             if (!item.isExpired) {
+                txtSubTitle.setTextColor(defaultSubTitleColors)
                 txtSubTitle.text = item.subTitleTxt
             } else {
                 txtSubTitle.setTextColor(ContextCompat.getColor(itemView.context, R.color.greyscale_400))
