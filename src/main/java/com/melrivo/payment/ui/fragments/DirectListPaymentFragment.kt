@@ -67,7 +67,7 @@ internal class DirectListPaymentFragment : Fragment(), MelrivoPay.CustomKoinComp
         viewModel.getActivatedPaymentMethod()
         viewModel.getCards()
         viewModel.onEnabledEvent.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             EventObserver {
                 // The button's click action depends on the event: peachClick opens the two-button
                 // dialog and stripeClick opens the add-card bottom sheet.
@@ -85,11 +85,11 @@ internal class DirectListPaymentFragment : Fragment(), MelrivoPay.CustomKoinComp
             },
         )
         // A newly added card is only shown after the card list is fetched again.
-        viewModel.addPeachCardEvent.observe(requireActivity(), EventObserver {
+        viewModel.addPeachCardEvent.observe(viewLifecycleOwner, EventObserver {
             viewModel.getCards()
         })
 
-        viewModel.peachUrlCMEvent.observe(requireActivity(),
+        viewModel.peachUrlCMEvent.observe(viewLifecycleOwner,
             EventObserver {
 
                 val intent = Intent(requireContext(), WebViewPaymentActivity::class.java).apply {
@@ -193,8 +193,10 @@ internal class DirectListPaymentFragment : Fragment(), MelrivoPay.CustomKoinComp
         // Only a successful return from the checkout web view goes on to add the card with the
         // checkout id.
         if (requestCode == 9999 && resultCode == Activity.RESULT_OK) {
-                viewModel.peachCheckoutIDCMEvent.observe(requireActivity(),
+                viewModel.peachCheckoutIDCMEvent.removeObservers(this)
+                viewModel.peachCheckoutIDCMEvent.observe(this,
                     EventObserver {
+                        viewModel.peachCheckoutIDCMEvent.removeObservers(this)
                         viewModel.onAddPeachCardClicked(it)
                     })
         }
