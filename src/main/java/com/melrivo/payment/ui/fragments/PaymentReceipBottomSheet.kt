@@ -141,7 +141,7 @@ class PaymentReceipBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.Cus
                 // The 200 ms delay gives the layout time to change with the keyboard, so the
                 // scroll measures the new size.
                 binding.sendEmailNestedScroll.postDelayed({
-                    binding.sendEmailNestedScroll.fullScroll(View.FOCUS_DOWN)
+                    _binding?.sendEmailNestedScroll?.fullScroll(View.FOCUS_DOWN)
                 }, 200L)
             }
         })
