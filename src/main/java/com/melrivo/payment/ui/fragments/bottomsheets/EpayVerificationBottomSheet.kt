@@ -221,7 +221,7 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
             if (it.isDismissible) dismiss()
             if (it.goToFailureScreen) {
                 val intent = Intent(requireContext(), FailureResultActivity::class.java)
-                intent.putExtra("message_key", it.getMessage(requireContext()))
+                intent.putExtra("message_key", message)
                 startActivity(intent)
                 dismiss()
             }
@@ -442,10 +442,9 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // The run block is reached only while stripe is null, that is, before any 3D Secure
-        // challenge has started in this instance. Once stripe is set, every later result goes to
-        // Stripe's onPaymentResult and skips the 9999 handling below.
-        stripe?.onPaymentResult(requestCode, data, object : ApiResultCallback<PaymentIntentResult> {
+        // The block below is reached while stripe is null, or when Stripe's onPaymentResult does
+        // not handle the result, so 9999 results are still handled after a 3D Secure challenge.
+        val handledByStripe = stripe?.onPaymentResult(requestCode, data, object : ApiResultCallback<PaymentIntentResult> {
             override fun onSuccess(result: PaymentIntentResult) {
                 // Raw StripeIntentResult outcome codes
                 when (result.outcome) {
@@ -473,7 +472,8 @@ class EpayVerificationBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
                 startActivity(intent)
                 dismiss()
             }
-        }) ?: run {
+        })
+        if (handledByStripe != true) {
             // Request code 9999 is shared by reCAPTCHA and every web view, so the origin is not
             // distinguished. RESULT_OK continues verification, and any other result, 1111
             // included, dismisses the sheet.
