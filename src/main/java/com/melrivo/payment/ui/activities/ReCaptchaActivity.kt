@@ -118,7 +118,7 @@ class ReCaptchaActivity : AppCompatActivity(), MelrivoPay.CustomKoinComponent {
 
                     val intent =
                         Intent(this, FailureResultActivity::class.java)
-                    intent.putExtra("message_key", it.getMessage(this))
+                    intent.putExtra("message_key", message)
                     startActivity(intent)
                     finish()
                 } else {

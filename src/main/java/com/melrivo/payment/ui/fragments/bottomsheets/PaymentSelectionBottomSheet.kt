@@ -516,7 +516,7 @@ class PaymentSelectionBottomSheet : BaseBottomSheetDialogFragment(), MelrivoPay.
                         )
                     intent.putExtra(
                         "message_key",
-                        it.getMessage(requireContext()),
+                        message,
                     )
                     startActivity(intent)
                     dismiss()
