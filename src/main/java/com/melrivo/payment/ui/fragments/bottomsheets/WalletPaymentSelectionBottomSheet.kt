@@ -310,7 +310,7 @@ internal class WalletPaymentSelectionBottomSheet : BaseBottomSheetDialogFragment
             }
             if (errorHandler.goToFailureScreen) {
                     val intent = Intent(requireContext(), FailureResultActivity::class.java)
-                    intent.putExtra("message_key", errorHandler.getMessage(requireContext()))
+                    intent.putExtra("message_key", message)
                     startActivity(intent)
                     dismiss()
             }

@@ -109,9 +109,7 @@ internal class WalletVerificationBottomSheet : BaseBottomSheetDialogFragment(), 
                 if (it.goToFailureScreen) {
                     startActivity(
                         Intent(requireContext(), FailureResultActivity::class.java).apply {
-                            // The failure screen receives the raw message, not the fallback chosen
-                            // above.
-                            putExtra("message_key", it.getMessage(requireContext()))
+                            putExtra("message_key", message)
                         }
                     )
                     dismiss()
