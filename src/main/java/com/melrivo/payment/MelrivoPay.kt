@@ -494,10 +494,9 @@ class MelrivoPay private constructor(builder: Builder) {
 			closePaymentActivity = false
 			this.supportFragmentManager = WeakReference(supportFragmentManager).get()
 			this.paymentSession = paymentSession
-			// Capture runs only for EPAY sessions whose type equals "DIRECT" lowercased in the
-			// default locale and that have a non-cash method code; any other session is ignored
-			// without a callback.
-			if (paymentSession.paymentMethodCode != null && !paymentSession.paymentMethodCode.isNullOrEmpty() && paymentSession.type == "DIRECT".lowercase(Locale.getDefault()) && paymentSession.paymentMethodCode != "CASH"){
+			// Capture runs only for EPAY sessions whose type equals "direct" and that have a
+			// non-cash method code; any other session is ignored without a callback.
+			if (paymentSession.paymentMethodCode != null && !paymentSession.paymentMethodCode.isNullOrEmpty() && paymentSession.type == "DIRECT".lowercase(Locale.ROOT) && paymentSession.paymentMethodCode != "CASH"){
 				showEpayVerificationBottomSheet(supportFragmentManager,false,false,true)
 
 			}

@@ -167,7 +167,7 @@ class EPayModeViewModel(private val paymentRepository: PaymentRepository) : Base
             MelrivoPay.getInstance().paymentSession?.paymentMethodID =
                 cardData.id
             // The session type is always "direct" for a card, whatever type the method had.
-            MelrivoPay.getInstance().paymentSession?.type = "DIRECT".lowercase(Locale.getDefault())
+            MelrivoPay.getInstance().paymentSession?.type = "DIRECT".lowercase(Locale.ROOT)
 
         }
     }
