@@ -1,7 +1,5 @@
 package com.melrivo.payment.viewmodels
 
-import android.os.Handler
-import android.os.Looper
 import android.webkit.URLUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -25,6 +23,7 @@ import com.melrivo.payment.utils.Constants
 import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.EspressoIdlingResource
 import com.melrivo.payment.utils.Event
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -55,20 +54,18 @@ internal class WalletModeViewModel(
             // requestURL or sendDirectTransactionRequest has stored the order id.
             topUpRepository.loadTopUpStatus(PaymentURL.TOPUP_CHECK_STATUS + MelrivoPay.instance.paymentSession?.paymentOrderID!!) { yError ->
                 EspressoIdlingResource.decrement()
-                if (yError.exception != null) {
-                    // we have exception  ===> retry the call
-                    Handler(Looper.getMainLooper()).postDelayed(
-                        {
-                            checkStatusIndirectTransaction()
-                        }, 3500
-                    )
-
-                    _errorHandlerEvent.postValue(Event(ErrorHandler(yError, isTimerInZerro = false)))
+                if (yError.exception != null && checkStatusRetryCount < 5) {
+                    // we have exception  ===> retry the call, up to 5 times
+                    checkStatusRetryCount++
+                    viewModelScope.launch {
+                        delay(3500)
+                        checkStatusIndirectTransaction()
+                    }
                 } else if (yError.responseBody != null && yError.statusCode != null) {
                     _loadingPaymentMethods.postValue(Event(false))
                     _errorHandlerEvent.postValue(Event(ErrorHandler(yError, isTimerInZerro = false)))
                 } else {
-                    // Other cases
+                    // Other cases, and an exception once the retries are used up
                     _loadingPaymentMethods.postValue(Event(false))
                     // The retry counter is reset both here and on a successful response.
                     checkStatusRetryCount = 0
@@ -154,6 +151,9 @@ internal class WalletModeViewModel(
                     }
                     response.paymentMethod?.let { _paymentMethodEvent.postValue(Event(it)) }
                 }
+            } ?: run {
+                EspressoIdlingResource.decrement()
+                _loading.postValue(false)
             }
         }
     }
