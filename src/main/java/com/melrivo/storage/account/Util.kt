@@ -17,6 +17,8 @@ fun isEmpty(userProfileProto: UserProfileProto): Boolean {
                 this.birthday.isNullOrBlank()&&
                 this.fullName.isNullOrBlank() &&
                 this.rating == 0.0 &&
+                this.phonePrefix.isNullOrBlank() &&
+                this.countryCode.isNullOrBlank() &&
                 this.scopesList.isNullOrEmpty()
     }
 }
