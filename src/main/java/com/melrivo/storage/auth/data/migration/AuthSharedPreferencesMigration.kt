@@ -42,9 +42,12 @@ class AuthSharedPreferencesMigration private constructor() {
                 val gson = Gson()
                 val mutablePreferences = currentData.toMutablePreferences()
                 try {
-                    // A missing or unparseable entry throws and skips both writes, except that
-                    // credentials already written stay if only the country data fails.
+                    // A missing or unparseable entry throws and skips only its own write.
                     migrateUserCredentials(mutablePreferences, parseUserCredentialsData(view, gson))
+                } catch (_: Exception) {
+                    // Failed to parse the old JSON, leave it out.
+                }
+                try {
                     migrateCountryData(mutablePreferences, parseCountryData(view, gson))
                 } catch (_: Exception) {
                     // Failed to parse the old JSON, leave it out.
