@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import org.json.JSONArray
 import org.json.JSONException
+import org.json.JSONObject
 import java.util.ArrayList
 
 class PreferenceHelperCompat(context: Context) {
@@ -95,7 +96,8 @@ class PreferenceHelperCompat(context: Context) {
         for (i in 0 until jsonArray.length()) {
             // Object elements come back as their JSON text and are parsed again into tClass one at
             // a time.
-            val jsonString = jsonArray.getString(i)
+            val element = jsonArray.get(i)
+            val jsonString = if (element is String) JSONObject.quote(element) else jsonArray.getString(i)
             val parsedObject = gson.fromJson(JsonParser.parseString(jsonString), tClass)
             array.add(parsedObject)
         }
