@@ -296,7 +296,7 @@ public class MelrivoPaymentModule extends ReactContextBaseJavaModule implements 
 
       // The settings are applied in order. If a later read or setter throws, the earlier ones stay
       // applied even though the promise rejects.
-      Boolean shouldSetSupportIcon = config.getBoolean("setSupportIcon");
+      Boolean shouldSetSupportIcon = config.hasKey("setSupportIcon") && config.getBoolean("setSupportIcon");
 
       // The icon is only set, never cleared, when the flag is false.
       if (shouldSetSupportIcon) {
