@@ -68,7 +68,7 @@ fun ItineraryCard(
                 verticalAlignment = Alignment.Top
             ) {
                 if (shouldShowStepCard(
-                        appPreferenceProvider?.showInAppNavigation,
+                        appPreferenceProvider?.isInAppPermissionEnabled,
                         appPreferenceProvider?.inAppFeatureFlagStatus == true,
                         tripStatus
                     )
@@ -229,7 +229,7 @@ private fun TitleItem(
             if (isInAppNavigationEnabled && inAppFeatureFlag) {
                 BasicText(
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-                    text = timeToFinalStepSeconds.toString(),
+                    text = timeToFinalStepSeconds.orEmpty(),
                     params = DefaultTextParams.toB1MobileTypo().copy(whiteColor)
                 )
             } else {
@@ -278,7 +278,7 @@ private fun SubTitleItem(
                 text = if (tripStatus == "DRIVER_ARRIVED" || timeToCurrentStepSeconds == "0 sec") {
                     ""
                 } else {
-                    timeToCurrentStepSeconds.toString()
+                    timeToCurrentStepSeconds.orEmpty()
                 },
                 params = DefaultTextParams.toB1MobileTypo()
                     .copy(newGrey200)
@@ -321,7 +321,7 @@ private fun DistanceSurface(
         if (isInAppNavigationEnabled && inAppFeatureFlag) {
             BasicText(
                 modifier = Modifier.padding(horizontal = 14.dp, vertical = 8.dp),
-                text = distanceToFinalStepSeconds.toString(),
+                text = distanceToFinalStepSeconds.orEmpty(),
                 params = DefaultTextParams.toB1MobileTypo().copy(whiteColor)
             )
         } else {
