@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 
 import com.melrivo.android.melrivo_design_system.designsystem.components.card.horizontalCard.internal.VerticalCardElement
@@ -34,6 +35,7 @@ internal fun VerticalCard(
  * Shows each element supplied by VerticalCardProvider at both sizes side by side, so the two can
  * be compared.
  */
+@Preview
 @Composable
 private fun VerticalCardPreview(
     @PreviewParameter(VerticalCardProvider::class) element: VerticalCardElement
