@@ -39,4 +39,13 @@ class CardManagementTest : PaymentBridgeTest() {
         waitFor { PaymentRoutes.cardIds(owner).takeIf { it.isEmpty() } }
         waitFor { shownViews(cards.window.decorView.also { layOut(it) }, cards.getString(R.string.pay_add_card_hint)).firstOrNull() }
     }
+
+    @Test
+    fun aSavedCardEndingInZerosShowsItsFourLastDigits() {
+        PaymentRoutes.saveCard(owner, "visa", 77, 12, 2030)
+        val screen = jsScreen()
+        module.startManagementMode(ReactHost.JsPromise())
+        val cards = Robolectric.buildActivity(CardManagementActivity::class.java, waitFor { shadowOf(screen).nextStartedActivity }).setup().get()
+        waitFor(cards.window.decorView) { tapTarget(cards.window.decorView, "VISA •••• 0077") }
+    }
 }
