@@ -96,4 +96,30 @@ class PaymentScreensTest : PaymentBridgeTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals("VISA 4242", host.js.last("onPaymentCompleted"))
     }
+
+    @Test
+    fun theReceiptSheetClosedRightAfterTheKeyboardMovesLeavesTheSuccessScreenRunning() {
+        PaymentRoutes.saveCard(owner, "visa", 4242, 12, 2030)
+        module.initPaymentListener(ReactHost.JsPromise())
+        val screen = jsScreen()
+        chooseCard(screen, "ride-10", "12.5")
+        PaymentRoutes.acceptPayments()
+        module.setReservation(true, ReactHost.JsPromise())
+        module.startPayment(ReactHost.JsPromise())
+        tap(sheet<ReservationAmountDialog>(screen), screen.getString(R.string.pay_ok))
+        module.captureAmount(ReactHost.JsPromise())
+        val success = Robolectric.buildActivity(SuccessPaymentActivity::class.java, waitFor { shadowOf(screen).nextStartedActivity }).setup().get()
+        val root = success.window.decorView
+        tap(root, success.getString(R.string.pay_send_receipt))
+        val receipt = sheet<PaymentReceipBottomSheet>(success)
+
+        // The keyboard opens over the screen (its window now reaches below the visible frame), and
+        // the rider closes the sheet before the sheet's scroll 200 ms later.
+        root.layout(0, 0, root.width, root.height + 1000)
+        root.viewTreeObserver.dispatchOnGlobalLayout()
+        tap(receipt, success.getString(R.string.pay_close))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(success.supportFragmentManager.fragments.none { it is PaymentReceipBottomSheet })
+        assertEquals("12.5 DZD", success.findViewById<TextView>(R.id.txtAmountStatus)!!.text.toString())
+    }
 }
