@@ -30,6 +30,7 @@ import java.time.temporal.ChronoUnit
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import org.json.JSONArray
 import org.json.JSONObject
@@ -315,5 +316,18 @@ class DriverScreens2JobsTest : HomeScreensTest() {
         waitFor { roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
+    }
+
+    @Test
+    fun emptyBookingsAreAskedForOnce() {
+        /** The statuses of the trip lists the app asked the backend for since the last call. */
+        fun listsAsked() = generateSequence { backend.server.takeRequest(0, TimeUnit.MILLISECONDS) }
+            .map { it.requestUrl!! }.filter { it.encodedPath.endsWith("/v1/trips") }.map { it.queryParameter("status") }.toList()
+        val home = home()
+        listsAsked()
+        click(home, app.getString(R.string.trips))
+        val asked = waitFor { listsAsked().takeIf { it.isNotEmpty() } }
+        repeat(50) { idle(); Thread.sleep(20) }
+        assertEquals(listOf("BOOK_ACCEPTED"), asked + listsAsked())
     }
 }

@@ -175,7 +175,7 @@ abstract class HomeScreensTest {
     companion object {
         const val DRIVER = "driver-42"
         const val PHONE = "+213555000111"
-        private lateinit var backend: StubBackend
+        lateinit var backend: StubBackend
         lateinit var sockets: DriverSockets
 
         /**
