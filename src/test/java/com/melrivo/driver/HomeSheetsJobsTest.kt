@@ -267,4 +267,17 @@ class HomeSheetsJobsTest : HomeScreensTest() {
         idle()
         return waitFor { shadowOf(app).nextStartedActivity }
     }
+
+    @Test
+    fun theCommissionCardOpensItsBackdropWhoseCloseHidesItEachTime() {
+        DriverRoutes.commissionOffer = JSONObject().put("id", "c1").put("title", ProfileRoutes.label("Lower fees"))
+            .put("shortDescription", ProfileRoutes.label("Save on rides")).put("description", ProfileRoutes.label("Ten percent off all month"))
+        val home = home(photo = Photo("https://api.rideapp.example/photo.png", "APPROVED"), flag = FeatureFlag.DRIVER_CAROUSEL_FEATURE)
+        for (time in 1..2) {
+            click(home, "Lower fees")
+            waitFor { texts(home).takeIf { "Ten percent off all month" in it } }
+            click(home, app.getString(R.string.close_generic))
+            waitFor { texts(home).takeIf { "Ten percent off all month" !in it } }
+        }
+    }
 }
