@@ -9,6 +9,11 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
+import android.text.Spanned
+import android.text.style.AlignmentSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
@@ -227,6 +232,18 @@ class HomeSheetsJobsTest : HomeScreensTest() {
         waitFor { texts(home).takeIf { app.getString(R.string.new_benefit_title) in it } }
         click(home, "Carousel card arrow")
         waitFor { texts(home).takeIf { app.getString(R.string.driver_perks_benefits_sidebar) in it } }
+    }
+
+    @Test
+    fun aNewsOpensWithItsStepsNumberedAndItsOtherParagraphsCentred() {
+        DriverRoutes.news += JSONObject().put("_id", "n1").put("title", ProfileRoutes.label("Fuel bonus")).put("content",
+            ProfileRoutes.label("<p>5 trips earn the bonus</p><ul><li>Any station</li></ul><ol><li>Fill up</li><li>Show the receipt</li></ol>"))
+        val home = home(photo = Photo("https://api.rideapp.example/photo.png", "APPROVED"), flag = FeatureFlag.DRIVER_CAROUSEL_FEATURE)
+        click(home, "Carousel card arrow")
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val text = waitFor { roots(home).flatMap { views(it as View) }.firstNotNullOfOrNull { (it as? TextView)?.text?.takeIf { t -> "bonus" in t } } } as Spanned
+        assertTrue(text.toString(), "\n1. Fill up\n2. Show the receipt" in text)
+        assertEquals(0, text.getSpans(0, text.indexOf("\n"), AlignmentSpan::class.java).size)
     }
 
     /** Home with the perks feature on and one perk on offer, so the perks onboarding is due. */
