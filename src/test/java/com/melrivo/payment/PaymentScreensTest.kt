@@ -32,6 +32,19 @@ class PaymentScreensTest : PaymentBridgeTest() {
         tap(sheet<PaymentSelectionBottomSheet>(screen), "VISA •••• 4242")
     }
 
+    /** A card ride of 12.5 whose amount the bridge reserves at the ride's start; returns the JS screen. */
+    private fun reservedRide(ride: String): android.app.Activity {
+        PaymentRoutes.saveCard(owner, "visa", 4242, 12, 2030)
+        module.initPaymentListener(ReactHost.JsPromise())
+        val screen = jsScreen()
+        chooseCard(screen, ride, "12.5")
+        PaymentRoutes.acceptPayments()
+        module.setReservation(true, ReactHost.JsPromise())
+        module.startPayment(ReactHost.JsPromise())
+        tap(sheet<ReservationAmountDialog>(screen), screen.getString(R.string.pay_ok))
+        return screen
+    }
+
     @Test
     fun theChosenMethodIsValidatedWhileOfferedAndTheServersDefaultReplacesAMissingOne() {
         PaymentRoutes.saveCard(owner, "visa", 4242, 12, 2030)
@@ -57,16 +70,8 @@ class PaymentScreensTest : PaymentBridgeTest() {
 
     @Test
     fun aReservedRidePaymentIsCapturedAtTheEndAndItsReceiptIsMailedAndDownloaded() {
-        PaymentRoutes.saveCard(owner, "visa", 4242, 12, 2030)
-        module.initPaymentListener(ReactHost.JsPromise())
-        val screen = jsScreen()
-        chooseCard(screen, "ride-9", "12.5")
-        PaymentRoutes.acceptPayments()
-
         // At the ride's start the amount is reserved on the card, and the rider is told so.
-        module.setReservation(true, ReactHost.JsPromise())
-        module.startPayment(ReactHost.JsPromise())
-        tap(sheet<ReservationAmountDialog>(screen), screen.getString(R.string.pay_ok))
+        val screen = reservedRide("ride-9")
         assertEquals(13, PaymentRoutes.statusOf("ride-9"))
 
         // At its end the bridge captures it, with the tip: paid, on the success screen.
@@ -99,14 +104,7 @@ class PaymentScreensTest : PaymentBridgeTest() {
 
     @Test
     fun theReceiptSheetClosedRightAfterTheKeyboardMovesLeavesTheSuccessScreenRunning() {
-        PaymentRoutes.saveCard(owner, "visa", 4242, 12, 2030)
-        module.initPaymentListener(ReactHost.JsPromise())
-        val screen = jsScreen()
-        chooseCard(screen, "ride-10", "12.5")
-        PaymentRoutes.acceptPayments()
-        module.setReservation(true, ReactHost.JsPromise())
-        module.startPayment(ReactHost.JsPromise())
-        tap(sheet<ReservationAmountDialog>(screen), screen.getString(R.string.pay_ok))
+        val screen = reservedRide("ride-10")
         module.captureAmount(ReactHost.JsPromise())
         val success = Robolectric.buildActivity(SuccessPaymentActivity::class.java, waitFor { shadowOf(screen).nextStartedActivity }).setup().get()
         val root = success.window.decorView
