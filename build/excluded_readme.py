@@ -15,16 +15,7 @@ PARTS = [  # (path regex, why)
     (r'com/melrivo/driver/ui/activities/home/screens/trips/(HistoryTabItemContent|ReservationsTabItemContent|PagerTabsTabContent)\.kt', 'decompiled lambda classes repeating the content that TripsScreen and PagerPageContent hold as source; nothing calls them'),
     (r'com/melrivo/driver/ui/activities/home/screens/profile/screen/driver_performance/BottomSheetContentLambda\.kt', 'decompiled composer-level code repeating the sheet of DriverPerformanceScreenLayout; nothing calls it'),
     (r'com/google/android/libraries/(navigation/internal|mapsplatform/transportation)/', 'copies of Navigation/Driver SDK internals built on obfuscated SDK classes that are not in the tree; nothing calls them'),
-    (r'com/melrivo/driver/ui/activities/home/screens/(profile|revenue|trips)', 'does not compile yet: driver screens part 2 (issue 7)'),
-    (r'com/melrivo/driver/ui/activities|com/app/inappnavigation', 'does not compile yet: driver screens part 1 (issue 6)'),
-    (r'com/melrivo/driver/', 'does not compile yet: driver core (issue 5)'),
-    (r'com/lantevex/yassirfinancialservices/ui/(designsystem|components|config|viewmodel)|branevan|com/melrivo/uicommon|unnamed|com/melrivo/android/melrivo_design_system', 'does not compile yet: design systems and shared UI (issue 3)'),
-    (r'com/lantevex/yassirfinancialservices/', 'does not compile yet: wallet (issues 8 and 9)'),
-    (r'com/melrivo/android/chat', 'does not compile yet: chat (issue 10)'),
-    (r'com/melrivo/(auth|storage)', 'does not compile yet: auth and storage (issue 4)'),
-    (r'com/melrivo/payment', 'does not compile yet: payment (issue 11)'),
-    (r'com/lantevex/melrivo_driver/(app|ui)/', 'does not compile yet: the start (issue 2)'),
-    (r'', 'does not compile yet: app shell (issue 12)'),
+    (r'', 'does not compile'),
 ]
 entries = [l.strip() for l in open('excluded-sources.txt') if l.strip()]
 groups = collections.OrderedDict()
