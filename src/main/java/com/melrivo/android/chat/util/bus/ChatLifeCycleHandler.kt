@@ -20,8 +20,7 @@ object ChatLifeCycleHandler {
                 // Skips the callback once the scope is cancelled.
                 currentCoroutineContext().ensureActive()
                 // The cast cannot fail, because the filter above passes only ChatLifeCycleEvent.
-                val event = it as ChatLifeCycleEvent
-                onReceivedEvent(event)
+                onReceivedEvent(it as ChatLifeCycleEvent)
             }
         }
     }

@@ -106,6 +106,5 @@ fun BranevanFullWidthBanner(
 @Composable
 private fun BranevanFullWidthBannerPreview() {
 
-    val icAlertCircle = R.drawable.ic_alert_circle
-    BranevanFullWidthBanner(text = "This is the text of banner.", state = BannerState.Alternative, iconRes = icAlertCircle)
+    BranevanFullWidthBanner(text = "This is the text of banner.", state = BannerState.Alternative, iconRes = R.drawable.ic_alert_circle)
 }
