@@ -2,6 +2,7 @@ package com.melrivo.android.chat.ui.chat_mvi.data
 
 import androidx.compose.runtime.mutableStateListOf
 import com.melrivo.android.chat.data.entity.ChatMessage
+import com.melrivo.android.chat.ui.chat_mvi.compose.THREE_MINUTES
 
 class DataMapper {
   fun mapChatUserMessageToUiModel(messages: List<ChatUserMessage>): List<ChatMessageUiModel> {
@@ -27,7 +28,7 @@ class DataMapper {
       // gap, e.g. 200000 - (-1) = 200001.
       val currentMessageCreationTime = message.createdDateInMillis ?: -1L
       val showTime =
-          currentMessageCreationTime - previousMessageCreationTime > 3 * 60 * 1000 || showTimeStamp
+          currentMessageCreationTime - previousMessageCreationTime > THREE_MINUTES || showTimeStamp
 
       uiModels.add(
           ChatMessageUiModel(

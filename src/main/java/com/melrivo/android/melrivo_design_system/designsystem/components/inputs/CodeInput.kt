@@ -50,7 +50,7 @@ fun CodeInput(
     isEnabled: Boolean = true,
     clearCode: Boolean = false,
     autoFocus: Boolean = true,
-    codeLength: Int = 4,
+    codeLength: Int = CodeInputDefaults.LENGTH,
     spaceBetweenCodeCells: Dp = MelrivoTheme.spacing.spacing2,
     hint: AnnotatedString = AnnotatedString(""),
     onHintClick: () -> Unit = {},
@@ -90,7 +90,7 @@ fun CodeInput(
         // Keyed on Unit, so this runs once while the effect stays in composition. It focuses the
         // first cell after 300 ms.
         LaunchedEffect(Unit) {
-            delay(300)
+            delay(CodeInputDefaults.SHOW_KEYBOARD_DELAY_IN_MILLIS)
             presenter.onFocusChange(0, true)
         }
     }
