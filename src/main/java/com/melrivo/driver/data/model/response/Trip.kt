@@ -68,7 +68,7 @@ data class Trip(
             return recov == "f" && recovAck==true
         }
         // Each nullable value is preceded by a 0/1 presence flag
-        override fun writeToParcel(parcel: Parcel, p1: Int) {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
             // The order of writes is the parcel layout. It must stay identical to the argument
             // order in CREATOR.createFromParcel, and a field added here needs a read at the same
             // position there.
@@ -80,13 +80,13 @@ data class Trip(
                     writeInt(0)
                 } else {
                     writeInt(1)
-                    pickup.writeToParcel(this, p1)
+                    pickup.writeToParcel(this, flags)
                 }
                 if (destination == null) {
                     writeInt(0)
                 } else {
                     writeInt(1)
-                    destination.writeToParcel(this, p1)
+                    destination.writeToParcel(this, flags)
                 }
                 if (melrivoOriginalBenefit == null) {
                     writeInt(0)
@@ -98,13 +98,13 @@ data class Trip(
                     writeInt(0)
                 } else {
                     writeInt(1)
-                    details.writeToParcel(this, p1)
+                    details.writeToParcel(this, flags)
                 }
                 if (epay == null) {
                     writeInt(0)
                 } else {
                     writeInt(1)
-                    epay.writeToParcel(this, p1)
+                    epay.writeToParcel(this, flags)
                 }
                 // writeString stores null itself, so strings take no presence flag and readString
                 // returns the null.
@@ -126,14 +126,14 @@ data class Trip(
                     writeInt(0)
                 } else {
                     writeInt(1)
-                    dataSaveAllChangesOnTripPricing.writeToParcel(this, p1)
+                    dataSaveAllChangesOnTripPricing.writeToParcel(this, flags)
                 }
                 writeString(id)
                 if (driverReview == null) {
                     writeInt(0)
                 } else {
                     writeInt(1)
-                    driverReview.writeToParcel(this, p1)
+                    driverReview.writeToParcel(this, flags)
                 }
                 if (originalEstimatedCost == null) {
                     writeInt(0)
@@ -157,19 +157,19 @@ data class Trip(
                     writeInt(0)
                 } else {
                     writeInt(1)
-                    driverShares.writeToParcel(this, p1)
+                    driverShares.writeToParcel(this, flags)
                 }
                 if (discountRatio == null) {
                     writeInt(0)
                 } else {
                     writeInt(1)
-                    discountRatio.writeToParcel(this, p1)
+                    discountRatio.writeToParcel(this, flags)
                 }
                 if (driverProfile == null) {
                     writeInt(0)
                 } else {
                     writeInt(1)
-                    driverProfile.writeToParcel(this, p1)
+                    driverProfile.writeToParcel(this, flags)
                 }
                 writeString(tripUid)
                 writeString(requestedAt)
@@ -177,13 +177,13 @@ data class Trip(
                     writeInt(0)
                 } else {
                     writeInt(1)
-                    currencyLabel.writeToParcel(this, p1)
+                    currencyLabel.writeToParcel(this, flags)
                 }
                 if (riderProfile == null) {
                     writeInt(0)
                 } else {
                     writeInt(1)
-                    riderProfile.writeToParcel(this, p1)
+                    riderProfile.writeToParcel(this, flags)
                 }
                 // This is the same smart-cast copy and two-int encoding as isFraudAck.
                 val recovAck = recovAck
@@ -197,13 +197,13 @@ data class Trip(
                     writeInt(0)
                 } else {
                     writeInt(1)
-                    tip.writeToParcel(this, p1)
+                    tip.writeToParcel(this, flags)
                 }
                 if (boost == null) {
                     writeInt(0)
                 } else {
                     writeInt(1)
-                    boost.writeToParcel(this, p1)
+                    boost.writeToParcel(this, flags)
                 }
                 if (estimatedCostWithTip == null) {
                     writeInt(0)
