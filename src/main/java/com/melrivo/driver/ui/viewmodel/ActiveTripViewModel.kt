@@ -37,6 +37,8 @@ import com.melrivo.driver.domain.usecases.SubmitReviewUseCase
 import com.melrivo.driver.domain.usecases.UpdateMultiStopSubTripRequestUseCase
 import com.melrivo.driver.domain.usecases.UpdateTripStatusUseCase
 import com.melrivo.driver.ui.viewmodel.states.StatusContract
+import com.melrivo.driver.utils.HALF_SECOND_DELAY
+import com.melrivo.driver.utils.ONE_SECOND_DELAY
 import com.melrivo.driver.utils.SavableComposeState
 import com.melrivo.driver.utils.background_location.LocationServiceMessageQueue
 import com.melrivo.driver.utils.background_location.model.LocationServiceModel
@@ -190,7 +192,7 @@ class ActiveTripViewModel @Inject constructor(
             // The rest of the setup starts 500 ms after the active trip request above is launched.
             // If that response has arrived by then, initializeMelrivoChat connects chat with its
             // trip id; otherwise chat falls back to the assign socket data.
-            delay(500)
+            delay(HALF_SECOND_DELAY)
             locationSerMessageQueue.clearMessageQueue(false)
             fetchLocationCoordinates()
             observeAssignSocketEvents()
@@ -580,7 +582,7 @@ class ActiveTripViewModel @Inject constructor(
                     // pass tries again.
                     updateChatStatus(ChatStatus.CHAT_DESABLED)
                 }
-                delay(1000L)
+                delay(ONE_SECOND_DELAY)
                 chatConnectionIteration--
             }
         }

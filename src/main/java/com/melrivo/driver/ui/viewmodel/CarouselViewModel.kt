@@ -20,6 +20,9 @@ import com.melrivo.driver.ui.activities.home.screens.status.carousel.CarouselBac
 import com.melrivo.driver.ui.activities.home.screens.status.carousel.CarouselBottomSheetState
 import com.melrivo.driver.ui.activities.home.screens.status.carousel.ErrorSectionState
 import com.melrivo.driver.ui.activities.home.screens.status.carousel.SheetValue
+import com.melrivo.driver.utils.FIFTH_SECOND_DELAY
+import com.melrivo.driver.utils.HALF_SECOND_DELAY
+import com.melrivo.driver.utils.TWO_SECOND_DELAY
 import com.melrivo.driver.utils.background_location.RepeatableTimer
 import com.melrivo.driver.utils.preferences.AppPreferenceProvider
 import com.melrivo.driver.utils.responses.ApiState
@@ -72,7 +75,7 @@ class CarouselViewModel @Inject constructor(
 
     private fun setupCarouselViewModel(): Job = defaultCoroutineScope.launch {
         // Required actions and the first announcements request start 2 seconds after creation.
-        delay(2000L)
+        delay(TWO_SECOND_DELAY)
         setRequiredActions()
         getCarouselItems()
     }
@@ -96,7 +99,7 @@ class CarouselViewModel @Inject constructor(
             )
         }
         // The sheet event is sent 500 ms after the state holds the new actions list.
-        navigateToBottomSheetState(targetSheetValue = newSheetValue, animationDelay = 500L)
+        navigateToBottomSheetState(targetSheetValue = newSheetValue, animationDelay = HALF_SECOND_DELAY)
     }
 
     /**
@@ -114,7 +117,7 @@ class CarouselViewModel @Inject constructor(
         // Runs 200 ms late, so when navigateToBottomSheetStateUIFirst calls this and then
         // navigateToBottomSheetState, the NavigateSheetState event is emitted before this state
         // change is applied.
-        delay(200L)
+        delay(FIFTH_SECOND_DELAY)
         carouselBottomSheetState = when (targetSheetValue) {
             SheetValue.Expanded -> {
                 carouselBottomSheetState.copy(
@@ -312,7 +315,7 @@ class CarouselViewModel @Inject constructor(
                         // Only the first failure half-expands the sheet; later failures while
                         // already in ERROR leave the sheet position alone.
                         if (carouselBottomSheetState.errorSectionState == ErrorSectionState.NONE) {
-                            navigateToBottomSheetState(SheetValue.HalfExpanded, 500L)
+                            navigateToBottomSheetState(SheetValue.HalfExpanded, HALF_SECOND_DELAY)
                         }
                         setErrorState(ErrorSectionState.ERROR)
                     }

@@ -7,6 +7,7 @@ import com.melrivo.driver.base.BaseViewModel
 import com.melrivo.driver.data.model.response.ShareRideLinkResponse
 import com.melrivo.driver.domain.repository.ShareRideRepository
 import com.melrivo.driver.ui.activities.home.screens.status.active_trips.ActiveTripActivity
+import com.melrivo.driver.utils.ONE_SECOND_DELAY
 import com.melrivo.driver.utils.feature_flag.FeatureFlag
 import com.melrivo.driver.utils.feature_flag.LaunchDarklyClient
 import com.melrivo.driver.utils.logd
@@ -86,7 +87,7 @@ class SafetyCenterViewModel @Inject constructor(
                         )
                         // Waits a second after opening the share view, then refreshes the status
                         // in a separate job, so the latest status replaces the link response.
-                        delay(1000)
+                        delay(ONE_SECOND_DELAY)
                         getRideSharingStatus(tripId)
                     }
                     is ApiState.Failure -> logd(
@@ -136,7 +137,7 @@ class SafetyCenterViewModel @Inject constructor(
         // Each call starts its own coroutine: the spotlight shows after 1 s and hides at 6 s. An
         // earlier stopSpotlightOnboarding does not cancel the pending hide.
         viewModelScope.launch {
-            delay(1000)
+            delay(ONE_SECOND_DELAY)
             _safetyCenterSpotlightVisibility.value = true
 
             // stop the spotlight after 5 seconds

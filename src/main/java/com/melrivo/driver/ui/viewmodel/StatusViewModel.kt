@@ -37,6 +37,7 @@ import com.melrivo.driver.domain.usecases.UpdateTripStatusUseCase
 import com.melrivo.driver.ui.activities.commonui.TripWidgetAnimation
 import com.melrivo.driver.ui.viewmodel.states.StatusContract.ActiveTripState
 import com.melrivo.driver.utils.SingleEventLivedata
+import com.melrivo.driver.utils.ONE_SECOND_DELAY
 import com.melrivo.driver.utils.TimeConversion
 import com.melrivo.driver.utils.getUserInfoMap
 import com.melrivo.driver.utils.sendDriverAnalyticsEvent
@@ -754,7 +755,7 @@ class StatusViewModel @Inject constructor(
             _notifyForRequiredActions.value = isThereRequiredActions
 
             if (isThereRequiredActions) {
-                delay(1000)
+                delay(ONE_SECOND_DELAY)
                 _notifyForRequiredActions.value = false
             }
         }

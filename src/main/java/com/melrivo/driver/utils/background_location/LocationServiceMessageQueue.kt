@@ -4,6 +4,7 @@ import android.location.Location
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.melrivo.driver.data.model.AssignedTripsModel
+import com.melrivo.driver.utils.FIFTH_SECOND_DELAY
 import com.melrivo.driver.utils.background_location.model.AssignSocketDataFetchingState
 import com.melrivo.driver.utils.background_location.model.LocationDataFetchingState
 import com.melrivo.driver.utils.background_location.model.LocationServiceModel
@@ -147,7 +148,7 @@ class LocationServiceMessageQueue @Inject constructor() {
      */
     fun clearMessageQueue(isClearAll:Boolean = false){
         CoroutineScope(Dispatchers.IO).launch {
-            delay(200)
+            delay(FIFTH_SECOND_DELAY)
             _assignSocketDataFetchingState.value = AssignSocketDataFetchingState.EmptyState
             _assignSocketConnectionState.value = SocketConnectStates.EmptyState
             _tripSocketConnectionState.value = SocketConnectStates.EmptyState

@@ -6,6 +6,7 @@ import com.melrivo.driver.data.enums.TripRequestStates
 import com.melrivo.driver.data.model.AssignedTripsModel
 import com.melrivo.driver.data.model.request.UpdateTripRequest
 import com.melrivo.driver.ui.activities.commonui.TripWidgetAnimation
+import com.melrivo.driver.utils.ONE_SECOND_DELAY
 import com.melrivo.driver.utils.sendDriverAnalyticsEvent
 import com.melrivo.driveranalytics.data.InTripEventType
 
@@ -33,7 +34,7 @@ class TripRequestAcceptAction(
         // The overlay stays visible for one second after acceptance, then the widget and overlay
         // are removed.
         service.coroutineScope.launch {
-            delay(1000)
+            delay(ONE_SECOND_DELAY)
             showTripRequestWidget.value = false
             tripWidgetAnimation.resetTripAnimationValues()
             service.removeOverLayView()
