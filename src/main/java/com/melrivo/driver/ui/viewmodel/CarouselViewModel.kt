@@ -278,7 +278,7 @@ class CarouselViewModel @Inject constructor(
         // Stop the previous polling timer before starting a new one
         carouselRepeatableTimer?.cancel()
         // Polls every 15 minutes on viewModelScope, so polling ends with the ViewModel.
-        carouselRepeatableTimer = RepeatableTimer.start("Carousel", Duration.ZERO, 15.toDuration(DurationUnit.MINUTES), viewModelScope) {
+        carouselRepeatableTimer = RepeatableTimer.start(CAROUSEL_TIME_REPEAT, Duration.ZERO, 15.toDuration(DurationUnit.MINUTES), viewModelScope) {
             getCarouselItemRequest()
         }
     }
