@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.melrivo.driver.R
+import com.melrivo.driver.utils.OVERLAY_DISPLAY_MAX_AMOUNT
 import com.melrivo.driver.utils.preferences.AppPreferenceProvider
 
 /**
@@ -73,7 +74,7 @@ enum class Permissions(
             // Example: location and notification granted, overlay refused, overlay shown 3 times
             // gives true; at 2 times, false.
             return isAllPermissionsIsGranted(context) ||
-                    (isAllPermissionGrantedExceptOverlay(context) && (appPreferenceProvider.overlayPermissionDisplayCount >= 3))
+                    (isAllPermissionGrantedExceptOverlay(context) && (appPreferenceProvider.overlayPermissionDisplayCount >= OVERLAY_DISPLAY_MAX_AMOUNT))
         }
 
         private fun isAllPermissionsIsGranted(context: ComponentActivity): Boolean {
