@@ -71,7 +71,7 @@ class NavInfoReceivingService : Service() {
     ) : Handler(looper) {
         override fun handleMessage(msg: Message) {
             // 7200 is the message type carrying turn-by-turn nav info
-            if (msg.what == 7200) {
+            if (msg.what == TurnByTurnManager.MSG_NAV_INFO) {
                 // Replaces the previous value; a null manager publishes null.
                 navInfo.value = turnByTurnManager?.readNavInfoFromBundle(msg.data)
             }
