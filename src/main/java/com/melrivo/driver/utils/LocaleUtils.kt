@@ -112,8 +112,7 @@ fun SetLanguage(localeCode: String) {
     // Skips work when the locale already matches, so recomposition does not reapply it.
     if (configuration.locale != locale) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val localeManager = LocaleListCompat.forLanguageTags(localeCode)
-            AppCompatDelegate.setApplicationLocales(localeManager)
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(localeCode))
             MelrivoMultiLanguage.getInstance().setLocale(LocalContext.current, localeCode)
         } else {
             Locale.setDefault(locale)

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
             override suspend fun emit(value: ApiState<UserModel>) {
                 // Every upstream state yields exactly one emission, so loading and failure emit
                 // false rather than being skipped.
-                val mappedValue = (value as? ApiState.Success)?.data?.isBlocked ?: false
-                collector.emit(mappedValue)
+                collector.emit((value as? ApiState.Success)?.data?.isBlocked ?: false)
             }
         }
