@@ -32,6 +32,28 @@ import com.melrivo.driver.utils.preferences.AppPreferenceProvider
 import com.melrivo.driver.utils.responses.ApiState
 import com.melrivo.driver.utils.sendDriverAnalyticsEvent
 import com.melrivo.driveranalytics.data.InAppNavigationEventType
+import androidx.compose.runtime.State
+import com.melrivo.driver.data.model.CancelTripReasonsModel
+import kotlinx.coroutines.delay
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.app.inappnavigation.InAppNavigation
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.melrivo.driver.data.enums.ActiveTripScreenActionEvent
+import com.melrivo.driver.ui.activities.home.screens.status.active_trips.screen.model.ActiveTripMapProperties
+import com.melrivo.driver.ui.activities.home.screens.status.active_trips.screen.model.NavigationOrMapViewProperties
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import android.Manifest
+import com.melrivo.driver.data.model.trip.LocationAddressProperties
+import com.melrivo.driver.utils.extensions.isNetworkAvailable
+import com.melrivo.driver.utils.permissions.RequestMultiplePermissions
+import com.melrivo.driver.utils.permissions.Permissions
 
 // Connects the active trip view models to their side effects and hands the screen state to the layout.
 @Composable
@@ -283,4 +305,249 @@ fun ActiveTripScreen(
         activeTripViewModel = viewModel,
         context = context
     )
+}
+
+// Navigation data counts as missing only when every value still holds its empty default.
+internal fun isNavigationDataAvailable(
+    currentImageId: State<Int?>,
+    currentStepName: State<String?>,
+    timeToCurrentStepSeconds: State<String?>,
+    timeToFinalStepSeconds: State<String?>,
+    distanceToFinalStepSeconds: State<String?>,
+): Boolean {
+    // A null time or distance string also differs from its default, so it alone makes this true.
+    val hasData =
+        currentImageId.value != null || timeToCurrentStepSeconds.value != "0 sec" || timeToFinalStepSeconds.value != "0 sec" || distanceToFinalStepSeconds.value != "0 km" || !currentStepName.value.isNullOrBlank()
+    return hasData
+}
+
+suspend fun handleChatStatus(
+    viewModel: ActiveTripViewModel,
+    context: Context,
+    chatStatus: ChatStatus,
+    tripState: String?,
+) {
+    when (chatStatus) {
+        ChatStatus.CHAT_CONNECTING -> {
+            delay(500)
+            val response = viewModel.createRoomChat()
+            // A null room leaves the chat in CHAT_CONNECTION_FAILED; nothing here retries.
+            if (response == null) {
+                viewModel.updateChatStatus(ChatStatus.CHAT_CONNECTION_FAILED)
+            } else {
+                startTheChatConversation(context, response, viewModel)
+                delay(500)
+                // Success is reported only after the conversation has been started.
+                viewModel.updateChatStatus(ChatStatus.CHAT_CONNECTION_SUCCESS)
+            }
+        }
+
+        ChatStatus.CHAT_CONNECTION_SUCCESS -> {
+            // Once the trip state is "STARTED", a successful connection is reset to
+            // CHAT_NOT_CONNECTED.
+            if (tripState == "STARTED") viewModel.updateChatStatus(ChatStatus.CHAT_NOT_CONNECTED)
+        }
+
+        else -> Unit
+    }
+}
+
+
+fun handleCallTripCancelAPI(
+    isSubscriber: Boolean,
+    type: String,
+    country: String,
+    viewModel: ActiveTripViewModel,
+) {
+    // Subscribers are sent as the "B2B" audience, everyone else as "B2C".
+    val details = CancelTripReasonsModel.CancelTripReasonsDetails(
+        category = if (isSubscriber) "B2B" else "B2C",
+        type = type,
+        entity = "YA_GO_DRIVER",
+        country = country
+    )
+    viewModel.getCancelTripReasons(details)
+}
+
+
+internal fun getSwipeTitle(isMainBottomSheetExpanded: Boolean): Int {
+    val title = if (isMainBottomSheetExpanded) R.string.swipe_down else R.string.swipe_up
+    return title
+}
+
+// Scrolls the route pager to the page that matches the current trip status and stop.
+fun handlePagerIndicator(
+    tripStatus: String,
+    activeTripViewModel: ActiveTripViewModel,
+    routePagerState: PagerState,
+    coroutineScope: CoroutineScope
+) {
+    val status = tripStatus
+    // scrollToPage is a suspend call, so the scroll runs in a coroutine on the given scope.
+    coroutineScope.launch {
+        // Statuses other than these leave the pager where it is.
+        when (status) {
+            "STARTED" -> {
+                val multiStopCurrentTripItem = activeTripViewModel.getMultiStopCurrentTripItem()
+                // A null item counts as a single-stop ride whose last stop is not finished.
+                val isMultiStopRide = multiStopCurrentTripItem?.isMultiStopRide == true
+                val isLastStop = multiStopCurrentTripItem?.isLastStopAlreadyFinished == true
+                val isContinueShown = multiStopCurrentTripItem?.isContinueNextDestinationAlreadyShown == true
+
+                if (isMultiStopRide && isLastStop.not()) {
+                    // The stop number is used directly as the page index: stop 2 with 4 pages
+                    // opens page 2, while stop 4 with 4 pages is out of range and falls back to
+                    // page 0.
+                    val currentStopNumber = multiStopCurrentTripItem?.displayStopNumber ?: 1
+                    val inAppEnabled = activeTripViewModel.appPreferenceProvider.isInAppPermissionEnabled
+
+                    // With in-app permission enabled, a multi-stop ride always shows page 0.
+                    if (currentStopNumber < routePagerState.pageCount && !inAppEnabled) {
+                        routePagerState.scrollToPage(currentStopNumber)
+                    } else {
+                        routePagerState.scrollToPage(0)
+                    }
+                } else if (isLastStop && isContinueShown) {
+                    // This branch and the one below both end on the last page.
+                    routePagerState.scrollToPage(routePagerState.pageCount - 1)
+                } else {
+                    routePagerState.scrollToPage(routePagerState.pageCount - 1)
+                }
+            }
+            "ACCEPTED", "DRIVER_ARRIVED" -> {
+                routePagerState.scrollToPage(0)
+            }
+        }
+    }
+}
+
+// Shows in-app navigation when it is enabled, otherwise the active trip map.
+@Composable
+internal fun NavigationOrMapView(
+    properties: NavigationOrMapViewProperties,
+    sharedViewModel: SharedModuleViewModel,
+    onAction: (ActiveTripScreenActionEvent) -> Unit,
+    context: Context
+) {
+    if (checkNavigationEnabled(properties.showInAppNavigation, properties.inAppFeatureFlag, properties.tripPickup, properties.tripDestination, context)) {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(bottom = 120.dp)
+        ) {
+            // A point is built only when both lat and lng are present; otherwise it stays null.
+            val originLatLng = properties.tripPickup?.lat?.let { lat ->
+                properties.tripPickup.lng?.let { lng ->
+                    LatLng(lat, lng)
+                }
+            }
+
+            val destinationLatLng = properties.tripDestination?.lat?.let { lat ->
+                properties.tripDestination.lng?.let { lng ->
+                    LatLng(lat, lng)
+                }
+            }
+
+            val currentLatLng = properties.currentLat?.let { lat ->
+                properties.currentLng?.let { lng ->
+                    LatLng(lat, lng)
+                }
+            }
+
+            // Navigation is drawn only when pickup, destination and the current position are all
+            // known; otherwise the padded Box stays empty.
+            if(originLatLng != null && destinationLatLng != null && currentLatLng != null) {
+                InAppNavigation(
+                    tripStatus = properties.tripStatus,
+                    isFollowed = properties.isFollowEnabled,
+                    currentLatLng = currentLatLng,
+                    pickupLatLng = originLatLng,
+                    destinationLatLng = destinationLatLng,
+                    context = LocalContext.current,
+                    sharedViewModel = sharedViewModel
+                )
+            }
+        }
+    } else {
+        // Without trip data or a map view, this branch draws nothing.
+        if (properties.activeTrip.data != null && properties.mapView != null) {
+            val mapProperties = ActiveTripMapProperties(
+                mapView = properties.mapView,
+                activeTrip = properties.activeTrip,
+                tripStatus = properties.tripStatus,
+                showTripAcceptPolyLine = properties.showTripAcceptPolyLine,
+                navigateMarker = properties.navigateMarker,
+                currentDriverLocation = properties.currentDriverLocation
+            )
+            // The callbacks are remembered per onAction, so recompositions reuse the same lambdas
+            // unless onAction changes.
+            ActiveTripMap(
+                context = LocalContext.current,
+                activeTripMapProperties = mapProperties,
+                onShowTripAcceptPolyLineChange = remember(onAction) { { enabled: Boolean -> onAction(ActiveTripScreenActionEvent.ShowTripAcceptPolyLineChange(enabled)) } },
+                onNavigateMarkerChange = remember(onAction) { { enabled: Boolean -> onAction(ActiveTripScreenActionEvent.NavigateMarkerChange(enabled)) } },
+                onMapMarkerClickListener = remember(onAction) { { marker: Marker? -> marker?.let { onAction(ActiveTripScreenActionEvent.MapMarkerClickListener(it)) } } },
+            )
+        }
+    }
+}
+
+@Composable
+fun CheckPermissionsAndInternet(
+    currentLocationRequest: Boolean,
+    onInternetDialogStateChange: (Boolean) -> Unit,
+    onCurrentLocationRequestChange: (Boolean) -> Unit,
+    onAction: (ActiveTripScreenActionEvent) -> Unit,
+    driverId: String
+) {
+    // Permissions are requested only while this flag is true.
+    if (currentLocationRequest) {
+        RequestMultiplePermissions(
+            permissions = listOf(
+                Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ), driverId = driverId,
+            permissionGranted = {
+                val context = LocalContext.current
+                if (!context.isNetworkAvailable()) {
+                    // With no network only the internet dialog opens, and PermissionGranted is not
+                    // sent. The request flag is still cleared below.
+                    onInternetDialogStateChange(true)
+                } else {
+                    onAction(ActiveTripScreenActionEvent.PermissionGranted)
+                }
+                onCurrentLocationRequestChange(false)
+            },
+            permissionPermanentlyDenied = {
+                onAction(ActiveTripScreenActionEvent.PermissionPermanentlyDenied)
+            },
+            permissionDialogDismissListener = {
+                onCurrentLocationRequestChange(false)
+            }
+        )
+    }
+}
+
+
+
+fun callGetDriverAddressApi(viewModel: ActiveTripViewModel, marker: Marker) {
+    // The location is sent as "latitude,longitude" with no space, for example "36.75,3.06".
+    viewModel.getDriverLocationAddress(
+        marker,
+        "${viewModel.getUserLocation().latitude},${viewModel.getUserLocation().longitude}"
+    )
+}
+
+fun checkNavigationEnabled(
+    showInAppNavigation: Boolean,
+    inAppFeatureFlag: Boolean,
+    tripPickup: LocationAddressProperties?,
+    tripDestination: LocationAddressProperties?,
+    context: Context
+): Boolean {
+    // Either a pickup or a destination is enough. The location permission is read at each call, so
+    // the result follows the current grant state.
+    return showInAppNavigation && inAppFeatureFlag && ((tripPickup != null || tripDestination != null)) &&
+            with(Permissions) { Permissions.Location.isPermissionGranted(context) }
+
 }
