@@ -15,8 +15,6 @@ import androidx.compose.ui.unit.dp
 import com.melrivo.driver.data.model.PagerLocationModel
 import com.melrivo.driver.utils.preferences.AppPreferenceProvider
 
-import unnamed.ItineraryCard
-
 /**
  * Composable function to display a horizontal pager for itinerary locations.
  *

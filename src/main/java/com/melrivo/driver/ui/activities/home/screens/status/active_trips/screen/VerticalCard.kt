@@ -1,4 +1,4 @@
-package unnamed
+package com.melrivo.driver.ui.activities.home.screens.status.active_trips.screen
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
