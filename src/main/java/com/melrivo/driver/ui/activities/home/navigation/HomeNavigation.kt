@@ -155,22 +155,22 @@ fun HomeNavigation(
 
         composable(route = MoreNavigation.Language.route) {
 
-           HomeNavigationKt_HomeNavigation_2_11(appPreferenceProvider, navController)(this, it)
+           LanguageContent(appPreferenceProvider, navController)(this, it)
 
         }
         composable(route = MoreNavigation.Performance.route) {
 
-           HomeNavigationKt_HomeNavigation_2_12(navController)(this, it)
+           PerformanceContent(navController)(this, it)
 
         }
         composable(route = MoreNavigation.DriverPerks.route) {
 
-           HomeNavigationKt_HomeNavigation_2_13(navController, appPreferenceProvider)(this, it)
+           DriverPerksContent(navController, appPreferenceProvider)(this, it)
 
         }
         composable(route = MoreNavigation.DriverPerkDetail.route) {
 
-          HomeNavigationKt_HomeNavigation_2_14(navController)(this, it)
+          PerkDetailContent(navController)(this, it)
 
         }
         // Query parameters may be omitted when navigating, so amount and paymentId then fall back
@@ -222,9 +222,9 @@ private val tabArgument: NavArgumentBuilder.() -> Unit = {
     type = NavType.IntType
     defaultValue = 0
 }
-private val amountArgument: NavArgumentBuilder.() -> Unit = HomeNavigationKt_HomeNavigation_2_15
-private val paymentIdArgument: NavArgumentBuilder.() -> Unit = HomeNavigationKt_HomeNavigation_2_16
-private val filterTripIdArgument: NavArgumentBuilder.() -> Unit = HomeNavigationKt_HomeNavigation_2_15
+private val amountArgument: NavArgumentBuilder.() -> Unit = NullableStringArgument
+private val paymentIdArgument: NavArgumentBuilder.() -> Unit = PaymentIdArgument
+private val filterTripIdArgument: NavArgumentBuilder.() -> Unit = NullableStringArgument
 
 // A trip passed as JSON (see AssetParamTypeTrip); history details may be opened without one.
 private val tripHistoryDataArgument: NavArgumentBuilder.() -> Unit = {

@@ -11,7 +11,7 @@ import com.melrivo.driver.utils.preferences.AppPreferenceProvider
  * Content for the language destination. Both parameters are ignored, so the screen gets no route
  * arguments from the back stack entry.
  */
-internal class HomeNavigationKt_HomeNavigation_2_11(
+internal class LanguageContent(
     private val appPreferenceProvider: AppPreferenceProvider,
     private val navController: NavHostController
 ) {

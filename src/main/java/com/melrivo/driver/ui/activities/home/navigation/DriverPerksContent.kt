@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.melrivo.driver.ui.activities.home.screens.profile.screen.perks.DriverPerksScreen
 import com.melrivo.driver.utils.preferences.AppPreferenceProvider
 
-internal class HomeNavigationKt_HomeNavigation_2_13(
+internal class DriverPerksContent(
     private val navController: NavHostController,
     private val appPreferenceProvider: AppPreferenceProvider
 ) {
@@ -18,7 +18,7 @@ internal class HomeNavigationKt_HomeNavigation_2_13(
     ) {
         // A new handler is built on each recomposition. It holds only the controller and the
         // provider, so it keeps no state between calls.
-        val onClickEvent = HomeNavigationKt_HomeNavigation_2_13_1(navController, appPreferenceProvider)
+        val onClickEvent = DriverPerksClickHandler(navController, appPreferenceProvider)
         // The first parameter keeps its default value.
         DriverPerksScreen { event -> onClickEvent(event) }
     }

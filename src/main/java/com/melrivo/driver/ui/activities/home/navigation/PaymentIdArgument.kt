@@ -4,7 +4,7 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
 // Nullable string navigation argument, null by default.
-internal object HomeNavigationKt_HomeNavigation_2_16 : Function1<NavArgumentBuilder, Unit> {
+internal object PaymentIdArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
         // Makes the argument optional: a route that leaves it out gets null.
         builder.nullable = true

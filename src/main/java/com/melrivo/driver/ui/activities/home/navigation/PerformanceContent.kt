@@ -10,7 +10,7 @@ import com.melrivo.driver.ui.activities.home.screens.profile.screen.driver_perfo
  * Content for the performance destination. The scope and back stack entry are ignored, and only
  * navController is passed on.
  */
-internal class HomeNavigationKt_HomeNavigation_2_12(private val navController: NavHostController) {
+internal class PerformanceContent(private val navController: NavHostController) {
     @Composable
     operator fun invoke(
         p1: AnimatedContentScope,

@@ -8,7 +8,7 @@ import com.melrivo.driver.utils.preferences.AppPreferenceProvider
 import com.melrivo.driver.utils.sendDriverAnalyticsEvent
 import com.melrivo.driveranalytics.data.DriverPerksEventType
 
-internal class HomeNavigationKt_HomeNavigation_2_13_1(
+internal class DriverPerksClickHandler(
     private val navController: NavHostController,
     private val appPreferenceProvider: AppPreferenceProvider
 ) : Function1<PerksScreenClickEvent, Unit> {

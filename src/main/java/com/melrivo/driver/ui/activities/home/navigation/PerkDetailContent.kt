@@ -10,7 +10,7 @@ import com.melrivo.driver.ui.activities.home.screens.profile.screen.perks.detail
  * Content for the perk detail destination. Its parameters are ignored, and only navController
  * reaches the screen.
  */
-internal class HomeNavigationKt_HomeNavigation_2_14(private val navController: NavHostController) {
+internal class PerkDetailContent(private val navController: NavHostController) {
     @Composable
     operator fun invoke(
         p1: AnimatedContentScope,
