@@ -13,8 +13,8 @@ internal class DriverPerksContent(
 ) {
     @Composable
     operator fun invoke(
-        p1: AnimatedContentScope,
-        p2: NavBackStackEntry,
+        animatedContentScope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
     ) {
         // A new handler is built on each recomposition. It holds only the controller and the
         // provider, so it keeps no state between calls.

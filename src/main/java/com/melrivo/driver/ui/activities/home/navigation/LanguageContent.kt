@@ -17,8 +17,8 @@ internal class LanguageContent(
 ) {
     @Composable
     operator fun invoke(
-        p1: AnimatedContentScope,
-        p2: NavBackStackEntry
+        animatedContentScope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
     ) {
         LanguageScreen(
             appPreferenceProvider = appPreferenceProvider,

@@ -13,8 +13,8 @@ import com.melrivo.driver.ui.activities.home.screens.profile.screen.driver_perfo
 internal class PerformanceContent(private val navController: NavHostController) {
     @Composable
     operator fun invoke(
-        p1: AnimatedContentScope,
-        p2: NavBackStackEntry
+        animatedContentScope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
     ) {
         DriverPerformanceScreen(navController = navController)
     }

@@ -13,8 +13,8 @@ import com.melrivo.driver.ui.activities.home.screens.profile.screen.perks.detail
 internal class PerkDetailContent(private val navController: NavHostController) {
     @Composable
     operator fun invoke(
-        p1: AnimatedContentScope,
-        p2: NavBackStackEntry
+        animatedContentScope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
     ) {
         PerkDetailScreen(navController = navController)
     }
