@@ -82,8 +82,7 @@ fun StatusLayoutSheetContent(
     } else if (permissionToAsk != null) {
         // This requires the composition's LocalContext to be a HomeActivity. Any other context
         // throws ClassCastException here.
-        val context = LocalContext.current as HomeActivity
-        context.AskNotGrantedPermissions(
+        (LocalContext.current as HomeActivity).AskNotGrantedPermissions(
             modifier = Modifier.padding(bottom = 65.dp),
             permissions = permissionToAsk,
             onResult = remember(onAction) {

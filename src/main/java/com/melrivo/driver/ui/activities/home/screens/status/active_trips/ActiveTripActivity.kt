@@ -291,8 +291,7 @@ class ActiveTripActivity : Hilt_ActiveTripActivity() {
      * configured before subscribing, because setLocationCallback reads locationRequest as it is.
      */
     fun checkGpsStatus() {
-        val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val statusOfGPS = manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        val statusOfGPS = (getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)
         logd("GPS_STATUS", "GPS status is = $statusOfGPS")
         if (!statusOfGPS) {
             openGoogleGpsDialog()

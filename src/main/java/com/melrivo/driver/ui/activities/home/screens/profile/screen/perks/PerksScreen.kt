@@ -69,8 +69,7 @@ fun DriverPerksScreen(
             is PerksState.Success -> {
                 // state.value is an interface getter, so the when branch cannot smart-cast it and
                 // the explicit cast is needed.
-                val list = (state.value as PerksState.Success).perks
-                PerksContent(list) {
+                PerksContent((state.value as PerksState.Success).perks) {
                     onEvent.invoke(PerksScreenClickEvent.GoToPerkDetails(it))
                 }
             }

@@ -371,8 +371,7 @@ fun handleCallTripCancelAPI(
 
 
 internal fun getSwipeTitle(isMainBottomSheetExpanded: Boolean): Int {
-    val title = if (isMainBottomSheetExpanded) R.string.swipe_down else R.string.swipe_up
-    return title
+    return if (isMainBottomSheetExpanded) R.string.swipe_down else R.string.swipe_up
 }
 
 // Scrolls the route pager to the page that matches the current trip status and stop.
