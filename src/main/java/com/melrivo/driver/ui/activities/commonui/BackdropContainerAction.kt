@@ -1,6 +1,6 @@
 package com.melrivo.driver.ui.activities.commonui
 
 /**
- * A no-op action that is private and therefore visible only within this file.
+ * A no-op action, the default onDismiss of BackdropContainer.
  */
 internal val backdropContainerAction : () -> Unit = {}

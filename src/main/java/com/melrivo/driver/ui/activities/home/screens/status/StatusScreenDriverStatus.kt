@@ -32,9 +32,9 @@ import kotlinx.coroutines.launch
 
 // This file holds one part of the top-level status-screen functions. It covers
 // permission-driven driver status changes, lifecycle observation, and trip progress handling.
-// Members used here but declared elsewhere:
-// private suspend fun handleActiveTripProgress(statusViewModel: StatusViewModel, tripId: String, state: MutableState<Boolean>, context: Context)
-// private fun handlePendingTripConnection(statusViewModel: StatusViewModel, tripData: ActiveTrip, state: MutableState<Boolean>, tripId: String)
+// Members used here but declared in StatusScreenObservers.kt:
+// internal suspend fun handleActiveTripProgress(statusViewModel: StatusViewModel, tripId: String, state: MutableState<Boolean>, context: Context)
+// internal fun handlePendingTripConnection(statusViewModel: StatusViewModel, tripData: ActiveTrip, state: MutableState<Boolean>, tripId: String)
 
 internal fun hideNewPerksSheet(
     coroutineScope: CoroutineScope,
