@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
 // This file holds one part of the top-level status-screen functions. It covers
 // permission-driven driver status changes, lifecycle observation, and trip progress handling.
 // Members used here but declared in StatusScreenObservers.kt:
-// internal suspend fun handleActiveTripProgress(statusViewModel: StatusViewModel, tripId: String, state: MutableState<Boolean>, context: Context)
-// internal fun handlePendingTripConnection(statusViewModel: StatusViewModel, tripData: ActiveTrip, state: MutableState<Boolean>, tripId: String)
+// internal suspend fun handleActiveTripProgress(statusViewModel: StatusViewModel, tripId: String, driverOnlineStatus: MutableState<Boolean>, context: Context)
+// internal fun handlePendingTripConnection(statusViewModel: StatusViewModel, tripData: ActiveTrip, driverOnlineStatus: MutableState<Boolean>, tripId: String)
 
 internal fun hideNewPerksSheet(
     coroutineScope: CoroutineScope,

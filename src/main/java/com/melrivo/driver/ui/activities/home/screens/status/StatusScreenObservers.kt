@@ -26,10 +26,10 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun handleActiveTripProgress(statusViewModel: StatusViewModel,
                                      tripId: String,
-                                     isTripCompletedMap: MutableState<Boolean>,
+                                     driverOnlineStatus: MutableState<Boolean>,
                                      context: Context) {
-    if(!isTripCompletedMap.value) {
-        isTripCompletedMap.value = true
+    if(!driverOnlineStatus.value) {
+        driverOnlineStatus.value = true
     }
     // Requests a connection only when the trip status socket is inactive, so repeated calls don't
     // issue duplicate connects.
@@ -51,7 +51,7 @@ internal suspend fun handleActiveTripProgress(statusViewModel: StatusViewModel,
 
 internal fun handlePendingTripConnection(statusViewModel: StatusViewModel,
                                 tripData:ActiveTrip,
-                                isTripCompletedMap: MutableState<Boolean>,
+                                driverOnlineStatus: MutableState<Boolean>,
                                 tripId: String) {
     // Runs only when no assignment data has arrived and the assign socket is inactive.
     if (statusViewModel.assignSocketData.value == null) {
@@ -69,8 +69,8 @@ internal fun handlePendingTripConnection(statusViewModel: StatusViewModel,
                 statusViewModel.setTripStatusSocketState(SocketConnectStates.EventConnectSocket(tripId))
                 statusViewModel.getTripSummary(tripId)
                 statusViewModel.submitTripReceiveAcknowledgement(tripId)
-                if(!isTripCompletedMap.value) {
-                    isTripCompletedMap.value = true
+                if(!driverOnlineStatus.value) {
+                    driverOnlineStatus.value = true
                 }
                 statusViewModel.getLocationSerMessageQueue().setArrivalTime(System.currentTimeMillis())
                 // Both values are in milliseconds, giving a 15-second acceptance window from
