@@ -71,13 +71,13 @@ fun ActiveTripNavigation(
                 type = NavType.StringType
             }
         )) {
-            val trip2 = it.arguments?.getParcelable<Trip.Trips>("data")
+            val trip = it.arguments?.getParcelable<Trip.Trips>("data")
             val filterTripId = it.arguments?.getString("filterTripId")
             // Renders only when a trip or a non-empty filterTripId arrived; with neither, the
             // destination stays blank. An id alone gets an empty Trip.Trips.
-            if (trip2 != null || filterTripId.isNullOrEmpty().not()) {
+            if (trip != null || filterTripId.isNullOrEmpty().not()) {
                 TripHistoryDetailScreen(
-                    tripData = trip2 ?: Trip.Trips(),
+                    tripData = trip ?: Trip.Trips(),
                     filterTripId = filterTripId,
                     appPreferenceProvider = appPreferenceProvider,
                     navController = navHostController
