@@ -388,8 +388,7 @@ internal fun HistoryTab(
         return if (s.isNullOrBlank()) null else {
             // Keeps only the text before the first "T" or "." (either case), so a full timestamp
             // reduces to its date part before parsing with server2_DF.
-            val s1 = s.split("T", ".", ignoreCase = true).first()
-            DateFormats.server2_DF.parse(s1,
+            DateFormats.server2_DF.parse(s.split("T", ".", ignoreCase = true).first(),
                 LocalConfiguration.current.locale
             )
         }
