@@ -162,7 +162,7 @@ class EditProfileViewModel @Inject constructor(
         }
     }
 
-    fun getUserProfile_2() = viewModelScope.launch {
+    fun getUserProfile() = viewModelScope.launch {
         getUserProfileUseCase().collect {
             // The response goes through checkResponse before collectors of userProfile see it.
             checkResponse(it)

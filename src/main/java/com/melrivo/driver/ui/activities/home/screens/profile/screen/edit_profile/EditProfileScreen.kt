@@ -68,7 +68,7 @@ fun EditProfileScreen(
 
     // Fetch data and initialize on first launch
     LaunchedEffect(Unit) {
-        model.getUserProfile_2()
+        model.getUserProfile()
         model.getAppData()
         // collect never returns while the screen is shown, so both fetch calls must stay above it;
         // code placed after it in this effect would not run. Keyed on Unit, the effect runs once
