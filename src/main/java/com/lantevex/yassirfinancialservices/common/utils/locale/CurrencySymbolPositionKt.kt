@@ -8,14 +8,12 @@ import java.util.Locale
  * Returns symbol position, based on [Locale]
  */
 internal fun Locale.getCurrencySymbolPosition(): CurrencySymbolPosition {
-  val decimalFormat = NumberFormat.getCurrencyInstance(this) as DecimalFormat
-  val pattern = decimalFormat.toPattern()
+  val pattern = (NumberFormat.getCurrencyInstance(this) as DecimalFormat).toPattern()
   // RTL isn't ambiguous, if we have it in pattern, it means it is on the right side and vice versa
   val isOnTheLeftSide = isRtl(pattern) xor hasSymbolAtStart(pattern)
-  val hasSpace = hasSpace(pattern)
   return CurrencySymbolPosition(
     isOnLeftSide = isOnTheLeftSide,
-    hasSpace = hasSpace
+    hasSpace = hasSpace(pattern)
   )
 }
 

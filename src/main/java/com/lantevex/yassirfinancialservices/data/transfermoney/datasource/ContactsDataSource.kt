@@ -43,8 +43,7 @@ class ContactsDataSource @Inject constructor(
     }
 
     private fun getCursor(): Cursor? {
-        val contentUri = Phone.CONTENT_URI
-        return contentResolver.query(contentUri, projection, selection, null, null)
+        return contentResolver.query(Phone.CONTENT_URI, projection, selection, null, null)
     }
 
     private fun String.toPhoneNumberModel(): PhoneNumber {

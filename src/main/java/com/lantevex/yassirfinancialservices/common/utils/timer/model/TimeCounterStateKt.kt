@@ -6,6 +6,5 @@ import java.time.format.DateTimeFormatter
 fun TimeCounterState.TimeLeft.getValueAsString(pattern: String = "mm:ss"): String {
     // ofSecondOfDay throws from 86400 seconds up; "mm:ss" hides any hours.
     val localTime = LocalTime.ofSecondOfDay(seconds)
-    val formatter = DateTimeFormatter.ofPattern(pattern)
-    return formatter.format(localTime)
+    return DateTimeFormatter.ofPattern(pattern).format(localTime)
 }

@@ -129,8 +129,7 @@ public fun TextFieldWithPlaceholder(
  */
 @Composable
 private fun TextUnit.toDp(): Dp {
-	val density = LocalDensity.current
-	return with(density) { this@toDp.toDp() }
+	return with(LocalDensity.current) { this@toDp.toDp() }
 }
 
 // PREVIEW

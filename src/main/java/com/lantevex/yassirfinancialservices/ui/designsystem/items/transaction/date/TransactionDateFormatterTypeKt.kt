@@ -57,8 +57,7 @@ private fun Instant.toArabicDateWithYears(): String {
     val date = LocalDateTime.ofInstant(this, ZoneId.systemDefault())
     // The trailing "a" adds the Arabic AM/PM marker after the 24-hour time.
     val DATE_FORMAT = "dd MMM yyyy, HH:mm:ss a"
-    val sdf: DateTimeFormatter = DateTimeFormatter.ofPattern(DATE_FORMAT, Locale("ar"))
-    return date.format(sdf)
+    return date.format(DateTimeFormatter.ofPattern(DATE_FORMAT, Locale("ar")))
 }
 
 private fun Instant.toDateWithYears(context: Context): String {
