@@ -154,7 +154,7 @@ class P2PViewModel @AssistedInject constructor(
     fun onNoteChanged(value: String): Unit? {
         val currentState = state.value as? P2PState.Idle ?: return null
         // A note longer than 140 characters is ignored and the previous note is kept.
-        if (value.length <= 140) {
+        if (value.length <= MAX_NOTE_LENGTH) {
             state.value = currentState.copy(note = value)
         }
         return Unit

@@ -13,6 +13,7 @@ import com.lantevex.yassirfinancialservices.domain.transaction.usecase.GetTransa
 import com.lantevex.yassirfinancialservices.domain.user.model.UserName
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserBalanceUseCase
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsUseCase
+import com.lantevex.yassirfinancialservices.screen.home.ui.HomeDefaults
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.Instant
 import javax.inject.Inject
@@ -94,7 +95,7 @@ class AgentHomeViewModel @Inject constructor(
     }
 
     private fun updateLatestTransactions() = viewModelScope.launch {
-        when (val userTransactions = getTransactions(5)) {
+        when (val userTransactions = getTransactions(HomeDefaults.LatestTransactionsLimit)) {
             is ApiResult.Success -> updateTransactionsView(userTransactions.value)
             is ApiResult.WalletLocked -> onWalletLocked(userTransactions.until)
             is ApiResult.Unauthorized -> events.send(AgentHomeEvent.Unauthorized)

@@ -14,6 +14,7 @@ import com.lantevex.yassirfinancialservices.domain.user.model.UserName
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserBalanceUseCase
 import com.lantevex.yassirfinancialservices.domain.user.usecase.GetUserDetailsUseCase
 import com.lantevex.yassirfinancialservices.domain.user.usecase.IsFirstP2PEntryForUserUseCase
+import com.lantevex.yassirfinancialservices.screen.home.ui.HomeDefaults
 import java.time.Instant
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -76,7 +77,7 @@ class CustomerHomeViewModel @Inject constructor(
     }
 
     private fun updateLatestTransactions() = viewModelScope.launch {
-        getTransactions(limit = 5).apply {
+        getTransactions(limit = HomeDefaults.LatestTransactionsLimit).apply {
             if (this is ApiResult.Success) updateTransactionsView(value)
             if (this is ApiResult.WalletLocked) onWalletLocked(until)
             if (this is ApiResult.NoInternet) onNoInternet()
