@@ -49,7 +49,7 @@ fun CodeInput(
     isEnabled: Boolean = true,
     clearCode: Boolean = false,
     autoFocus: Boolean = true,
-    codeLength: Int = 4,
+    codeLength: Int = CodeInputDefaults.LENGTH,
     spaceBetweenCodeCells: Dp = MelrivoTheme.spacing.s,
     hint: AnnotatedString = AnnotatedString(""),
     onHintClick: () -> Unit = {},
@@ -105,7 +105,7 @@ fun CodeInput(
         // Keyed on Unit, so this runs once while autoFocus stays true. The first cell is focused
         // after 300 ms.
         LaunchedEffect(Unit) {
-            delay(300)
+            delay(CodeInputDefaults.SHOW_KEYBOARD_DELAY_IN_MILLIS)
             presenter.onFocusChange(0, true)
         }
     }

@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.times
 import androidx.compose.ui.unit.dp
 
 import com.melrivo.android.melrivo_design_system.designsystem.components.util.phone.convertArabicToEuropeanNumbers
+import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.CodeInputDefaults.EMPTY
 import com.lantevex.yassirfinancialservices.ui.designsystem.inputs.CodeType
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -62,7 +63,7 @@ internal class CodeInputPresenter(
         // Only a filled last cell keeps the focus; otherwise the previous cell is cleared and focused.
         if (index != mutableCodeFields.size - 1 || index == mutableCodeFields.size - 1 &&
             removedValue != null &&
-            removedValue == -1
+            removedValue == EMPTY
         ) {
             // For example, with 4 cells and cell 2 empty and focused, one press clears cell 1 and
             // focuses it.
@@ -140,7 +141,7 @@ internal class CodeInputPresenter(
 
     internal fun handlePastedCode(pastedValue: String, codeFilled: (String) -> Unit) {
         val totalEmptyFilledValues =
-            _codeFields.value.count { it.value.enteredNumber == -1 }
+            _codeFields.value.count { it.value.enteredNumber == EMPTY }
         // The paste is rejected whole if it is longer than the number of empty cells or holds a
         // non-digit; with 6 cells and 2 filled, up to 4 digits fit.
         if (pastedValue.length > totalEmptyFilledValues || pastedValue.any { !it.isDigit() }) return
@@ -150,7 +151,7 @@ internal class CodeInputPresenter(
         // order.
         pastedValue.toList().forEach { digit ->
             val emptyIndex = mutableCodeFields.values.indexOfFirst {
-                it.enteredNumber == -1
+                it.enteredNumber == EMPTY
             }
             mutableCodeFields[emptyIndex] = mutableCodeFields.setEnteredNumberAt(
                 index = emptyIndex,
