@@ -14,6 +14,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 
+import com.lantevex.yassirfinancialservices.domain.user.usecase.OTP_CODE_LENGTH
 import com.lantevex.yassirfinancialservices.ui.components.common.GenericTitleWithDescription
 import com.lantevex.yassirfinancialservices.ui.components.onboarding.OnboardingCloseIcon
 import com.lantevex.yassirfinancialservices.ui.designsystem.R
@@ -62,7 +63,7 @@ fun OtpContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = MelrivoTheme.spacing.l, vertical = MelrivoTheme.spacing.xl),
-            codeLength = 6,
+            codeLength = OTP_CODE_LENGTH,
             hint = hint ?: AnnotatedString(""),
             resetErrorState = onResetError,
             onCodeFilled = onCodeFilled,
