@@ -89,16 +89,16 @@ fun CustomerTopUpScreen(customerInfo: CustomerInfo) {
         is CustomerTopUpState.Idle -> {
             // A delegated `state` property cannot be smart-cast, so each branch reads it once more
             // with an explicit cast.
-            val s = state as CustomerTopUpState.Idle
+            val idleState = state as CustomerTopUpState.Idle
             CustomerTopUpContent(
                 customerInfo = customerInfo,
-                amount = s.amount.input,
+                amount = idleState.amount.input,
                 onAmountChange = { viewModel.onAmountChanged(it) },
-                currencyCode = s.amount.currency.code,
-                currentBalance = s.balance.format(),
-                isError = s.hintType?.isError ?: false,
-                hint = s.hintType?.let { getHint(it) },
-                nextEnabled = s.isNextEnabled,
+                currencyCode = idleState.amount.currency.code,
+                currentBalance = idleState.balance.format(),
+                isError = idleState.hintType?.isError ?: false,
+                hint = idleState.hintType?.let { getHint(it) },
+                nextEnabled = idleState.isNextEnabled,
                 onBackRequest = { navController.popBackStack() },
                 onTopUpWalletClick = {
                     viewModel.logEvent(AnalyticsEvent.AgentTopUpNowClick)
