@@ -223,13 +223,13 @@ fun askPermission(item: Permissions,
             )
             // Request code 1024 marks the overlay settings result, separate from 1025 for
             // notification settings.
-            ActivityCompat.startActivityForResult(activity, intent, 1024, null)
+            ActivityCompat.startActivityForResult(activity, intent, PermissionsActivity.DRAW_OVER_APPS_REQUEST_CODE, null)
         }
     } else if (item == Permissions.Notification
         && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
         val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
             .putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
-        ActivityCompat.startActivityForResult(activity, intent, 1025, null)
+        ActivityCompat.startActivityForResult(activity, intent, PermissionsActivity.NOTIFICATION_PERMISSION_REQUEST_CODE, null)
     }else {
         activity.requestPermission.launch(item.permissionsList.toTypedArray())
     }
