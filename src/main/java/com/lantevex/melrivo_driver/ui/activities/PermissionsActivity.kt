@@ -66,10 +66,9 @@ class PermissionsActivity : Hilt_PermissionsActivity() {
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         // Handle permission request result
-        val value = permissions.values.all { it } // All permissions granted
         // Advances even on denial; the flag only says whether every permission was granted. An
         // empty result map also counts as granted, because all() on no values is true.
-        appViewModel.nextPermissionScreen(value)
+        appViewModel.nextPermissionScreen(permissions.values.all { it })
         // List equality checks both content and order, so analytics only fire when exactly the
         // location permissions were requested, in that order.
         if (permissions.keys.toList() == Permissions.Location.permissionsList) {
