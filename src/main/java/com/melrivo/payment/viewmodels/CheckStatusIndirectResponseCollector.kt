@@ -6,6 +6,7 @@ import com.melrivo.payment.enums.CodeStatus
 import com.melrivo.payment.extentions.localizedString
 import com.melrivo.payment.models.PaymentResponse
 import com.melrivo.payment.models.YError
+import com.melrivo.payment.utils.Constants
 import com.melrivo.payment.utils.ErrorHandler
 import com.melrivo.payment.utils.EspressoIdlingResource
 import com.melrivo.payment.utils.Event
@@ -23,8 +24,8 @@ internal class CheckStatusIndirectResponseCollector(
         EspressoIdlingResource.decrement()
 
         // Status codes 1 and 9 are polled again, up to 5 times
-        if ((value.statusResponse?.REMOTE_STATUS_CODE?.toInt() == 1) ||
-            (value.statusResponse?.REMOTE_STATUS_CODE?.toInt() == 9)
+        if ((value.statusResponse?.REMOTE_STATUS_CODE?.toInt() == Constants.SATIM_ORDER_REGISTERED_NOT_PAID_OFF) ||
+            (value.statusResponse?.REMOTE_STATUS_CODE?.toInt() == Constants.SATIM_REQUEST_PENDING)
         ) {
             // The counter allows five extra polls. Once it reaches 5, the pending response falls
             // through and is handled as final.

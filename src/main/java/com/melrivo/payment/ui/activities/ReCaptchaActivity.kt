@@ -14,6 +14,7 @@ import com.google.android.gms.safetynet.SafetyNet
 import com.melrivo.payment.R
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.databinding.ActivityReCaptchaBinding
+import com.melrivo.payment.enums.CodeStatus
 import com.melrivo.payment.models.SuccessScreenData
 import com.melrivo.payment.utils.EventObserver
 import com.melrivo.payment.viewmodels.BaseViewModel
@@ -131,7 +132,7 @@ class ReCaptchaActivity : AppCompatActivity(), MelrivoPay.CustomKoinComponent {
             // Only status code 2 opens the success screen. A null or any other code leaves this
             // screen as it is.
             val intent: Intent? = when (it.REMOTE_STATUS_CODE?.toInt()) {
-                2 -> Intent(this, SuccessPaymentActivity::class.java).apply {
+                CodeStatus.SUCCESSFULLY.code -> Intent(this, SuccessPaymentActivity::class.java).apply {
                     putExtra(
                         "status_response_key", SuccessScreenData(
                             it.AMOUNT,

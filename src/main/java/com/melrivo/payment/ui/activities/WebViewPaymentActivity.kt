@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.melrivo.payment.R
 import com.melrivo.payment.MelrivoPay
 import com.melrivo.payment.databinding.ActivityWebViewPaymentBinding
+import com.melrivo.payment.enums.CodeStatus
 import com.melrivo.payment.enums.PaymentMode
 import com.melrivo.payment.models.SuccessScreenData
 import com.melrivo.payment.ui.fragments.bottomsheets.EpayVerificationBottomSheet
@@ -136,7 +137,7 @@ class WebViewPaymentActivity : AppCompatActivity(),
         })
 
         viewModel.paymentStatusEvent.observe(this, EventObserver {
-            if (it.REMOTE_STATUS_CODE?.toInt() == 2) {
+            if (it.REMOTE_STATUS_CODE?.toInt() == CodeStatus.SUCCESSFULLY.code) {
                 val successData = SuccessScreenData(
                     amount = it.AMOUNT,
                     currencyCode = it.CURRENCY?.code,
