@@ -62,8 +62,7 @@ internal fun Editable.setOnSelectionChangedListener(listener: ((selection: Selec
  * characters is ignored.
  */
 internal fun Spannable.setSpanSafely(span: Any, start: Int, end: Int, flag: Int = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) {
-    val textLenght = this.length
-    if (start < 0 || start > end || end > textLenght) {
+    if (start < 0 || start > end || end > this.length) {
         return
     } else {
         this.setSpan(span, start, end, flag)

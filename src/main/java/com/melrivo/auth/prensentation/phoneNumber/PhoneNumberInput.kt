@@ -470,8 +470,7 @@ class PhoneNumberInput @JvmOverloads constructor(
     }
 
     private fun isValidNumber(phoneNumber: Phonenumber.PhoneNumber): Boolean {
-        val phoneUtil = PhoneNumberUtil.getInstance()
-        return phoneUtil.isValidNumber(phoneNumber)
+        return PhoneNumberUtil.getInstance().isValidNumber(phoneNumber)
     }
 
     fun showKeyboard() {
