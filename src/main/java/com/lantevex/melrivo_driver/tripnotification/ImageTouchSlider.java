@@ -101,7 +101,7 @@ public class ImageTouchSlider extends RelativeLayout implements View.OnTouchList
 		mImage.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.circle_balck));
 		mImage.setOnTouchListener(this);
 
-		bgSliderDrawable = (Drawable) this.getResources().getDrawable(R.drawable.oval_dark);
+		bgSliderDrawable = this.getResources().getDrawable(R.drawable.oval_dark);
 		
 		WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
 		Display display = wm.getDefaultDisplay();
@@ -115,7 +115,7 @@ public class ImageTouchSlider extends RelativeLayout implements View.OnTouchList
 		// 540 − 110 = 430.
 		float width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, getResources().getDisplayMetrics());
 
-		imagePosition = ((int)mScreenWidthInPixel/2) - ((int)width/2);
+		imagePosition = (mScreenWidthInPixel/2) - ((int)width/2);
 		
 		RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)mImage.getLayoutParams();
 		lp.leftMargin = imagePosition;
