@@ -197,11 +197,11 @@ class MainActivity @Inject constructor() : Hilt_MainActivity() {
                                 Intent(
                                     this@MainActivity,
                                     SecondStepRegisterActivity::class.java,
-                                ).also { bundle ->
+                                ).also { registerIntent ->
                                     resData.urlOnBoarding?.let { url ->
                                         appPreferenceProvider.onBoardingUrl = url
                                     }
-                                    startActivity(bundle)
+                                    startActivity(registerIntent)
                                     finish()
                                 }
                             }
