@@ -143,7 +143,7 @@ class MainActivity @Inject constructor() : Hilt_MainActivity() {
             viewModel.getAppUpdate.collect {
                 when (it) {
                     is ApiState.Success -> {
-                        isAppUpdateAvailable(it.data)
+                        handleAppUpdate(it.data)
                     }
 
                     is ApiState.Failure -> {
@@ -251,7 +251,7 @@ class MainActivity @Inject constructor() : Hilt_MainActivity() {
         }
     }
 
-    private fun isAppUpdateAvailable(appUpdateResponse: AppUpdateModel.Response) {
+    private fun handleAppUpdate(appUpdateResponse: AppUpdateModel.Response) {
         // Only the two popup commands show the dialog; a null action or any other command ends the
         // update step.
         when (appUpdateResponse.action?.command) {
