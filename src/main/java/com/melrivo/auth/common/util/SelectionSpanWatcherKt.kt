@@ -1,1 +1,0 @@
-package com.melrivo.auth.common.util
