@@ -1,342 +1,368 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+import com.lantevex.yassirfinancialservices.ui.designsystem.R
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.getButtonState
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.getColorKeysForState
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.resolvers.toButtonColors
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.tokens.icononly.IconOnlyButtonStyle
+import com.lantevex.yassirfinancialservices.ui.designsystem.buttons.internal.tokens.icononly.IconOnlyButtonStyleTokens
+import com.lantevex.yassirfinancialservices.ui.designsystem.colors.MelrivoColorScheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
 
 /**
- * These previews form a grid of four button styles (branded, primary, secondary, textual), three
- * sizes and two enabled states, 24 in all. Each style keeps the same order: Default, Large, Small,
- * with disabled before enabled. A new style or size should be added as a full matching set so the
- * grid stays complete. The functions are private, so they are visible only inside this file and
- * exist only for the IDE preview pane.
+ * Circular icon-only button whose size, icon size and state colours all come from style. iconSize,
+ * when given, overrides style.iconSize for both the icon and the spinner.
  */
-@Preview
 @Composable
-private fun BrandedDefaultDisabledPreview() {
-    // Every preview fills both icon slots and uses the same label. Neighbouring previews then
-    // differ only in size and enabled state. A button with no icons is never previewed here.
-    MelrivoBrandedButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Default,
-        enabled = false,
-        onClick = {},
-    )
-}
+fun MelrivoIconButton(
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+    iconResId: Int,
+    enabled: Boolean,
+    style: IconOnlyButtonStyle,
+    iconSize: Dp? = null,
+    contentDescription: String? = null,
+    loading: Boolean = false,
+    colors: MelrivoColorScheme = MelrivoTheme.colors
+)  {
+    // Remembered so the same source survives recomposition. It is passed to clickable below, so
+    // presses on the button are what collectIsPressedAsState observes.
+    val interactionSource = remember { MutableInteractionSource() }
+    // Feeds the pressed flag into getButtonState. With indication = null below, the colour change
+    // from this state is the only visual press feedback.
+    val isPressed by interactionSource.collectIsPressedAsState()
 
-/**
- * Apart from enabled = true, this takes the same arguments as the preview above. Keeping each pair
- * otherwise identical means any visual difference comes only from the enabled state.
- */
-@Preview
-@Composable
-private fun BrandedDefaultEnabledPreview() {
-    MelrivoBrandedButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Default,
-        enabled = true,
-        onClick = {},
-    )
-}
+    val state = getButtonState(enabled, isPressed)
+    // Cached per state, style and colour scheme, so passing a new style or colour scheme resolves
+    // the colours again.
+    val buttonColors = remember(state, style, colors) { style.stateColors.getColorKeysForState(state).toButtonColors(colors) }
 
-@Preview
-@Composable
-private fun BrandedLargeDisabledPreview() {
-    MelrivoBrandedButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Large,
-        enabled = false,
-        onClick = {},
-    )
-}
-
-@Preview
-@Composable
-private fun BrandedLargeEnabledPreview() {
-    MelrivoBrandedButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Large,
-        enabled = true,
-        onClick = {},
-    )
-}
-
-@Preview
-@Composable
-private fun BrandedSmallDisabledPreview() {
-    MelrivoBrandedButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Small,
-        enabled = false,
-        onClick = {},
-    )
-}
-
-@Preview
-@Composable
-private fun BrandedSmallEnabledPreview() {
-    MelrivoBrandedButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Small,
-        enabled = true,
-        onClick = {},
-    )
+    // Modifier order matters. size fixes the bounds, and clip comes before background so the fill
+    // is circular. The border is drawn with the same CircleShape, and clickable is last so it
+    // covers the clipped circle.
+    Box(
+        modifier = modifier
+            .size(style.buttonSize)
+            .clip(CircleShape)
+            .background(buttonColors.backgroundColor)
+            .border(1.dp, buttonColors.outlineColor, CircleShape)
+            .clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = enabled,
+                role = Role.Button,
+                onClick = onClick
+            ),
+        contentAlignment = Alignment.Center
+    ) {
+        // loading only swaps the content and does not touch enabled. Clickability and state
+        // colours depend on enabled and press alone.
+        if (loading) {
+            // Uses the same size as the icon so the layout does not shift when loading toggles. It
+            // is tinted with titleColor, not iconColor.
+            CircularProgressIndicator(
+                modifier = Modifier.size(iconSize ?: style.iconSize),
+                color = buttonColors.titleColor
+            )
+        } else {
+            // A null contentDescription makes the icon decorative. The Box still carries
+            // Role.Button, so accessibility relies on the caller supplying a description.
+            Icon(
+                painter = painterResource(id = iconResId),
+                contentDescription = contentDescription,
+                modifier = Modifier.size(iconSize ?: style.iconSize),
+                tint = buttonColors.iconColor
+            )
+        }
+    }
 }
 
 /**
- * The primary set repeats the branded combinations in the same order, so previews at matching
- * positions can be compared across styles.
+ * These previews cover every style family (Primary, Secondary, Textual, Branded) at large, default
+ * and small sizes, each enabled and disabled. Pressed and loading states are not previewed.
  */
-@Preview
 @Composable
-private fun PrimaryDefaultDisabledPreview() {
-    MelrivoPrimaryButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Default,
-        enabled = false,
+@Preview
+fun PrimaryLargeEnabledPreview() {
+    MelrivoIconButton(
         onClick = {},
-    )
-}
-
-@Preview
-@Composable
-private fun PrimaryDefaultEnabledPreview() {
-    MelrivoPrimaryButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Default,
+        iconResId = R.drawable.commerce_food,
         enabled = true,
-        onClick = {},
+        style = IconOnlyButtonStyleTokens.Primary.large
     )
 }
 
-@Preview
 @Composable
-private fun PrimaryLargeDisabledPreview() {
-    MelrivoPrimaryButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Large,
+@Preview
+fun PrimaryLargeDisabledPreview() {
+    MelrivoIconButton(
+        onClick = {},
+        iconResId = R.drawable.commerce_food,
         enabled = false,
-        onClick = {},
+        style = IconOnlyButtonStyleTokens.Primary.large
     )
 }
 
-@Preview
 @Composable
-private fun PrimaryLargeEnabledPreview() {
-    MelrivoPrimaryButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Large,
+@Preview
+fun PrimaryDefaultEnabledPreview() {
+    MelrivoIconButton(
+        onClick = {},
+        iconResId = R.drawable.commerce_food,
         enabled = true,
-        onClick = {},
+        style = IconOnlyButtonStyleTokens.Primary.default
     )
 }
 
-@Preview
 @Composable
-private fun PrimarySmallDisabledPreview() {
-    MelrivoPrimaryButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Small,
+@Preview
+fun PrimaryDefaultDisabledPreview() {
+    MelrivoIconButton(
+        onClick = {},
+        iconResId = R.drawable.commerce_food,
         enabled = false,
-        onClick = {},
+        style = IconOnlyButtonStyleTokens.Primary.default
     )
 }
 
-@Preview
 @Composable
-private fun PrimarySmallEnabledPreview() {
-    MelrivoPrimaryButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Small,
+@Preview
+fun PrimarySmallEnabledPreview() {
+    MelrivoIconButton(
+        onClick = {},
+        iconResId = R.drawable.commerce_food,
         enabled = true,
-        onClick = {},
+        style = IconOnlyButtonStyleTokens.Primary.small
     )
 }
 
-/**
- * The secondary set follows the same six-combination order as the sets above.
- */
-@Preview
 @Composable
-private fun SecondaryDefaultDisabledPreview() {
-    MelrivoSecondaryButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Default,
+@Preview
+fun PrimarySmallDisabledPreview() {
+    MelrivoIconButton(
+        onClick = {},
+        iconResId = R.drawable.commerce_food,
         enabled = false,
-        onClick = {},
+        style = IconOnlyButtonStyleTokens.Primary.small
     )
 }
 
-@Preview
 @Composable
-private fun SecondaryDefaultEnabledPreview() {
-    MelrivoSecondaryButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Default,
+@Preview
+fun SecondaryLargeEnabledPreview() {
+    MelrivoIconButton(
+        onClick = {},
+        iconResId = R.drawable.commerce_food,
         enabled = true,
-        onClick = {},
+        style = IconOnlyButtonStyleTokens.Secondary.large
     )
 }
 
-@Preview
 @Composable
-private fun SecondaryLargeDisabledPreview() {
-    MelrivoSecondaryButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Large,
+@Preview
+fun SecondaryLargeDisabledPreview() {
+    MelrivoIconButton(
+        onClick = {},
+        iconResId = R.drawable.commerce_food,
         enabled = false,
-        onClick = {},
+        style = IconOnlyButtonStyleTokens.Secondary.large
     )
 }
 
-@Preview
 @Composable
-private fun SecondaryLargeEnabledPreview() {
-    MelrivoSecondaryButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Large,
+@Preview
+fun SecondaryDefaultEnabledPreview() {
+    MelrivoIconButton(
+        onClick = {},
+        iconResId = R.drawable.commerce_food,
         enabled = true,
-        onClick = {},
+        style = IconOnlyButtonStyleTokens.Secondary.default
     )
 }
 
-@Preview
 @Composable
-private fun SecondarySmallDisabledPreview() {
-    MelrivoSecondaryButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Small,
+@Preview
+fun SecondaryDefaultDisabledPreview() {
+    MelrivoIconButton(
+        onClick = {},
+        iconResId = R.drawable.commerce_food,
         enabled = false,
-        onClick = {},
+        style = IconOnlyButtonStyleTokens.Secondary.default
     )
 }
 
-@Preview
 @Composable
-private fun SecondarySmallEnabledPreview() {
-    MelrivoSecondaryButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Small,
+@Preview
+fun SecondarySmallEnabledPreview() {
+    MelrivoIconButton(
+        onClick = {},
+        iconResId = R.drawable.commerce_food,
         enabled = true,
-        onClick = {},
+        style = IconOnlyButtonStyleTokens.Secondary.small
     )
 }
 
-/**
- * The textual set closes the grid with the same six combinations. Its arguments should stay in
- * step with the other styles when a parameter is added.
- */
-@Preview
 @Composable
-private fun TextualDefaultDisabledPreview() {
-    MelrivoTextualButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Default,
+@Preview
+fun SecondarySmallDisabledPreview() {
+    MelrivoIconButton(
+        onClick = {},
+        iconResId = R.drawable.commerce_food,
         enabled = false,
-        onClick = {},
+        style = IconOnlyButtonStyleTokens.Secondary.small
     )
 }
 
-@Preview
 @Composable
-private fun TextualDefaultEnabledPreview() {
-    MelrivoTextualButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Default,
+@Preview
+fun TextualLargeEnabledPreview() {
+    MelrivoIconButton(
+        onClick = {},
+        iconResId = R.drawable.commerce_food,
         enabled = true,
-        onClick = {},
+        style = IconOnlyButtonStyleTokens.Textual.large
     )
 }
 
-@Preview
 @Composable
-private fun TextualLargeDisabledPreview() {
-    MelrivoTextualButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Large,
+@Preview
+fun TextualLargeDisabledPreview() {
+    MelrivoIconButton(
+        onClick = {},
+        iconResId = R.drawable.commerce_food,
         enabled = false,
-        onClick = {},
+        style = IconOnlyButtonStyleTokens.Textual.large
     )
 }
 
-@Preview
 @Composable
-private fun TextualLargeEnabledPreview() {
-    MelrivoTextualButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Large,
+@Preview
+fun TextualDefaultEnabledPreview() {
+    MelrivoIconButton(
+        onClick = {},
+        iconResId = R.drawable.commerce_food,
         enabled = true,
-        onClick = {},
+        style = IconOnlyButtonStyleTokens.Textual.default
     )
 }
 
-@Preview
 @Composable
-private fun TextualSmallDisabledPreview() {
-    MelrivoTextualButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Small,
+@Preview
+fun TextualDefaultDisabledPreview() {
+    MelrivoIconButton(
+        onClick = {},
+        iconResId = R.drawable.commerce_food,
         enabled = false,
-        onClick = {},
+        style = IconOnlyButtonStyleTokens.Textual.default
     )
 }
 
-@Preview
 @Composable
-private fun TextualSmallEnabledPreview() {
-    MelrivoTextualButton(
-        text = "Continue",
-        leadingIcon = Icons.Filled.Add,
-        trailingIcon = Icons.Filled.Add,
-        size = ButtonSize.Small,
-        enabled = true,
+@Preview
+fun TextualSmallEnabledPreview() {
+    MelrivoIconButton(
         onClick = {},
+        iconResId = R.drawable.commerce_food,
+        enabled = true,
+        style = IconOnlyButtonStyleTokens.Textual.small
+    )
+}
+
+@Composable
+@Preview
+fun TextualSmallDisabledPreview() {
+    MelrivoIconButton(
+        onClick = {},
+        iconResId = R.drawable.commerce_food,
+        enabled = false,
+        style = IconOnlyButtonStyleTokens.Textual.small
+    )
+}
+
+@Composable
+@Preview
+fun BrandedLargeEnabledPreview() {
+    MelrivoIconButton(
+        onClick = {},
+        iconResId = R.drawable.commerce_food,
+        enabled = true,
+        style = IconOnlyButtonStyleTokens.Branded.large
+    )
+}
+
+@Composable
+@Preview
+fun BrandedLargeDisabledPreview() {
+    MelrivoIconButton(
+        onClick = {},
+        iconResId = R.drawable.commerce_food,
+        enabled = false,
+        style = IconOnlyButtonStyleTokens.Branded.large
+    )
+}
+
+@Composable
+@Preview
+fun BrandedDefaultEnabledPreview() {
+    MelrivoIconButton(
+        onClick = {},
+        iconResId = R.drawable.commerce_food,
+        enabled = true,
+        style = IconOnlyButtonStyleTokens.Branded.default
+    )
+}
+
+@Composable
+@Preview
+fun BrandedDefaultDisabledPreview() {
+    MelrivoIconButton(
+        onClick = {},
+        iconResId = R.drawable.commerce_food,
+        enabled = false,
+        style = IconOnlyButtonStyleTokens.Branded.default
+    )
+}
+
+@Composable
+@Preview
+fun BrandedSmallEnabledPreview() {
+    MelrivoIconButton(
+        onClick = {},
+        iconResId = R.drawable.commerce_food,
+        enabled = true,
+        style = IconOnlyButtonStyleTokens.Branded.small
+    )
+}
+
+@Composable
+@Preview
+fun BrandedSmallDisabledPreview() {
+    MelrivoIconButton(
+        onClick = {},
+        iconResId = R.drawable.commerce_food,
+        enabled = false,
+        style = IconOnlyButtonStyleTokens.Branded.small
     )
 }
