@@ -17,6 +17,7 @@ internal fun MelrivoColorScheme.updateColorSchemeFrom(other: MelrivoColorScheme)
     surfaceNeutralHigh = other.surfaceNeutralHigh
     surfaceNeutralHighAlternative = other.surfaceNeutralHighAlternative
     surfaceNeutralHighTertiary = other.surfaceNeutralHighTertiary
+    surfaceNeutralOverlay = other.surfaceNeutralOverlay
 
     // Primary and secondary surfaces
     surfacePrimaryDefault = other.surfacePrimaryDefault
@@ -47,6 +48,10 @@ internal fun MelrivoColorScheme.updateColorSchemeFrom(other: MelrivoColorScheme)
     surfaceInfoAlternative = other.surfaceInfoAlternative
     surfaceInfoContainer = other.surfaceInfoContainer
     surfaceInfoContainerAlt = other.surfaceInfoContainerAlt
+    surfaceOrangeDefault = other.surfaceOrangeDefault
+    surfaceOrangeAlternative = other.surfaceOrangeAlternative
+    surfaceOrangeContainer = other.surfaceOrangeContainer
+    surfaceOrangeContainerAlt = other.surfaceOrangeContainerAlt
 
     // Neutral label colors
     labelNeutralDefault = other.labelNeutralDefault
@@ -69,6 +74,8 @@ internal fun MelrivoColorScheme.updateColorSchemeFrom(other: MelrivoColorScheme)
     labelInfoAlternative = other.labelInfoAlternative
     labelWarning = other.labelWarning
     labelWarningAlternative = other.labelWarningAlternative
+    labelOrange = other.labelOrange
+    labelOrangeAlternative = other.labelOrangeAlternative
 
     // Outline variants
     outlineDefault = other.outlineDefault
@@ -83,4 +90,5 @@ internal fun MelrivoColorScheme.updateColorSchemeFrom(other: MelrivoColorScheme)
     // Any color added to MelrivoColorScheme needs its own line in this function. Otherwise it keeps
     // its old value after the update, while every other color changes.
     outlineWarning = other.outlineWarning
+    outlineOrange = other.outlineOrange
 }
