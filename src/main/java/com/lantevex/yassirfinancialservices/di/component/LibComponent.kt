@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import com.melrivo.analytics.MelrivoAnalyticsEventApi
 import com.melrivo.link_handler.LinkHandler
+import com.lantevex.yassirfinancialservices.common.annotations.InvitationLink
 import com.lantevex.yassirfinancialservices.di.module.AnalyticsModule
 import com.lantevex.yassirfinancialservices.di.module.AndroidModule
 import com.lantevex.yassirfinancialservices.di.module.CoroutineModule
@@ -80,7 +81,7 @@ internal interface LibComponent {
             @BindsInstance application: Application,
             @BindsInstance melrivoTokenProvider: MelrivoAuthTokenProvider,
             @BindsInstance melrivoWalletBaseUrl: String,
-            @BindsInstance invitationLink: String,
+            @BindsInstance @InvitationLink invitationLink: String,
             @BindsInstance locale: Locale,
             @BindsInstance interceptors: Set<Interceptor>,
         ): LibComponent
