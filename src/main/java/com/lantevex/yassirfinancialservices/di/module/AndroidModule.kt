@@ -11,6 +11,9 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.lantevex.yassirfinancialservices.common.annotations.AppVersion
+import com.lantevex.yassirfinancialservices.common.annotations.HostPackageName
+import com.lantevex.yassirfinancialservices.common.annotations.LibVersion
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -75,9 +78,11 @@ internal object AndroidModule {
      * Unscoped: re-read from the context on each injection.
      */
     @Provides
+    @HostPackageName
     fun providePackageName(context: Context): String = context.packageName
 
     @Provides
+    @AppVersion
     fun provideAppVersion(context: Context): String {
         return with(context) {
             // Any failure from getPackageInfo yields an empty string instead of an exception.
@@ -98,5 +103,6 @@ internal object AndroidModule {
      * Fixed literal, so it changes only when edited here.
      */
     @Provides
+    @LibVersion
     fun provideLibraryVersion(): String = "1.0.2"
 }

@@ -1,6 +1,7 @@
 package com.lantevex.yassirfinancialservices.data.support.mapper
 
 import android.os.Build
+import com.lantevex.yassirfinancialservices.common.annotations.LibVersion
 import com.lantevex.yassirfinancialservices.domain.support.model.SupportTicketDetails
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
 import java.text.DateFormat
@@ -9,7 +10,7 @@ import javax.inject.Inject
 import zendesk.support.CreateRequest
 
 class SupportRequestMapper @Inject constructor(
-    private val walletVersion: String
+    @LibVersion private val walletVersion: String
 ) {
     /**
      * Uses the device's default locale and time zone.

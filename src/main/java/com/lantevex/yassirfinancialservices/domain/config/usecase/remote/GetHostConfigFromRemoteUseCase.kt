@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.domain.config.usecase.remote
 
+import com.lantevex.yassirfinancialservices.common.annotations.HostPackageName
 import com.lantevex.yassirfinancialservices.domain.config.model.remote.RemoteConfig
 import com.lantevex.yassirfinancialservices.domain.config.model.remote.RemoteHostConfig
 import javax.inject.Inject
@@ -10,7 +11,7 @@ const val SAMPLE_APP_ID = "com.lantevex.yassirfinancialservices.sample"
 const val WALLET_SAMPLE_APP_ID = "com.lantevex.yassirfinancialservices.walletsample"
 
 class GetHostConfigFromRemoteUseCase @Inject constructor(
-        private val packageName: String
+        @HostPackageName private val packageName: String
 ) {
     /**
      * Uses substring checks, not equality, so package names with a suffix still match. Any other

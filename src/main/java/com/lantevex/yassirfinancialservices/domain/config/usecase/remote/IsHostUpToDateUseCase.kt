@@ -1,9 +1,10 @@
 package com.lantevex.yassirfinancialservices.domain.config.usecase.remote
 
+import com.lantevex.yassirfinancialservices.common.annotations.AppVersion
 import javax.inject.Inject
 
 class IsHostUpToDateUseCase @Inject constructor(
-        private val hostVersion: String
+        @AppVersion private val hostVersion: String
 ) {
     /**
      * A host version equal to the minimum counts as up to date.
