@@ -72,7 +72,7 @@ fun PrivacyPolicySettingsScreen() {
             PrivacyPolicySettingsContent(
                 onBackClick = { navController.popBackStack() },
                 privacyPolicy = state.value,
-                onRetry = { viewModel.fetchPrivacyPolicy() }
+                onRetry = { viewModel.onRetry() }
             )
         }
         else -> Unit
