@@ -56,8 +56,9 @@ class PrivacyPolicyViewModel @Inject constructor(
     }
 
     /**
-     * Neither this nor fetchPrivacyPolicy resets the state to Loading, so a retry keeps showing
-     * the previous Failure until its result arrives.
+     * This does not reset the state to Loading, so a retry keeps showing the previous Failure
+     * until its result arrives. fetchPrivacyPolicy does, so a refetched, equal link still reloads
+     * the reader.
      */
     fun acceptPrivacyPolicy(): Job = viewModelScope.launch {
         confirmPrivacyPolicy()
@@ -69,6 +70,7 @@ class PrivacyPolicyViewModel @Inject constructor(
     fun onRetry(): Job = if (privacyPolicy == null) fetchPrivacyPolicy() else acceptPrivacyPolicy()
 
     fun fetchPrivacyPolicy(): Job = viewModelScope.launch {
+        _privacyPolicyLoadingStateFlow.value = LoadingState.Loading
         getPrivacyPolicyUseCase(language)
             .onSuccess { onPrivacyPolicyReceived(privacyPolicy = it) }
             .onFailure(::showFailure)
