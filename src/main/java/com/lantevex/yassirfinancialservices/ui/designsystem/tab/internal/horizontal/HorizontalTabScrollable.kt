@@ -79,31 +79,26 @@ fun HorizontalTabScrollable(
             state = listState,
             horizontalArrangement = Arrangement.SpaceAround
         ) {
-            // Tabs from index 6 on emit nothing but still count in tabs.size, which the indicator
-            // receives.
             itemsIndexed(tabs) { index, item ->
-                // Only the first six tabs are rendered
-                if (index < 6) {
-                    Row(
-                        modifier = Modifier
-                            .wrapContentWidth()
-                            .weight(1f, false),
-                        horizontalArrangement = Arrangement.Start,
-                        verticalAlignment = Alignment.Top
-                    ) {
-                        // The highlight follows the internal selectedIndex, which starts from
-                        // selectedItemIndex, resets when it changes, and also changes here on click.
-                        MelrivoTabElementScrollable(
-                            onClick = {
-                                onClick(index) // Propagate the click event with the tab's index
-                                selectedIndex = index // Update this composable's internal selected state
-                            },
-                            text = item,
-                            enabled = isEnabled,
-                            isActive = selectedIndex == index,
-                            noIndicator = noIndicator
-                        )
-                    }
+                Row(
+                    modifier = Modifier
+                        .wrapContentWidth()
+                        .weight(1f, false),
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    // The highlight follows the internal selectedIndex, which starts from
+                    // selectedItemIndex, resets when it changes, and also changes here on click.
+                    MelrivoTabElementScrollable(
+                        onClick = {
+                            onClick(index) // Propagate the click event with the tab's index
+                            selectedIndex = index // Update this composable's internal selected state
+                        },
+                        text = item,
+                        enabled = isEnabled,
+                        isActive = selectedIndex == index,
+                        noIndicator = noIndicator
+                    )
                 }
             }
         } // End of LazyRow
