@@ -1,7 +1,19 @@
 package com.lantevex.yassirfinancialservices.ui.designsystem
 
 import android.net.Uri
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.lantevex.yassirfinancialservices.domain.transaction.model.Transaction
+import com.lantevex.yassirfinancialservices.ui.designsystem.colors.internal.updateColorSchemeFrom
+import com.lantevex.yassirfinancialservices.ui.designsystem.colors.theme.dark.experimentalDarkColorScheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.colors.theme.light.defaultLightColorScheme
+import com.lantevex.yassirfinancialservices.ui.designsystem.tab.internal.horizontal.HorizontalTabScrollable
+import com.lantevex.yassirfinancialservices.ui.designsystem.theme.MelrivoTheme
 import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.toListItemTransactionStatus
 import com.lantevex.yassirfinancialservices.ui.components.transactionitem.internal.toListItemTransactionType
 import com.lantevex.yassirfinancialservices.ui.designsystem.input.internal.email.DefaultEmailValidator
@@ -20,6 +32,11 @@ import com.lantevex.yassirfinancialservices.ui.designsystem.listitem.model.Trans
 import com.lantevex.yassirfinancialservices.module.MelrivoWalletModule
 import com.lantevex.yassirfinancialservices.module.ui.MelrivoWalletActivity
 import com.lantevex.yassirfinancialservices.ui.notifications.channel.WalletNotificationFactory
+import com.melrivo.driver.clickableNode
+import com.melrivo.driver.layOut
+import com.melrivo.driver.resumeComposeFrames
+import com.melrivo.driver.roots
+import com.melrivo.driver.texts
 import com.melrivo.stubs.keystore.AndroidKeyStoreProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +45,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -111,5 +129,38 @@ class WalletUiRulesTest {
         val first = factory.createViewActivityIntent(details, MelrivoWalletActivity::class)
         factory.createViewActivityIntent(Uri.parse("yassirwallet://transactions"), MelrivoWalletActivity::class)
         assertEquals(details, shadowOf(first).savedIntent.getParcelableExtra("melrivo_wallet_deeplink", Uri::class.java))
+    }
+
+    @Test
+    fun aLightSchemeUpdatedFromTheDarkOneTakesEveryDarkColor() {
+        val scheme = defaultLightColorScheme()
+        val dark = experimentalDarkColorScheme()
+        scheme.updateColorSchemeFrom(dark)
+        // toString names all the scheme's colors, the orange ones and the overlay among them.
+        assertEquals(dark.toString(), scheme.toString())
+    }
+
+    @Test
+    fun aSeventhScrollableTabIsShownAndSelectable() {
+        resumeComposeFrames()
+        var clicked = -1
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            MelrivoTheme(defaultLightColorScheme()) {
+                HorizontalTabScrollable(0, (1..7).map { "Tab $it" }, onClick = { clicked = it })
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        layOut(activity)
+        // The row scrolls to its last tab, as a swipe would.
+        val row = roots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        row.config[SemanticsActions.ScrollToIndex].action!!.invoke(6)
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
+        layOut(activity)
+        assertTrue(texts(activity).toString(), texts(activity).contains("Tab 7"))
+        clickableNode(activity, "Tab 7")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(6, clicked)
     }
 }
