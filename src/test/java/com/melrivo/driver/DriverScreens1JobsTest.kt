@@ -25,6 +25,11 @@ import com.launchdarkly.sdk.android.LDClient
 import com.melrivo.driver.ui.activities.home.HomeActivity
 import com.melrivo.driver.ui.activities.home.screens.status.active_trips.ActiveTripActivity
 import com.melrivo.driver.ui.viewmodel.StatusViewModel
+import androidx.lifecycle.viewModelScope
+import com.melrivo.driver.data.model.SubmitReviewModel
+import com.melrivo.driver.ui.viewmodel.ActiveTripViewModel
+import com.melrivo.driver.ui.viewmodel.collectSubmitReview
+import kotlinx.coroutines.launch
 import com.melrivo.driver.utils.background_location.LocationService
 import com.melrivo.driver.utils.feature_flag.FeatureFlag
 import com.melrivo.driver.utils.responses.ApiState
@@ -133,6 +138,18 @@ class DriverScreens1JobsTest : HomeScreensTest() {
         click(trip, "Star 4")
         click(trip, app.getString(R.string.finish))
         assertEquals(4, waitFor { HomeRoutes.reviews[tripId] }.getInt("rating"))
+    }
+
+    @Test
+    fun aReviewWithoutATripIdIsSentOnceForTheActiveTrip() {
+        val tripId = acceptedTrip()
+        val model = ViewModelProvider(activeTrip())[ActiveTripViewModel::class.java]
+        model.viewModelScope.launch {
+            model.collectSubmitReview(SubmitReviewModel.SendReviewDetails("", SubmitReviewModel(SubmitReviewModel.Review(5, null))))
+        }
+        assertEquals(5, waitFor { HomeRoutes.reviews[tripId] }.getInt("rating"))
+        // A second sending would be refused (already reviewed) after the success that ends the screen.
+        waitFor { model.finishScreen.value.takeIf { it } }
     }
 
     @Test
