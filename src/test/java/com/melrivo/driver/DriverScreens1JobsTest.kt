@@ -25,11 +25,19 @@ import com.launchdarkly.sdk.android.LDClient
 import com.melrivo.driver.ui.activities.home.HomeActivity
 import com.melrivo.driver.ui.activities.home.screens.status.active_trips.ActiveTripActivity
 import com.melrivo.driver.ui.viewmodel.StatusViewModel
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import com.melrivo.driver.data.enums.ChatStatus
 import com.melrivo.driver.data.model.SubmitReviewModel
+import com.melrivo.driver.ui.activities.home.screens.status.active_trips.screen.ActiveTripSwipeTitleCollector
+import com.melrivo.driver.ui.activities.home.screens.status.active_trips.screen.model.ActiveTripLayoutProperties
 import com.melrivo.driver.ui.viewmodel.ActiveTripViewModel
 import com.melrivo.driver.ui.viewmodel.collectSubmitReview
+import com.melrivo.driver.ui.viewmodel.states.StatusContract
+import com.melrivo.driver.utils.background_location.model.LocationServiceModel
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import com.melrivo.driver.utils.background_location.LocationService
 import com.melrivo.driver.utils.feature_flag.FeatureFlag
 import com.melrivo.driver.utils.responses.ApiState
@@ -150,6 +158,19 @@ class DriverScreens1JobsTest : HomeScreensTest() {
         assertEquals(5, waitFor { HomeRoutes.reviews[tripId] }.getInt("rating"))
         // A second sending would be refused (already reviewed) after the success that ends the screen.
         waitFor { model.finishScreen.value.takeIf { it } }
+    }
+
+    @Test
+    fun openingTheTripOptionsTitlesTheSheetSwipeDown() {
+        val title = Ref.ObjectRef<String>()
+        val properties = ActiveTripLayoutProperties(null, null, false, LocationServiceModel("0", "0"), false, DRIVER, "trip-1", "",
+            StatusContract.ActiveTripState(), null, false, "ACCEPTED", mutableStateOf(false), ChatStatus.CHAT_CONNECTING, ApiState.Empty,
+            null, null, null, null, null, null, null, mutableStateOf(null), null)
+        val collector = ActiveTripSwipeTitleCollector(app, title, properties)
+        runBlocking { collector.emit(true) }
+        assertEquals(app.getString(R.string.swipe_down), title.element)
+        runBlocking { collector.emit(false) }
+        assertEquals(app.getString(R.string.swipe_up), title.element)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.melrivo.driver.ui.activities.home.screens.status.active_trips.screen
 
+import android.content.Context
 import com.melrivo.driver.R
 import com.melrivo.driver.ui.activities.home.screens.status.active_trips.screen.model.ActiveTripLayoutProperties
 import com.melrivo.driver.utils.sendDriverAnalyticsEvent
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each emitted Boolean to a swipe title and sends an analytics event for true values.
  */
 internal class ActiveTripSwipeTitleCollector(
+    private val context: Context,
     private val swipeTitle: Ref.ObjectRef<String>,
     private val activeTripLayoutProperties: ActiveTripLayoutProperties
 ) : FlowCollector<Boolean> {
@@ -21,7 +23,7 @@ internal class ActiveTripSwipeTitleCollector(
         // Only true sends the OPEN_TRIP_OPTIONS event, with driver and trip ids; false just
         // switches the title.
         if (value) {
-            swipeTitle.element = R.string.swipe_down.toString()
+            swipeTitle.element = context.getString(R.string.swipe_down)
 
             // Analytics event for when the trip options are opened
             sendDriverAnalyticsEvent(
@@ -32,7 +34,7 @@ internal class ActiveTripSwipeTitleCollector(
                 )
             )
         } else {
-            swipeTitle.element = R.string.swipe_up.toString()
+            swipeTitle.element = context.getString(R.string.swipe_up)
         }
     }
 
