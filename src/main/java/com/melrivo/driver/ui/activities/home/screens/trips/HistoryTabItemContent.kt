@@ -1,22 +1,23 @@
 package com.melrivo.driver.ui.activities.home.screens.trips
 
+import android.text.format.DateUtils
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.stringResource
 
+import com.melrivo.driver.R
+import com.melrivo.driver.data.enums.DateFormats
+import com.melrivo.driver.data.enums.DateFormats.Companion.format
 import com.melrivo.driver.data.model.response.Trip
 
 import java.util.Date
-
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 
 class HistoryTabItemContent(
     private val groupedHistoryItems: List<Any?>,
     private val onFraudAlertClick: Function0<Unit>,
     private val onItemClick: Function1<Trip.Trips, Unit>,
-) : Lambda<Unit>(2), Function2<LazyItemScope?, Int, Unit> {
+) : @Composable (LazyItemScope?, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope?,
@@ -41,3 +42,9 @@ class HistoryTabItemContent(
         }
     }
 }
+
+// Today's trips get the localized "today" label; other days the full weekday and date, as HistoryTab shows them.
+@Composable
+private fun historyTabHeaderString(date: Date): String =
+    if (DateUtils.isToday(date.time)) stringResource(id = R.string.today)
+    else DateFormats.EEEEddMMMMyyyy_DF.format(date, LocalConfiguration.current.locale)

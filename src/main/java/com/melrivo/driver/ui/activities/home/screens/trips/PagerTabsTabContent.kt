@@ -9,9 +9,6 @@ import com.melrivo.driver.ui.activities.commonui.BasicText
 import com.melrivo.driver.ui.activities.commonui.model.DefaultTextParams
 import com.melrivo.driver.ui.activities.theme.whiteColor
 
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
-
 /**
  * index must be a valid position in tabList, or the text lookup throws.
  */
@@ -19,7 +16,7 @@ internal class PagerTabsTabContent(
     private val index: Int,
     private val pager: PagerState,
     private val tabList: List<String>,
-) : Lambda<Unit>(1), Function1<ColumnScope, Unit> {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(
         tabScope: ColumnScope,

@@ -5,16 +5,11 @@ import androidx.compose.runtime.Composable
 
 import com.melrivo.driver.data.model.response.ReservationTripsModel
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
-
 class ReservationsTabItemContent(
     private val reservations: List<Any?>,
     private val onReservationsFraudAlertClick: Function0<Unit>,
     private val onReservationsItemClick: Function1<ReservationTripsModel.Trips, Unit>,
-) : Lambda<Unit>(2), Function2<LazyItemScope?, Int, Unit> {
+) : @Composable (LazyItemScope?, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope?,
