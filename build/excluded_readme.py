@@ -12,7 +12,6 @@ PARTS = [  # (path regex, why)
     (r'com/lantevex/yassirfinancialservices/data/user/(ChangeUserPin|GetAgentOnboardingDetails|GetUserOnboardingDetails|GetUserWallet|LogOut|ResetPin)\.kt', 'unused copies of UserRepositoryImpl members that call its private methods'),
     (r'com/lantevex/yassirfinancialservices/ui/designsystem/buttons/internal/MelrivoIconButtonPreviews\.kt', 'only previews of an older button API that nothing calls; their names clash with those of MelrivoIconButton.kt, which holds the composable'),
     (r'com/lantevex/yassirfinancialservices/ui/designsystem/buttons/internal/MelrivoStandardButtonPreviewStubs\.kt', 'empty preview stubs that repeat by name the full previews in MelrivoStandardButton.kt'),
-    (r'com/melrivo/driver/ui/activities/home/screens/trips/(HistoryTabItemContent|ReservationsTabItemContent|PagerTabsTabContent)\.kt', 'decompiled lambda classes repeating the content that TripsScreen and PagerPageContent hold as source; nothing calls them'),
     (r'com/melrivo/driver/ui/activities/home/screens/profile/screen/driver_performance/BottomSheetContentLambda\.kt', 'decompiled composer-level code repeating the sheet of DriverPerformanceScreenLayout; nothing calls it'),
     (r'com/google/android/libraries/(navigation/internal|mapsplatform/transportation)/', 'copies of Navigation/Driver SDK internals built on obfuscated SDK classes that are not in the tree; nothing calls them'),
     (r'', 'does not compile'),
