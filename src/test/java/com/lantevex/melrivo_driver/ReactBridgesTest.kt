@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.react.bridge.Callback
+import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReadableMap
 import com.lantevex.melrivo_driver.helpers.LocaleHelper
 import com.lantevex.melrivo_driver.socket.NativeSocketManager
@@ -25,6 +26,7 @@ import com.melrivo.stubs.sockets.DriverSockets
 import com.melrivo.zendesk.ZendeskModule
 import java.time.Duration
 import java.util.Locale
+import java.util.TimeZone
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,6 +56,7 @@ class ReactBridgesTest {
     private lateinit var backend: StubBackend
     private lateinit var sockets: DriverSockets
     private val locale = Locale.getDefault()
+    private val zone = TimeZone.getDefault()
     private val running = mutableListOf<ServiceController<*>>()
 
     @Before
@@ -70,6 +73,7 @@ class ReactBridgesTest {
         sockets.stop()
         backend.stop()
         Locale.setDefault(locale)
+        TimeZone.setDefault(zone)
     }
 
     @Test
@@ -99,12 +103,15 @@ class ReactBridgesTest {
     @Test
     fun tripOfferIsAcknowledgedSentToJsAndShownOnTheTripScreenWhereSlidingRightAccepts() {
         ShadowSettings.setCanDrawOverlays(true)
+        TimeZone.setDefault(TimeZone.getTimeZone("Africa/Algiers"))
         startAssignSocket()
         sockets.sendOffer("driver-7", offer("trip-1"))
         val screen = waitFor { shadowOf(host).nextStartedActivity }
         assertEquals(NotificationActivity::class.java.name, screen.component?.className)
         assertEquals("trip-1", (host.js.last("onTripReceived") as ReadableMap).getMap("trip")!!.getString("_id"))
         assertEquals("Bearer driver", waitFor { ShellRoutes.receiptOf("trip-1") })
+        NativeSocketManager(host.js, host).startTripActivity(JavaOnlyMap()) // as JS passes an offer on
+        assertEquals("Africa/Algiers", TimeZone.getDefault().id) // the driver's local times stay local
 
         val activity = Robolectric.buildActivity(NotificationActivity::class.java, screen).setup().get()
         assertEquals("Amina B...", activity.findViewById<TextView>(R.id.full_name)!!.text.toString())

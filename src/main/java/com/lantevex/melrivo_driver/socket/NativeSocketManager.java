@@ -45,7 +45,6 @@ import io.socket.client.Socket;
 
 import java.util.Date;
 import java.util.List;
-import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -526,8 +525,6 @@ public class NativeSocketManager extends ReactContextBaseJavaModule implements T
             if (o != null) {
 
                 long now = new Date().getTime();
-                // Changes the process-wide default time zone, not just this call.
-                TimeZone.setDefault(TimeZone.getTimeZone("GMT"));
                 // Without assignedAt, the current epoch millis are used as a string.
                 String assigned_at = o.getString("assignedAt") != null ? o.getString("assignedAt") : String.valueOf(now);
 

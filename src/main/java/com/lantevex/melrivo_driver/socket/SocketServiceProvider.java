@@ -19,7 +19,6 @@ import io.socket.emitter.Emitter;
 import io.socket.engineio.client.EngineIOException;
 
 import java.util.Date;
-import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -187,10 +186,6 @@ public class SocketServiceProvider  extends Service {
                 public void run() {
                     JSONObject obj = (JSONObject)args[0];
                     long now = new Date().getTime();
-                    TimeZone tz = TimeZone.getTimeZone("GMT");
-                    // This changes the default time zone for the whole process, not just for this
-                    // parse.
-                    TimeZone.setDefault(tz);
                     try {
                             String now_str;
                             // Without assigned_at, the current time is used instead, as a string
