@@ -3,6 +3,7 @@ package com.melrivo.payment
 import android.widget.EditText
 import android.widget.TextView
 import com.lantevex.melrivo_driver.ReactHost
+import com.melrivo.payment.models.Card
 import com.melrivo.payment.ui.activities.CardManagementActivity
 import com.melrivo.payment.ui.fragments.bottomsheets.AddCardBottomSheet
 import com.melrivo.payment.ui.fragments.bottomsheets.CardDetailsBottomSheet
@@ -47,5 +48,7 @@ class CardManagementTest : PaymentBridgeTest() {
         module.startManagementMode(ReactHost.JsPromise())
         val cards = Robolectric.buildActivity(CardManagementActivity::class.java, waitFor { shadowOf(screen).nextStartedActivity }).setup().get()
         waitFor(cards.window.decorView) { tapTarget(cards.window.decorView, "VISA •••• 0077") }
+        // A card with no expiry year gives its year as is.
+        assertEquals("0", Card(country = null, last4 = 77, isSaved = true).twoDigitYear())
     }
 }

@@ -36,10 +36,9 @@ data class Card(
     }
 
     /**
-     * Drops the first two digits: 2027 gives "27". A one-digit year, like the default 0, makes
-     * substring throw.
+     * Keeps the last two digits: 2027 gives "27"; a one-digit year, like the default 0, stays as it is.
      */
     fun twoDigitYear(): String {
-        return exp_year.toString().substring(2, exp_year.toString().length)
+        return exp_year.toString().takeLast(2)
     }
 }
