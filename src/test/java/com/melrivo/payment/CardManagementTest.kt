@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.lantevex.melrivo_driver.ReactHost
 import com.melrivo.payment.models.Card
+import com.melrivo.payment.models.PaymentSession
 import com.melrivo.payment.ui.activities.CardManagementActivity
 import com.melrivo.payment.ui.fragments.bottomsheets.AddCardBottomSheet
 import com.melrivo.payment.ui.fragments.bottomsheets.CardDetailsBottomSheet
@@ -48,7 +49,8 @@ class CardManagementTest : PaymentBridgeTest() {
         module.startManagementMode(ReactHost.JsPromise())
         val cards = Robolectric.buildActivity(CardManagementActivity::class.java, waitFor { shadowOf(screen).nextStartedActivity }).setup().get()
         waitFor(cards.window.decorView) { tapTarget(cards.window.decorView, "VISA •••• 0077") }
-        // A card with no expiry year gives its year as is.
+        // The session's name for its card keeps the zeros too; a card with no expiry year gives its year as is.
+        assertEquals("VISA 0077", PaymentSession(paymentMethodCode = "STRIPE", cardBrand = "visa", last4digits = 77).paymentMethodDisplayName)
         assertEquals("0", Card(country = null, last4 = 77, isSaved = true).twoDigitYear())
     }
 }

@@ -111,7 +111,7 @@ data class PaymentSession(
      * or the provider code if neither is known; otherwise the name of the payment method.
      */
     val paymentMethodDisplayName: String?
-        get() = if(paymentMethodCode == "STRIPE" || paymentMethodCode == "PAYZONE") if(last4digits== null && cardBrand== null) (if(paymentMethodCode == "PAYZONE") "PAYZONE" else "STRIPE") else "${cardBrand?.uppercase()} ${last4digits}" else paymentMethodName
+        get() = if(paymentMethodCode == "STRIPE" || paymentMethodCode == "PAYZONE") if(last4digits== null && cardBrand== null) (if(paymentMethodCode == "PAYZONE") "PAYZONE" else "STRIPE") else "${cardBrand?.uppercase()} ${last4digits?.toString()?.padStart(4, '0')}" else paymentMethodName
 
     /**
      * Gets the icon URL of the payment method used in this session.
