@@ -46,6 +46,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
@@ -172,6 +175,23 @@ class StartTest {
         // Android ends a finished screen before the driver's status is back from the server.
         if (optional.isFinishing) opened.removeAt(opened.lastIndex).pause().stop().destroy()
         assertEquals(SecondStepRegisterActivity::class.java.name, nextIntent().component?.className)
+    }
+
+    @Test
+    fun aLeadWhoseStatusCheckFailsAtTheSplashGoesOnToTheSecondStep() {
+        prefs.userToken = signIn(backend, LEAD)
+        prefs.user = UserModel(phone = LEAD, onboardingStatus = "PENDING")
+        val routes = backend.server.dispatcher
+        backend.server.dispatcher = object : Dispatcher() { // the status server is down; the rest answers
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if ("check-onboardinng-status" in request.path.orEmpty()) MockResponse().setResponseCode(503) else routes.dispatch(request)
+        }
+        try {
+            launcher()
+            assertEquals(SecondStepRegisterActivity::class.java.name, nextIntent().component?.className)
+        } finally {
+            backend.server.dispatcher = routes
+        }
     }
 
     @Test

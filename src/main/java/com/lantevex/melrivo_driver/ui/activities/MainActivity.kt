@@ -16,6 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.leanplum.internal.ActionManager
+import com.melrivo.driver.data.enums.ErrorMessages
 import com.melrivo.driver.data.model.AppUpdateModel
 import com.melrivo.driver.data.model.UserModel
 import com.melrivo.driver.ui.activities.home.HomeActivity
@@ -209,6 +210,13 @@ class MainActivity @Inject constructor() : Hilt_MainActivity() {
 
                         is ApiState.Failure -> {
                             logd("DriverStatusApiError", it.msg)
+                            // Like a failed update check, a failed status check goes on: the stored
+                            // user is no approved driver, so the second step opens with the stored
+                            // url. A session the server ended signs out through checkResponse instead.
+                            if (!ErrorMessages.checkError(it.msg)) {
+                                startActivity(Intent(this@MainActivity, SecondStepRegisterActivity::class.java))
+                                finish()
+                            }
                         }
 
                         else -> {
