@@ -105,6 +105,20 @@ class ChatJobsTest : HomeScreensTest() {
         riderRoom.sendMessage(StanzaBuilder.buildMessage().addExtension(ChatStateExtension(ChatState.composing)))
         waitFor { tagged(chat.get(), "TypingAnimationSurfaceId") }
 
+        // The driver typing steadily shows to the rider as composing until two seconds after the last keystroke.
+        val states = LinkedBlockingQueue<Pair<ChatState, Long>>()
+        riderRoom.addMessageListener { m ->
+            if (m.from.resourceOrNull?.toString() == DRIVER) m.extensions.filterIsInstance<ChatStateExtension>().forEach { states.add(it.chatState to System.nanoTime()) }
+        }
+        type(chat.get(), "On")
+        Thread.sleep(1500)
+        val lastKey = System.nanoTime()
+        type(chat.get(), "On my")
+        assertEquals(ChatState.composing, waitFor { states.poll() }.first)
+        val (paused, at) = waitFor { states.poll() }
+        assertEquals(ChatState.paused, paused)
+        assertTrue("paused ${(at - lastKey) / 1_000_000} ms after the last keystroke", at - lastKey >= 2_000_000_000)
+
         // The driver's message reaches the rider and its push notification goes to the backend.
         type(chat.get(), "On my way")
         click(chat.get(), app.getString(R.string.send_message_icon))

@@ -101,20 +101,18 @@ fun UserInput(
             text = it
             sendIconTint = if(it.isBlank()) sendIconUnfocused else sendIconFocused
             if (it.isNotEmpty()) {
+                // Cancels every coroutine launched in this scope, so only the reset queued by the
+                // latest keystroke can clear the flag.
+                coroutineScope.coroutineContext.cancelChildren()
                 // if user is typing and wasn't typing.
                 if (!isTyping) {
-                    // Cancels every coroutine launched in this scope, so no older reset job can
-                    // clear the flag right after typing restarts.
-                    coroutineScope.coroutineContext.cancelChildren()
                     isTyping = true
                     onTypingChanged(true)
                 }
                 // user finished typing
                 coroutineScope.launch {
-                    // Each non-empty change queues its own 2000 ms reset, and those queued while
-                    // already typing stay queued. With keystrokes at 0 s and 1 s, the flag clears
-                    // at 2 s and the second job still calls onTypingChanged(false) at 3 s unless a
-                    // keystroke before then cancels it.
+                    // Each non-empty change replaces the queued reset with its own 2000 ms one, so
+                    // typing is reported stopped 2 s after the last keystroke.
                     delay(2000)
                     onTypingChanged(false)
                     isTyping = false
