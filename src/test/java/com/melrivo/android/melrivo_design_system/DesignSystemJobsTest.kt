@@ -20,6 +20,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.melrivo.android.melrivo_design_system.designsystem.R
+import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.BackdropHeaderItem
+import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.internal.BranevanBackdropHeader
 import com.melrivo.android.melrivo_design_system.designsystem.components.balance.HideableBalance
 import com.melrivo.android.melrivo_design_system.designsystem.components.bottomNavigationBar.BottomNavigationBar
 import com.melrivo.android.melrivo_design_system.designsystem.components.bottomNavigationBar.BottomNavigationBarItem
@@ -188,6 +190,17 @@ class DesignSystemJobsTest {
         assertTrue(SemanticsProperties.Disabled !in trash.config)
         trash.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(1, trashed)
+    }
+
+    @Test
+    fun backdropHeaderKeepsALongTitleClearOfItsButtons() {
+        val title = "A title far wider than the header ".repeat(30)
+        val root = show { BranevanBackdropHeader(BackdropHeaderItem(title = title, onBackClick = {}), onCloseClick = {}) }
+        val all = nodes(root)
+        val text = all.single { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }.boundsInRoot
+        val buttons = all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.map { it.boundsInRoot }
+        assertEquals(2, buttons.size)
+        buttons.forEach { assertFalse("title $text overlaps button $it", text.overlaps(it)) }
     }
 
     private fun show(content: @Composable () -> Unit): ViewRootForTest {

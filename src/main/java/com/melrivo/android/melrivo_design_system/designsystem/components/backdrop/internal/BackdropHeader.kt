@@ -20,6 +20,7 @@ import com.melrivo.android.melrivo_design_system.designsystem.R
 import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.BackdropHeaderItem
 import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.TextualIconButton
 import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.MelrivoButtonSize
+import com.melrivo.android.melrivo_design_system.designsystem.components.buttons.internal.tokens.icononly.IconOnlyButtonSizeTokens
 import com.melrivo.android.melrivo_design_system.designsystem.components.tabs.TabElement
 import com.melrivo.android.melrivo_design_system.designsystem.components.tabs.TabType
 import com.melrivo.android.melrivo_design_system.designsystem.components.tabs.Tabs
@@ -46,9 +47,10 @@ fun BranevanBackdropHeader(
 				size = MelrivoButtonSize.Large
 			)
 		}
-		// Centred on the full Box width whether or not the back and close buttons are shown.
+		// Centred on the Box, inset on both sides by the width of the back and close buttons so the
+		// title is not drawn under them.
 		Column(
-			modifier = Modifier.align(Alignment.Center),
+			modifier = Modifier.align(Alignment.Center).padding(horizontal = IconOnlyButtonSizeTokens.Large),
 			verticalArrangement = Arrangement.Center,
 			horizontalAlignment = textAlignment
 		) {
