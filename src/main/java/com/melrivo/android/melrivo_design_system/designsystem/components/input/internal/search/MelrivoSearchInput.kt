@@ -67,7 +67,7 @@ fun MelrivoSearchInput(
 }
 
 @Composable
-private fun LeadingIcon() {
+internal fun LeadingIcon() {
   // contentDescription is null, so accessibility services skip this icon.
   Icon(
     modifier = Modifier.size(size = iconSize),
