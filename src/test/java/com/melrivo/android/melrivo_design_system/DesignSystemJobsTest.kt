@@ -2,15 +2,28 @@ package com.melrivo.android.melrivo_design_system
 
 import android.app.Application
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,6 +32,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.dp
 import com.melrivo.android.melrivo_design_system.designsystem.R
 import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.BackdropHeaderItem
 import com.melrivo.android.melrivo_design_system.designsystem.components.backdrop.internal.BranevanBackdropHeader
@@ -38,6 +52,9 @@ import com.melrivo.android.melrivo_design_system.designsystem.components.input.p
 import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.ListItem
 import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.internal.currency.extractAmount
 import com.melrivo.android.melrivo_design_system.designsystem.components.listitem.model.TransactionStatus
+import com.melrivo.android.melrivo_design_system.designsystem.components.scrollbar.DraggableScrollbar
+import com.melrivo.android.melrivo_design_system.designsystem.components.scrollbar.rememberDraggableScroller
+import com.melrivo.android.melrivo_design_system.designsystem.components.scrollbar.scrollbarState
 import com.melrivo.android.melrivo_design_system.designsystem.components.util.phone.convertArabicToEuropeanNumbers
 import com.melrivo.android.melrivo_design_system.designsystem.theme.MelrivoTheme
 import org.junit.Assert.assertEquals
@@ -201,6 +218,41 @@ class DesignSystemJobsTest {
         val buttons = all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.map { it.boundsInRoot }
         assertEquals(2, buttons.size)
         buttons.forEach { assertFalse("title $text overlaps button $it", text.overlaps(it)) }
+    }
+
+    @Test
+    fun scrollbarDragScrollsByTheListsCurrentItemCount() {
+        var count by mutableStateOf(10)
+        val list = LazyListState()
+        val root = show {
+            Box(Modifier.fillMaxSize()) {
+                LazyColumn(state = list) { items(count) { Box(Modifier.fillMaxWidth().height(50.dp)) } }
+                DraggableScrollbar(
+                    state = list,
+                    scrollbarState = scrollbarState(list, count),
+                    orientation = Orientation.Vertical,
+                    onThumbMoved = rememberDraggableScroller(list, count),
+                    modifier = Modifier.align(Alignment.CenterEnd).width(20.dp).testTag("scrollbar"),
+                )
+            }
+        }
+        val bar = nodes(root).single { it.config.getOrNull(SemanticsProperties.TestTag) == "scrollbar" }.boundsInRoot
+        // Drags the thumb from the top to the middle of the track.
+        fun drag() {
+            val start = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN to bar.top + 1, MotionEvent.ACTION_MOVE to bar.top + 40, MotionEvent.ACTION_MOVE to bar.center.y,
+                MotionEvent.ACTION_UP to bar.center.y).forEachIndexed { i, (action, y) ->
+                root.view.dispatchTouchEvent(MotionEvent.obtain(start, start + 10L * i, action, bar.center.x, y, 0))
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        drag()
+        // More items come; the next drag to the middle goes to about item 50 of the 100.
+        count = 100
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
+        drag()
+        assertTrue("first visible item ${list.firstVisibleItemIndex}", list.firstVisibleItemIndex in 40..60)
     }
 
     private fun show(content: @Composable () -> Unit): ViewRootForTest {

@@ -101,7 +101,7 @@ fun DraggableScrollbar(
         modifier = modifier
             .then(if (vertical) Modifier.fillMaxHeight() else Modifier.fillMaxWidth())
             .onSizeChanged { trackLength = if (vertical) it.height else it.width }
-            .pointerInput(state, trackLength) {
+            .pointerInput(state, trackLength, onThumbMoved) {
                 var position = 0f
                 detectDragGestures(
                     onDragStart = { offset -> position = if (vertical) offset.y else offset.x },
