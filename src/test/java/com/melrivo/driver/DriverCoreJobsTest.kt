@@ -26,12 +26,18 @@ import com.melrivo.driver.root_checker.ui.RootCheckerActivity
 import com.melrivo.driver.ui.activities.home.HomeActivity
 import com.melrivo.driver.ui.viewmodel.StatusViewModel
 import com.melrivo.driver.utils.background_location.LocationService
+import com.melrivo.driver.utils.background_location.LocationServiceMessageQueue
+import com.melrivo.driver.utils.background_location.model.TripSocketDataFetchingState
 import com.melrivo.driver.utils.feature_flag.FeatureFlag
 import com.melrivo.stubs.backend.DriverRoutes
 import com.melrivo.stubs.backend.ProfileRoutes
 import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -170,6 +176,24 @@ class DriverCoreJobsTest : HomeScreensTest() {
         val expected = if (true in found) com.melrivo.driver.root_checker.R.string.core_root_check_rooted
         else com.melrivo.driver.root_checker.R.string.core_root_check_not_rooted
         assertEquals(activity.getString(expected), verdict)
+    }
+
+    @Test
+    fun tripSocketStatesArrivingWhileTheLastIsHandledAreAllDelivered() {
+        val queue = LocationServiceMessageQueue()
+        val states = listOf(TripSocketDataFetchingState.EventConnect, TripSocketDataFetchingState.EventDisconnect,
+            TripSocketDataFetchingState.EventSocketException("timeout"))
+        queue.setTripStatusSocketDataFetchingState(states[0])
+        val got = CopyOnWriteArrayList<TripSocketDataFetchingState>()
+        // A collector that takes a while over each state, as the trip screens do.
+        val collector = CoroutineScope(Dispatchers.Default).launch {
+            queue.tripSocketDataFetchingState.collect { got.add(it); delay(500) }
+        }
+        waitFor { got.firstOrNull() }
+        states.drop(1).forEach { queue.setTripStatusSocketDataFetchingState(it) }
+        waitFor { got.takeIf { it.size == states.size } }
+        collector.cancel()
+        assertEquals(states, got.toList())
     }
 
     /** Home with the driver online and its location service running, then every screen closed: the app is in the background. */

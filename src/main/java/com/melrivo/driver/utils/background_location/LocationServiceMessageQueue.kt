@@ -14,6 +14,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -114,13 +115,13 @@ class LocationServiceMessageQueue @Inject constructor() {
      */
 
     private val _tripSocketDataFetchingState = MutableSharedFlow<TripSocketDataFetchingState>(
-        replay = 1
+        replay = 1,
+        extraBufferCapacity = Channel.UNLIMITED
     )
     val tripSocketDataFetchingState: SharedFlow<TripSocketDataFetchingState> = _tripSocketDataFetchingState
     fun setTripStatusSocketDataFetchingState(state: TripSocketDataFetchingState) {
-        // tryEmit never suspends. With replay 1 and no extra buffer it returns false and the state
-        // is not delivered while a collector is still behind on the previous one. The result is
-        // not checked.
+        // tryEmit never suspends. The unlimited extra buffer keeps each state, in order, for a
+        // collector that is still behind on the previous one, so tryEmit always succeeds.
         _tripSocketDataFetchingState.tryEmit(state)
     }
 
@@ -152,7 +153,7 @@ class LocationServiceMessageQueue @Inject constructor() {
             _assignSocketDataFetchingState.value = AssignSocketDataFetchingState.EmptyState
             _assignSocketConnectionState.value = SocketConnectStates.EmptyState
             _tripSocketConnectionState.value = SocketConnectStates.EmptyState
-            // emit suspends rather than dropping, and also replaces the replayed state, so late
+            // emit never drops the state, and also replaces the replayed state, so late
             // collectors see EmptyState.
             _tripSocketDataFetchingState.emit(TripSocketDataFetchingState.EmptyState)
             _fetchUserLocation.value = LocationDataFetchingState.EmptyState
