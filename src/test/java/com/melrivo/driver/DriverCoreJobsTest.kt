@@ -28,6 +28,7 @@ import com.melrivo.driver.ui.viewmodel.StatusViewModel
 import com.melrivo.driver.utils.background_location.LocationService
 import com.melrivo.driver.utils.background_location.LocationServiceMessageQueue
 import com.melrivo.driver.utils.background_location.model.TripSocketDataFetchingState
+import com.melrivo.driver.utils.extensions.decimalFloored
 import com.melrivo.driver.utils.feature_flag.FeatureFlag
 import com.melrivo.stubs.backend.DriverRoutes
 import com.melrivo.stubs.backend.ProfileRoutes
@@ -194,6 +195,12 @@ class DriverCoreJobsTest : HomeScreensTest() {
         waitFor { got.takeIf { it.size == states.size } }
         collector.cancel()
         assertEquals(states, got.toList())
+    }
+
+    @Test
+    fun amountsAreFlooredToTheCentTheyHold() {
+        assertEquals(listOf("0.29", "1.15", "19.99", "3.99", "5"), listOf(0.29, 1.15, 19.99, 3.999, 5.0).map { it.decimalFloored() })
+        assertEquals(listOf("0.53", "2.35", "3.99"), listOf(0.53f, 2.35f, 3.999f).map { it.decimalFloored() })
     }
 
     /** Home with the driver online and its location service running, then every screen closed: the app is in the background. */

@@ -2,15 +2,15 @@ package com.melrivo.driver.utils.extensions
 
 import android.content.Context
 import android.util.TypedValue
+import java.math.RoundingMode
 import java.util.Locale
-import kotlin.math.floor
 
 /**
- * Same flooring and ".00" trimming as the Double version, but computed in Float precision.
+ * Same flooring and ".00" trimming as the Double version, on the Float's own decimal digits.
  */
 fun Float?.decimalFloored(): String {
     if (this == null || this.isNaN()) return "0"
-    val floatFloored = floor(this * 100) / 100
+    val floatFloored = this.toBigDecimal().setScale(2, RoundingMode.FLOOR).toFloat()
     var floatText = String.format(Locale.US, "%.2f", floatFloored)
     floatText = floatText.removeSuffix(".00")
     return floatText
