@@ -86,6 +86,17 @@ class HomeSheetsJobsTest : HomeScreensTest() {
     }
 
     @Test
+    fun emptiedOnboardingListsAreStoredEmptySoThePerksOnboardingShowsAgain() {
+        prefs.isSurgeMapOnBoardingShowedForUserId = listOf(DRIVER)
+        prefs.isSurgeMapOnBoardingShowedForUserId = emptyList()
+        assertEquals(emptyList<String>(), prefs.isSurgeMapOnBoardingShowedForUserId)
+        prefs.isPerksOnBoardingShowedForUserId = listOf(DRIVER)
+        prefs.isPerksOnBoardingShowedForUserId = emptyList()
+        val home = homeWithAPerk()
+        waitFor { sheetOpen(home, app.getString(R.string.driver_perks_benefits_sidebar)).takeIf { it } }
+    }
+
+    @Test
     fun aClosedPerksOnboardingStaysClosed() {
         val home = homeWithAPerk()
         val title = app.getString(R.string.driver_perks_benefits_sidebar)

@@ -31,7 +31,9 @@ class PerksOnBoardingListDelegate(
                 putString(property.name, gson.toJson(value))
             }
         }else{
-            emptyList<String>()
+            prefs.edit {
+                putString(property.name, "")
+            }
         }
     }
 }

@@ -31,7 +31,9 @@ class SurgeMapOnBoardingListDelegate(
                 putString(property.name, gson.toJson(value))
             }
         } else {
-            emptyList<String>()
+            prefs.edit {
+                putString(property.name, "")
+            }
         }
     }
 }
