@@ -105,7 +105,7 @@ object MelrivoModules {
     fun provideLDContextUpdateHelper(
         getUserRegionUseCase: GetUserRegionUseCase,
         appPreferenceProvider: AppPreferenceProvider,
-        ioDispatcher: CoroutineDispatcher
+        @IoDispatcher ioDispatcher: CoroutineDispatcher
     ): LDContextUpdateHelper = LDContextUpdateHelper(
         getUserRegionUseCase,
         appPreferenceProvider,

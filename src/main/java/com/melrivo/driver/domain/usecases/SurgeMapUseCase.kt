@@ -4,6 +4,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.launchdarkly.sdk.android.FeatureFlagChangeListener
+import com.melrivo.driver.di.IoDispatcher
 import com.melrivo.driver.domain.repository.SurgeMapRepository
 import com.melrivo.driver.utils.background_location.RepeatableTimer
 import com.melrivo.driver.utils.feature_flag.FeatureFlag
@@ -32,7 +33,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class SurgeMapUseCase @Inject constructor(
     private val surgeMapRepository: SurgeMapRepository,
     internal val surgeMapDrawer: SurgeMapDrawer,
-    ioDispatcher: CoroutineDispatcher
+    @IoDispatcher ioDispatcher: CoroutineDispatcher
 ) {
 
     internal var refreshInterval: Duration = 60.seconds

@@ -14,6 +14,7 @@ import com.melrivo.driver.data.enums.CarouselRequiredActions
 import com.melrivo.driver.data.enums.CarouselUIEvent
 import com.melrivo.driver.data.model.carousel.toAnnouncements
 import com.melrivo.driver.data.model.carousel.toCarouselBackdropData
+import com.melrivo.driver.di.DefaultDispatcher
 import com.melrivo.driver.domain.usecases.GetCarouselAnalyticEvents
 import com.melrivo.driver.domain.usecases.GetCarouselItemsUseCase
 import com.melrivo.driver.ui.activities.home.screens.status.carousel.CarouselBackdropType
@@ -54,7 +55,7 @@ class CarouselViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     val appPreferenceProvider: AppPreferenceProvider,
     private val getCarouselItemsUseCase: GetCarouselItemsUseCase,
-    defaultDispatcher: CoroutineDispatcher,
+    @DefaultDispatcher defaultDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
     var carouselRepeatableTimer: RepeatableTimer? = null
 
