@@ -8,6 +8,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.lifecycle.lifecycleScope
 import androidx.activity.viewModels
+import com.melrivo.driver.di.MainDispatcher
 import com.melrivo.driver.ui.activities.home.HomeActivity
 import com.melrivo.driver.ui.activities.theme.MelrivoDriverTheme
 import com.melrivo.driver.ui.viewmodel.AppViewModel
@@ -49,6 +50,7 @@ class PermissionsActivity : Hilt_PermissionsActivity() {
     lateinit var appPreferenceProvider: AppPreferenceProvider
 
     @Inject
+    @MainDispatcher
     lateinit var mainDispatcher: CoroutineDispatcher
 
     private val appViewModel: AppViewModel by viewModels()
