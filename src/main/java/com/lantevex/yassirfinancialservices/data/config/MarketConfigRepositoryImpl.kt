@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.data.config
 
+import com.lantevex.yassirfinancialservices.common.annotations.IoDispatcher
 import com.lantevex.yassirfinancialservices.data.config.datasource.MarketConfigLocalDataSource
 import com.lantevex.yassirfinancialservices.data.config.datasource.MarketConfigMemoryDataSource
 import com.lantevex.yassirfinancialservices.data.config.datasource.MarketConfigService
@@ -23,7 +24,7 @@ internal class MarketConfigRepositoryImpl @Inject constructor(
     private val marketMemoryDataSource: MarketConfigMemoryDataSource,
     private val marketLocalDataSource: MarketConfigLocalDataSource,
     private val hostAppTokenProvider: MelrivoAuthTokenProvider,
-    private val dispatcher: CoroutineDispatcher,
+    @IoDispatcher private val dispatcher: CoroutineDispatcher,
 ) : MarketConfigRepository {
 
     /**

@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.data.config
 
+import com.lantevex.yassirfinancialservices.common.annotations.IoDispatcher
 import com.lantevex.yassirfinancialservices.data.config.datasource.RemoteConfigRefreshBus
 import com.lantevex.yassirfinancialservices.data.config.datasource.RemoteConfigService
 import com.lantevex.yassirfinancialservices.data.config.dto.toDomain
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.channelFlow
 class RemoteConfigRepositoryImpl @Inject constructor(
     private val remoteConfigService: RemoteConfigService,
     private val remoteConfigRefreshBus: RemoteConfigRefreshBus,
-    private val coroutineDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val coroutineDispatcher: CoroutineDispatcher,
 ) : RemoteConfigRepository {
 
     // Emits on every explicit refresh and additionally polls once a minute.

@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.data.p2p
 
+import com.lantevex.yassirfinancialservices.common.annotations.IoDispatcher
 import com.lantevex.yassirfinancialservices.data.p2p.datasource.P2PService
 import com.lantevex.yassirfinancialservices.data.p2p.dto.ConfirmP2PTransactionBody
 import com.lantevex.yassirfinancialservices.data.p2p.dto.CreateP2PTransactionRequest
@@ -16,7 +17,7 @@ import kotlinx.coroutines.withContext
 @Singleton
 class P2PRepositoryImpl @Inject constructor(
     private val p2pService: P2PService,
-    private val coroutineDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val coroutineDispatcher: CoroutineDispatcher,
 ) : P2PRepository {
     /**
      * Runs on the injected dispatcher. A failed service Result passes through unchanged; an

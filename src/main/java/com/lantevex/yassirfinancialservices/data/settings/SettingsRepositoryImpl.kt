@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.data.settings
 
+import com.lantevex.yassirfinancialservices.common.annotations.IoDispatcher
 import com.lantevex.yassirfinancialservices.data.user.datasource.UserMemoryDataSource
 import com.lantevex.yassirfinancialservices.domain.settings.data.SettingsRepository
 import javax.inject.Inject
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
 class SettingsRepositoryImpl @Inject constructor(
     private val localDataSource: SettingsLocalDataSource,
     private val userMemoryDataSource: UserMemoryDataSource,
-    private val dispatcher: CoroutineDispatcher
+    @IoDispatcher private val dispatcher: CoroutineDispatcher
 ) : SettingsRepository {
 
     /**

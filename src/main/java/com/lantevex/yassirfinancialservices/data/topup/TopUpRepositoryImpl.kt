@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.data.topup
 
+import com.lantevex.yassirfinancialservices.common.annotations.IoDispatcher
 import com.lantevex.yassirfinancialservices.data.topup.datasource.TopUpService
 import com.lantevex.yassirfinancialservices.data.topup.dto.CancelTransactionRequest
 import com.lantevex.yassirfinancialservices.data.topup.dto.ConfirmTransactionBody
@@ -28,7 +29,7 @@ import kotlinx.coroutines.withContext
 @Singleton
 class TopUpRepositoryImpl @Inject constructor(
     private val topUpService: TopUpService,
-    private val coroutineDispatcher: CoroutineDispatcher
+    @IoDispatcher private val coroutineDispatcher: CoroutineDispatcher
 ) :
     TopUpRepository {
 

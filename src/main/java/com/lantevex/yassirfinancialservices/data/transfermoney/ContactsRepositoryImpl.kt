@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.data.transfermoney
 
+import com.lantevex.yassirfinancialservices.common.annotations.IoDispatcher
 import com.lantevex.yassirfinancialservices.data.transfermoney.datasource.ContactsDataSource
 import com.lantevex.yassirfinancialservices.domain.transfermoney.data.ContactsRepository
 import com.lantevex.yassirfinancialservices.domain.transfermoney.model.Contact
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
 @Singleton
 class ContactsRepositoryImpl @Inject constructor(
     private val contactsDataSource: ContactsDataSource,
-    private val coroutineDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val coroutineDispatcher: CoroutineDispatcher,
 ) : ContactsRepository {
 
     /**

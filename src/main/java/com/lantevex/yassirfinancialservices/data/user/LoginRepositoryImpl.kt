@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.data.user
 
+import com.lantevex.yassirfinancialservices.common.annotations.IoDispatcher
 import com.lantevex.yassirfinancialservices.data.auth.AuthLocalDataSource
 import com.lantevex.yassirfinancialservices.data.user.datasource.LoginService
 import com.lantevex.yassirfinancialservices.data.user.dto.LogInAgentRequest
@@ -21,7 +22,7 @@ internal class LoginRepositoryImpl @Inject constructor(
     private val loginService: LoginService,
     private val authLocalDataSource: AuthLocalDataSource,
     private val hostAppTokenProvider: MelrivoAuthTokenProvider,
-    private val dispatcher: CoroutineDispatcher
+    @IoDispatcher private val dispatcher: CoroutineDispatcher
 ) : LoginRepository {
 
     override suspend fun logIn(phone: String, pin: String): Result<Unit> = withContext(dispatcher) {

@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.data.user
 
+import com.lantevex.yassirfinancialservices.common.annotations.IoDispatcher
 import com.lantevex.yassirfinancialservices.domain.user.data.SessionRepository
 import com.lantevex.yassirfinancialservices.domain.user.model.InactivityTimeout
 import javax.inject.Inject
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 @Singleton
 class SessionRepositoryImpl @Inject constructor(
-    private val coroutineDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val coroutineDispatcher: CoroutineDispatcher,
 ) : SessionRepository {
     /**
      * No replay or buffer, so an event emitted while nobody collects is lost.

@@ -1,6 +1,7 @@
 package com.lantevex.yassirfinancialservices.data.user
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.lantevex.yassirfinancialservices.common.annotations.IoDispatcher
 import com.lantevex.yassirfinancialservices.data.auth.AuthLocalDataSource
 import com.lantevex.yassirfinancialservices.data.user.datasource.PublicUserService
 import com.lantevex.yassirfinancialservices.data.user.datasource.SecureUserService
@@ -47,7 +48,7 @@ class UserRepositoryImpl @Inject constructor(
     private val userLocalDataSource: UserLocalDataSource,
     private val authLocalDataSource: AuthLocalDataSource,
     private val hostAppTokenProvider: MelrivoAuthTokenProvider,
-    private val coroutineDispatcher: CoroutineDispatcher
+    @IoDispatcher private val coroutineDispatcher: CoroutineDispatcher
 ) : UserRepository {
 
 

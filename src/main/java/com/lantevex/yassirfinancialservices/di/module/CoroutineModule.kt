@@ -1,5 +1,9 @@
 package com.lantevex.yassirfinancialservices.di.module
 
+import com.lantevex.yassirfinancialservices.common.annotations.DefaultDispatcher
+import com.lantevex.yassirfinancialservices.common.annotations.IoDispatcher
+import com.lantevex.yassirfinancialservices.common.annotations.MainDispatcher
+import com.lantevex.yassirfinancialservices.common.annotations.UnconfinedDispatcher
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -11,15 +15,19 @@ import kotlinx.coroutines.SupervisorJob
 @Module
 internal object CoroutineModule {
     @Provides
+    @DefaultDispatcher
     fun provideDefaultDispatcher() = Dispatchers.Default
 
     @Provides
+    @IoDispatcher
     fun provideIoDispatcher() = Dispatchers.IO
 
     @Provides
+    @UnconfinedDispatcher
     fun provideUnconfinedDispatcher() = Dispatchers.Unconfined
 
     @Provides
+    @MainDispatcher
     fun provideMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 
     /**
@@ -28,7 +36,7 @@ internal object CoroutineModule {
      */
     @Provides
     @Singleton
-    fun provideCoroutineScope(dispatcher: CoroutineDispatcher): CoroutineScope = CoroutineScope(
+    fun provideCoroutineScope(@DefaultDispatcher dispatcher: CoroutineDispatcher): CoroutineScope = CoroutineScope(
         SupervisorJob() + dispatcher,
     )
 }

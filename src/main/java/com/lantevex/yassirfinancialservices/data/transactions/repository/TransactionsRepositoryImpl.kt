@@ -1,5 +1,6 @@
 package com.lantevex.yassirfinancialservices.data.transactions.repository
 
+import com.lantevex.yassirfinancialservices.common.annotations.IoDispatcher
 import com.lantevex.yassirfinancialservices.data.transactions.datasource.TransactionsService
 import com.lantevex.yassirfinancialservices.data.transactions.dto.toDomain
 import com.lantevex.yassirfinancialservices.domain.transaction.data.TransactionsRepository
@@ -12,7 +13,7 @@ class TransactionsRepositoryImpl
 @Inject
 constructor(
   private val transactionsService: TransactionsService,
-  private val coroutineDispatcher: CoroutineDispatcher,
+  @IoDispatcher private val coroutineDispatcher: CoroutineDispatcher,
 ) : TransactionsRepository {
   override suspend fun getTransactions(limit: Int, offset: Int): Result<List<Transaction>> =
     withContext(coroutineDispatcher) {

@@ -5,6 +5,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.qrcode.QRCodeWriter
+import com.lantevex.yassirfinancialservices.common.annotations.DefaultDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -31,7 +32,7 @@ private const val WHITE = -0x1
  * The generation runs on the injected dispatcher.
  */
 class GenerateQrCodeUseCase @Inject constructor(
-    private val coroutineDispatcher: CoroutineDispatcher,
+    @DefaultDispatcher private val coroutineDispatcher: CoroutineDispatcher,
 ) {
 
     suspend operator fun invoke(
